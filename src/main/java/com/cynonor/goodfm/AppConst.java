@@ -1,0 +1,284 @@
+package com.cynonor.goodfm;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.cynonor.goodfm.config.Global;
+import com.cynonor.goodfm.model.NavItemInfo;
+import com.cynonor.goodfm.utils.LogUtils;
+import com.cynonor.goodfm.utils.SkinUtils;
+
+/**
+ * Process-wide state held in static fields. Values last only as long as the process and begin from
+ * the defaults declared here.
+ */
+public class AppConst {
+
+    public static long startTemp;
+
+    /**
+     * Starts at -1 rather than 0, so an unset value can be told apart from position 0.
+     */
+    public static int lastPosition = -1;
+
+    public static int playerRetryCount;
+
+    public static boolean timesCardAvailable;
+
+    public static boolean extraSwitch;
+
+    public static boolean featureSwitch;
+
+    public static long recordTime;
+
+    public static boolean pendingSwitch;
+
+    public static boolean s_AppHasAcess2 = true;
+
+    public static boolean stateSwitch;
+
+    public static boolean enableSwitch = true;
+
+    public static String sourceTag = "";
+
+    public static String sourceName = "unknown";
+
+    public static String unlockScene = "";
+
+    public static String readTimeScene = "";
+
+    public static String sourcePlayerSwitch = "SourcePlayerSwitch";
+
+    public static boolean playerSwitchOn;
+
+    public static String configLevel = "5";
+
+    public static int playCount;
+
+    public static int playIndex;
+
+    public static String contentMode = "listen";
+
+    public static long beginTime;
+
+    public static long endTime;
+
+    public static double progressValue;
+
+    public static boolean autoPlay = true;
+
+    public static boolean manualPlay;
+
+    public static String defaultAppId = "YOUR_APP_ID_1";
+
+    public static String extraInfo = "";
+
+    public static String backupAppId = "YOUR_APP_ID_2";
+
+    public static String testAppId = "YOUR_APP_ID_3";
+
+    public static String extraAppId = "YOUR_APP_ID_4";
+
+    /**
+     * Held statically, hence the lint suppression. It is volatile so a context set on one thread
+     * is seen by readers on other threads.
+     */
+    @SuppressLint("StaticFieldLeak")
+    public static volatile Context app;
+
+    public static String channelCode = "";
+
+    public static int tabIndex;
+
+    public static int tabCount;
+
+    public static String pageSource = "";
+
+    public static String currentBookId;
+
+    public static String referrerUrl;
+
+    public static int currentBookPromotionType;
+
+    public static int currentBookReductionRatio;
+
+    public static boolean hasUpdate;
+
+    public static boolean hasChecked;
+
+    public static String deviceTag;
+
+    public static String launchSource;
+
+    public static String statusCode = "0";
+
+    public static int unreadCount;
+
+    public static String lastScene = "";
+
+    public static boolean appInBackground;
+
+    public static int pageIndex;
+
+    public static int itemBgId;
+
+    public static int displayMode;
+
+    public static long launchTime;
+
+    public static volatile boolean isMainActivityActive;
+
+    public static Boolean pendingResult = Boolean.FALSE;
+
+    public static boolean navConfigLoaded = false;
+
+    public static NavItemInfo navItemInfo = null;
+
+    /**
+     * Falls back in order: the context given to setApp, then Global.getApplication(), then
+     * AppContext.getInstance(). The result is null only if all three are null.
+     */
+    public static Context getApp() {
+        return app != null ? app : Global.getApplication() != null ? Global.getApplication() : AppContext.getInstance();
+    }
+
+    public static void setApp(Context app) {
+        AppConst.app = app;
+    }
+
+    public static String getCurrentBookId() {
+        return currentBookId;
+    }
+
+    public static void setCurrentBookId(String bookId) {
+        currentBookId = bookId;
+    }
+
+    public static int getCurrentBookPromotionType() {
+        return currentBookPromotionType;
+    }
+
+    public static void setCurrentBookPromotionType(int promotionType) {
+        currentBookPromotionType = promotionType;
+    }
+
+    public static int getCurrentBookReductionRatio() {
+        return currentBookReductionRatio;
+    }
+
+    public static void setCurrentBookReductionRatio(int reductionRatio) {
+        currentBookReductionRatio = reductionRatio;
+    }
+
+    public static void setReferrerUrl(String url) {
+        referrerUrl = url;
+    }
+
+    public static String getReferrerUrl() {
+        return referrerUrl;
+    }
+
+    /**
+     * appInBackground is checked first, so "background" wins whatever s_AppHasAcess2 holds.
+     * Otherwise a false flag gives "player" and a true flag gives "playerOutside".
+     */
+    public static String getScene() {
+        if (appInBackground) {
+            return "background";
+        } else if (!s_AppHasAcess2) {
+            return "player";
+        } else {
+            return "playerOutside";
+        }
+    }
+
+    public static void setPlayerRetryCount(int count) {
+        playerRetryCount = count;
+    }
+
+    public static int getPlayerRetryCount() {
+        return playerRetryCount;
+    }
+
+    /**
+     * Every assignment is also logged.
+     */
+    public static void setStartTemp(long time) {
+        startTemp = time;
+        LogUtils.d("startTemp：" + time);
+    }
+
+    public static long getStartTemp() {
+        return startTemp;
+    }
+
+    public static void setTimesCardAvailable(boolean available) {
+        timesCardAvailable = available;
+    }
+
+    public static boolean isTimesCardAvailable() {
+        return timesCardAvailable;
+    }
+
+    /**
+     * A null or empty unlockScene falls through to the computed scene, so setting "" restores the
+     * default.
+     */
+    public static String getUnlockScene() {
+        if (!TextUtils.isEmpty(unlockScene)) {
+            return unlockScene;
+        } else {
+            return getScene();
+        }
+    }
+
+    /**
+     * Same rule as getUnlockScene: a null or empty readTimeScene yields getScene().
+     */
+    public static String getReadTimeScene() {
+        if (!TextUtils.isEmpty(readTimeScene)) {
+            return readTimeScene;
+        } else {
+            return getScene();
+        }
+    }
+
+    public static void setIsMainActivityActive(boolean active) {
+        isMainActivityActive = active;
+        LogUtils.d("isMainActivityActive : " + active);
+    }
+
+    public static boolean isIsMainActivityActive() {
+        return isMainActivityActive;
+    }
+
+    public static int getItemBgId(Context context) {
+        // A null context returns 0 and leaves the cached id untouched.
+        if (context == null) {
+            return 0;
+        }
+        // Resolved lazily from the current skin and cached
+        if (itemBgId == 0) {
+            // 0 doubles as "not resolved yet", so a lookup that yields 0 is retried on every call.
+            itemBgId = SkinUtils.INSTANCE.getSkinResId(R.drawable.selector_bottomitem_bg);
+        }
+
+        return itemBgId;
+    }
+
+    /**
+     * Overwrites the cached id without checking it, unlike getItemBgId. A null context leaves the
+     * old value in place.
+     */
+    public static void resetItemBgId(Context context) {
+        if (context == null) {
+            return;
+        }
+        itemBgId = SkinUtils.INSTANCE.getSkinResId(R.drawable.selector_bottomitem_bg);
+    }
+
+    public interface PAY_LIST_TYPE {
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.cynonor.goodfm;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,8 @@
+package com.cynonor.goodfm.adapter
+
+interface OnItemClickListener {
+    /**
+     * The item is passed as Any, so callers must cast it back.
+     */
+    fun onItemClick(position: Int, item: Any)
+}

@@ -1,0 +1,7 @@
+package com.cynonor.goodfm.config;
+
+/**
+ * Declares no members; it serves only as a class name.
+ */
+public class ActionType {
+}

@@ -1,0 +1,7 @@
+package com.cynonor.goodfm.config;
+
+/**
+ * Declares no members; it is referenced only by name.
+ */
+public class PageType {
+}

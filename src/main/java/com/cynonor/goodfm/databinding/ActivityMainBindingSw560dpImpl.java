@@ -1,0 +1,135 @@
+package com.cynonor.goodfm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cynonor.goodfm.R;
+
+/**
+ * Main-screen binding with the same views and slots as the sw320dp-w560dp variant. Both feed one
+ * parent constructor, so the casts below assume every id resolves to the same view type here.
+ */
+public class ActivityMainBindingSw560dpImpl extends ActivityMainBinding  {
+
+    /**
+     * There are no included layouts, so only the id table fills the bindings array.
+     */
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+    static {
+        // Slot 0 belongs to the root, so ids take slots 1 through 17 in this exact order.
+        sViewsWithIds.put(R.id.left, 1);
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.clRoot, 3);
+        sViewsWithIds.put(R.id.home_bottom, 4);
+        sViewsWithIds.put(R.id.discover, 5);
+        sViewsWithIds.put(R.id.shorts, 6);
+        sViewsWithIds.put(R.id.rewards, 7);
+        sViewsWithIds.put(R.id.store, 8);
+        sViewsWithIds.put(R.id.mine, 9);
+        sViewsWithIds.put(R.id.fpl_player_pad, 10);
+        sViewsWithIds.put(R.id.view_home_bottom_mask, 11);
+        sViewsWithIds.put(R.id.right, 12);
+        sViewsWithIds.put(R.id.home_view_page, 13);
+        sViewsWithIds.put(R.id.home_container, 14);
+        sViewsWithIds.put(R.id.loginTipLayout, 15);
+        sViewsWithIds.put(R.id.bottomContinueView, 16);
+        sViewsWithIds.put(R.id.line, 17);
+    }
+    /**
+     * All bits are set so the binding is pending from the moment it exists.
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ActivityMainBindingSw560dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 18 slots: the root plus 17 ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityMainBindingSw560dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order matches the parent's parameters, not the slot numbers. A mismatched view type
+        // throws ClassCastException during construction. No observable fields are tracked.
+        super(bindingComponent, root, 0
+            , (com.cynonor.shorts.foru.widget.BottomContinueView) bindings[16]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (com.cynonor.goodfm.view.skin.SkinBottomBarItem) bindings[5]
+            , (com.cynonor.goodfm.view.player.FloatPlayLayoutPad) bindings[10]
+            , (com.cynonor.goodfm.nav.BottomBarLayout) bindings[4]
+            , (android.widget.FrameLayout) bindings[14]
+            , (com.cynonor.goodfm.view.common.NRViewpager) bindings[13]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.cynonor.goodfm.view.CommonLineView) bindings[17]
+            , (com.cynonor.goodfm.view.shelf.LoginTipView) bindings[15]
+            , (com.cynonor.goodfm.view.skin.SkinBottomBarItem) bindings[9]
+            , (com.cynonor.goodfm.view.skin.SkinBottomBarItem) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.core.widget.NestedScrollView) bindings[2]
+            , (com.cynonor.goodfm.view.skin.SkinBottomBarItem) bindings[6]
+            , (com.cynonor.goodfm.view.skin.SkinBottomBarItem) bindings[8]
+            , (android.view.View) bindings[11]
+            );
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        // The root's tag is cleared, then setRootTag stores this binding on the root for later
+        // lookup from the view.
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // A single nonzero bit is enough to report pending bindings and schedule a rebind.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 30 is accepted, and it must be a MainViewModel or null. Other ids
+        // return false and change nothing.
+        if (30 == variableId) {
+            setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMainViewModel(@Nullable com.cynonor.goodfm.viewmodels.MainViewModel MainViewModel) {
+        // The model is stored without a dirty flag or a rebind request.
+        this.mMainViewModel = MainViewModel;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            // Clearing the flags is all executing does, since no view depends on the model.
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,193 @@
+package com.cynonor.goodfm.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.cynonor.goodfm.R;
+
+/**
+ * Holds no variables or expressions, like the other two bindings of this layout. Only view lookup
+ * and one dirty bit are handled.
+ */
+public class ItemDetailTopViewBindingSw200dpImpl extends ItemDetailTopViewBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // There are no included layouts, so every view comes from this layout itself.
+        sIncludes = null;
+        // View id to bindings-array slot, using the same slots as the other two bindings. Slots 0
+        // to 2 are missing because those views are found by binding tag and have their tags
+        // cleared in the constructor.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.viewBg, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.bookImage, 5);
+        sViewsWithIds.put(R.id.ivPlayNow, 6);
+        sViewsWithIds.put(R.id.llPlay, 7);
+        sViewsWithIds.put(R.id.llLibraryBtn, 8);
+        sViewsWithIds.put(R.id.ivLibraryIcon, 9);
+        sViewsWithIds.put(R.id.tvLibrary, 10);
+        sViewsWithIds.put(R.id.llReadBtn, 11);
+        sViewsWithIds.put(R.id.tvRead, 12);
+        sViewsWithIds.put(R.id.llPlayNowBtn, 13);
+        sViewsWithIds.put(R.id.ivPlayNowIcon, 14);
+        sViewsWithIds.put(R.id.tvPlayNow, 15);
+        sViewsWithIds.put(R.id.promotionCountDown, 16);
+        sViewsWithIds.put(R.id.llBookNameAuthor, 17);
+        sViewsWithIds.put(R.id.tvBookName, 18);
+        sViewsWithIds.put(R.id.author, 19);
+        sViewsWithIds.put(R.id.llAddLibraryLayout, 20);
+        sViewsWithIds.put(R.id.ivLibraryTopIcon, 21);
+        sViewsWithIds.put(R.id.tvLibraryText, 22);
+        sViewsWithIds.put(R.id.bookMoreLayout, 23);
+        sViewsWithIds.put(R.id.clLabelContent, 24);
+        sViewsWithIds.put(R.id.clViews, 25);
+        sViewsWithIds.put(R.id.tvViews, 26);
+        sViewsWithIds.put(R.id.tvLabelViews, 27);
+        sViewsWithIds.put(R.id.view1, 28);
+        sViewsWithIds.put(R.id.clRate, 29);
+        sViewsWithIds.put(R.id.tvRate, 30);
+        sViewsWithIds.put(R.id.tvReviewsNum, 31);
+        sViewsWithIds.put(R.id.view2, 32);
+        sViewsWithIds.put(R.id.clGrade, 33);
+        sViewsWithIds.put(R.id.tvAge, 34);
+        sViewsWithIds.put(R.id.tvLabelAge, 35);
+        sViewsWithIds.put(R.id.view3, 36);
+        sViewsWithIds.put(R.id.clWhiteStatus, 37);
+        sViewsWithIds.put(R.id.tvWriteStatus, 38);
+        sViewsWithIds.put(R.id.tvLabelWriteStatus, 39);
+        sViewsWithIds.put(R.id.introduction, 40);
+        sViewsWithIds.put(R.id.toolbar, 41);
+        sViewsWithIds.put(R.id.toolbar_line, 42);
+        sViewsWithIds.put(R.id.back, 43);
+        sViewsWithIds.put(R.id.titleImg, 44);
+        sViewsWithIds.put(R.id.titleName, 45);
+        sViewsWithIds.put(R.id.subtitleName, 46);
+        sViewsWithIds.put(R.id.imageView_share, 47);
+        sViewsWithIds.put(R.id.tvPlay, 48);
+    }
+
+    public ItemDetailTopViewBindingSw200dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        // 49 is the bindings array length, one past the highest slot (48). It must grow if a slot
+        // above 48 is added.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 49, sIncludes, sViewsWithIds));
+    }
+    private ItemDetailTopViewBindingSw200dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        // Order must match the superclass constructor's parameters. Every cast must match the
+        // layout's view type, or a ClassCastException is thrown here. 0 observed fields matches
+        // onFieldChange always returning false.
+        super(bindingComponent, roots[0]
+            , 0
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.ImageView) bindings[43]
+            , (com.cynonor.goodfm.view.common.BookImageView) bindings[5]
+            , (android.widget.HorizontalScrollView) bindings[23]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[33]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[24]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[29]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[37]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[47]
+            , (com.cynonor.goodfm.view.ExpandableTextView) bindings[40]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[21]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[20]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[11]
+            , (com.cynonor.goodfm.view.CountDownTimeView2) bindings[16]
+            , (android.widget.TextView) bindings[46]
+            , (com.google.android.material.tabs.TabLayout) bindings[1]
+            , (com.cynonor.goodfm.view.common.BookImageView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (androidx.appcompat.widget.Toolbar) bindings[41]
+            , (com.cynonor.goodfm.view.CommonLineView) bindings[42]
+            , (android.widget.TextView) bindings[34]
+            , (android.widget.TextView) bindings[18]
+            , (android.widget.TextView) bindings[35]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[39]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[22]
+            , (com.cynonor.goodfm.view.SuperButton) bindings[48]
+            , (android.widget.TextView) bindings[15]
+            , (com.cynonor.goodfm.view.SuperButton) bindings[30]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[38]
+            , (android.view.View) bindings[28]
+            , (android.view.View) bindings[32]
+            , (android.view.View) bindings[36]
+            , (android.view.View) bindings[3]
+            );
+        // These three views were found by their binding tags. Clearing the tags frees them for
+        // other use.
+        this.collapsingToolbarLayout.setTag(null);
+        this.listPlayLayout.setTag(null);
+        this.tabLayout.setTag(null);
+        // Links this binding to its root views for later lookup.
+        setRootTag(roots);
+        // Sets the dirty bit and requests the first pass, which only clears it again.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Starting as all ones already counts as pending. 0x1 is the only bit this binding
+                // ever sets.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Same lock as the writers in invalidateAll and executeBindings.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored for any variableId. The call always returns true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no observed fields, a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // Only the flags are cleared, and after this hasPendingBindings returns false.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

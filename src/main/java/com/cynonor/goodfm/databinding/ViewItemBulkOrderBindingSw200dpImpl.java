@@ -1,0 +1,99 @@
+package com.cynonor.goodfm.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cynonor.goodfm.R;
+
+/**
+ * Binding for the sw200dp variant of the bulk-order item layout. It has no variables, so rebinding
+ * only clears the dirty flags.
+ */
+public class ViewItemBulkOrderBindingSw200dpImpl extends ViewItemBulkOrderBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Maps view ids to binding slots 3 to 8. Slot 0 is the root. Slots 1 and 2 are found by
+        // their binding tags, so they have no entry here.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.tvEpisodes, 3);
+        sViewsWithIds.put(R.id.tvDesc, 4);
+        sViewsWithIds.put(R.id.bulk_bottom, 5);
+        sViewsWithIds.put(R.id.tvOriginCoins, 6);
+        sViewsWithIds.put(R.id.tvCoins, 7);
+        sViewsWithIds.put(R.id.tvDiscount, 8);
+    }
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+
+    public ViewItemBulkOrderBindingSw200dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] roots) {
+        // Nine slots: the root plus eight views. Each cast below must match the class of the view
+        // found in that slot.
+        this(bindingComponent, roots, mapBindings(bindingComponent, roots, 9, sIncludes, sViewsWithIds));
+    }
+    private ViewItemBulkOrderBindingSw200dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears the binding tags once the views are captured, so the tags are free again.
+        this.mboundView0.setTag(null);
+        this.reSelect.setTag(null);
+        this.rlDiscount.setTag(null);
+        setRootTag(roots);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    /**
+     * invalidateAll() overwrites this with 0x1 in the constructor.
+     */
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

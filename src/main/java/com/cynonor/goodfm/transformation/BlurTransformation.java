@@ -1,0 +1,31 @@
+package com.cynonor.goodfm.transformation;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+
+import java.security.MessageDigest;
+
+/**
+ * 裁切+模糊效果
+ */
+public class BlurTransformation extends CenterCrop {
+
+    public Context context;
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    }
+
+    @Override
+    public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
+        // Center-crops to the target size first, then blurs at half that size with the maximum
+        // radius 25. A 400x300 target gives a 200x150 bitmap.
+        return BlurBitmapUtil.getInstance().blurBitmap(context, bitmap, 25, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
+    }
+}

@@ -1,0 +1,1 @@
+package com.cynonor.goodfm.ui.detail

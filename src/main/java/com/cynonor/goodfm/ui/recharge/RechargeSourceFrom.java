@@ -1,0 +1,4 @@
+package com.cynonor.goodfm.ui.recharge;
+
+public @interface RechargeSourceFrom {
+}

@@ -1,0 +1,71 @@
+package com.cynonor.goodfm.utils
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+
+open class SkinUtils {
+
+    companion object {
+        @JvmStatic
+        public fun checkResourceId(resId: Int): Int {
+            // Framework ids (package 0x01) print in hex as "1…", e.g. 0x01080000 gives "1080000",
+            // and map to 0. The setters below ignore 0.
+            return if (Integer.toHexString(resId).startsWith("1")) 0 else resId
+        }
+
+        @JvmStatic
+        public fun getTargetRes(resId: Int): Int {
+            return resId
+        }
+
+        @JvmStatic
+        fun getTargetResId(resId: Int): Int {
+            return getTargetRes(resId)
+        }
+
+        @JvmStatic
+        public fun getTargetColor(resId: Int): Int {
+            return CompatUtils.getColor(resId)
+        }
+
+        @JvmStatic
+        fun setTextColor(view: TextView?, resId: Int) {
+            // A null view or a resId of 0 makes this a no-op, as in the setters below.
+            if (null != view && 0 != resId) {
+                view.setTextColor(CompatUtils.getColor(resId))
+            }
+        }
+
+        /**
+         * 设置背景颜色
+         */
+        @JvmStatic
+        fun setBackgroundColor(view: View?, resId: Int) {
+            if (null != view && 0 != resId) {
+                view.setBackgroundColor(CompatUtils.getColor(resId))
+            }
+        }
+
+        /**
+         * 设置背景资源
+         */
+        @JvmStatic
+        fun setBackgroundResource(view: View?, resId: Int) {
+            if (null != view && 0 != resId) {
+                view.setBackgroundResource(resId)
+            }
+        }
+
+        /**
+         * 设置图片资源
+         */
+        @JvmStatic
+        fun setImageResource(view: ImageView?, resId: Int) {
+            if (null != view && 0 != resId) {
+                view.setImageResource(resId)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.cynonor.goodfm.view.detail
+
+/**
+ * Declares the type only, with no members or supertype.
+ */
+class DetailPanelView

@@ -1,0 +1,16 @@
+package com.cynonor.goodfm.viewmodels;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.cynonor.goodfm.base.BaseViewModel;
+
+/**
+ * No state or logic beyond the BaseViewModel constructor.
+ */
+public class RequestNotificationPermissionViewModel extends BaseViewModel {
+    public RequestNotificationPermissionViewModel(@NonNull Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,18 @@
+package com.cynonor.shorts.helper
+
+import android.Manifest
+import android.os.Build
+import com.cynonor.goodfm.utils.PermissionUtils
+
+object PushGuideHelper {
+
+    /** 是否已开启系统通知 */
+    val canPostNotifications: Boolean
+        get() = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+            true                       // Android 12 及以下默认可通知
+        } else {
+            // From API 33, notifications need the runtime POST_NOTIFICATIONS grant, so the answer
+            // follows that check.
+            PermissionUtils().checkPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        }
+}

@@ -1,0 +1,6 @@
+package com.cynonor.shorts.player
+
+/**
+ * Empty Int listener used by [GSVideoPlayerFragment.countDown].
+ */
+internal val EmptyTickListener: (Int) -> Unit = {}

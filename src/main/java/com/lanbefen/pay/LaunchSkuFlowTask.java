@@ -1,0 +1,20 @@
+package com.lanbefen.pay;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+
+public final class LaunchSkuFlowTask implements Runnable {
+    public final GooglePayHelper helper;
+    public final SkuDetails details;
+
+    public LaunchSkuFlowTask(GooglePayHelper param1, SkuDetails param2) {
+        super();
+        this.helper = param1;
+        this.details = param2;
+    }
+
+    public final void run() {
+        BillingFlowParams params = BillingFlowParams.newBuilder().setObfuscatedAccountId(helper.orderId).setSkuDetails(details).build();
+        GooglePayHelper.getBillingClient().launchBillingFlow(helper.activity, params);
+    }
+}

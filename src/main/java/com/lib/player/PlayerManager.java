@@ -1,0 +1,637 @@
+package com.lib.player;
+
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
+import com.lib.player.bean.NotifyCationBean;
+import com.lib.player.cache.ExoSourceManager;
+import com.lib.player.service.AudioPlayerService;
+import com.lib.player.utils.PlayerLogUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Process-wide state holder and front end for AudioPlayerService. Every playback call goes through
+ * serviceBinder and is silently dropped while it is null. Nothing is held back for a later
+ * binding.
+ */
+public class PlayerManager {
+    /**
+     * volatile lets the double-checked locking in getInstance publish a fully built instance.
+     */
+    public static volatile PlayerManager instance = null;
+    public File cacheDir;
+    public File outputDir;
+    // 当前媒体 ID
+    public long currentId;
+    // 当前媒体源
+    public String currentSource;
+    // 准备状态
+    public int prepareStatus;
+    // 播放状态
+    public int playStatus;
+    // 暂停状态
+    public int pauseStatus;
+    // 播放模式
+    public int playMode;
+
+    public ExoSourceManager sourceManager;
+    public String currentUrl;
+    public boolean isBusy;
+    // 是否自动播放
+    public boolean autoPlay = true;
+    // 媒体队列
+    public List<Long> queueIds;
+    public AudioPlayerService.AudioPlayerBinder serviceBinder;
+    public NotifyCationBean notificationBean;
+    public PlayerManager() {
+        queueIds = new ArrayList<>();
+        currentSource = "";
+        // -1 marks that there is no current media; reset restores the same defaults.
+        currentId = -1;
+        prepareStatus = 0;
+        playStatus = 0;
+        pauseStatus = 0;
+        playMode = 0;
+        isBusy = false;
+    }
+
+    public static PlayerManager getInstance() {
+        if (null == instance) {
+            synchronized (PlayerManager.class) {
+                if (null == instance) {
+                    instance = new PlayerManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 是否自动播放
+     */
+    public boolean isAutoPlay() {
+        return this.autoPlay;
+    }
+
+    /**
+     * 获取当前媒体 ID
+     */
+    public long getCurrentId() {
+        return this.currentId;
+    }
+
+    /**
+     * 设置当前媒体 ID
+     */
+    public void setCurrentId(long currentId) {
+        this.currentId = currentId;
+    }
+
+    /**
+     * 获取当前媒体源
+     */
+    public String getCurrentSource() {
+        return this.currentSource;
+    }
+
+    /**
+     * 设置当前媒体源
+     */
+    public void setCurrentSource(String currentSource) {
+        this.currentSource = currentSource;
+    }
+
+    /**
+     * 获取准备状态
+     */
+    public int getPrepareStatus() {
+        return this.prepareStatus;
+    }
+
+    /**
+     * 设置准备状态
+     */
+    public void setPrepareStatus(int prepareStatus) {
+        this.prepareStatus = prepareStatus;
+    }
+
+    /**
+     * 获取播放状态
+     */
+    public int getPlayStatus() {
+        return this.playStatus;
+    }
+
+    /**
+     * 设置播放状态
+     */
+    public void setPlayStatus(int playStatus) {
+        this.playStatus = playStatus;
+    }
+
+    /**
+     * 获取暂停状态
+     */
+    public int getPauseStatus() {
+        return this.pauseStatus;
+    }
+
+    /**
+     * 设置暂停状态
+     */
+    public void setPauseStatus(int pauseStatus) {
+        this.pauseStatus = pauseStatus;
+    }
+
+    /**
+     * 获取播放模式
+     */
+    public int getPlayMode() {
+        return this.playMode;
+    }
+
+    /**
+     * 设置播放模式
+     */
+    public void setPlayMode(int playMode) {
+        this.playMode = playMode;
+    }
+
+    /**
+     * 获取服务绑定器
+     *
+     */
+    public AudioPlayerService.AudioPlayerBinder getServiceBinder() {
+        return this.serviceBinder;
+    }
+
+    /**
+     * 获取队列媒体 ID
+     *
+     */
+    public List<Long> getQueueIds() {
+        // setQueueIds accepts null, so the list is recreated on read. Callers get the live list,
+        // not a copy.
+        if (this.queueIds == null) {
+            this.queueIds = new ArrayList<>();
+        }
+        return this.queueIds;
+    }
+
+    /**
+     * 设置队列媒体 ID
+     *
+     */
+    public void setQueueIds(List<Long> queueIds) {
+        this.queueIds = queueIds;
+    }
+
+    /**
+     * 添加媒体源到队列
+     * @param queueIds 要添加的媒体ID列表
+     */
+    public void appendToQueue(List<Long> queueIds) {
+        if (this.queueIds == null) {
+            this.queueIds = new ArrayList<>();
+        }
+        // A null argument throws. Duplicate ids are kept.
+        this.queueIds.addAll(queueIds);
+    }
+
+    /**
+     * 将媒体 ID 添加到队列开头
+     *
+     */
+    public void prependToQueue(List<Long> queueIds) {
+        if (this.queueIds == null) {
+            this.queueIds = new ArrayList<>();
+        }
+        // The given ids keep their own order ahead of the existing queue.
+        this.queueIds.addAll(0,queueIds);
+    }
+
+    /**
+     * 设置服务绑定器
+     *
+     */
+    public void setServiceBinder(AudioPlayerService.AudioPlayerBinder serviceBinder) {
+        this.serviceBinder = serviceBinder;
+    }
+
+    /**
+     * 设置媒体源
+     *
+     */
+    public void setMediaSources(List<MediaSource> mediaSources, boolean resetPosition) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().setQueue(mediaSources, resetPosition);
+        }
+    }
+
+    /**
+     * 添加媒体源
+     *
+     */
+    public void addMediaSources(int index, List<MediaSource> mediaSources) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().insertMediaSources(index, mediaSources);
+        }
+    }
+
+    public void playNext() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().removeOtherMediaItems();
+        }
+    }
+
+    /**
+     * 移动队列中的媒体项
+     *
+     */
+    public void moveQueueItem(int playId, int playMode) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().removeMediaItemRange(playId, playMode);
+        }
+    }
+
+    /**
+     * 清空播放列表并播放指定 URI 的媒体
+     *
+     */
+    public void clearPlaylist(String playId) {
+        // An empty id is ignored. The local queue is cleared only while the binder is bound, so
+        // when unbound both playback and queue stay as they were.
+        if (serviceBinder != null && !TextUtils.isEmpty(playId)) {
+            serviceBinder.getService().playUri(playId);
+            if (this.queueIds != null) {
+                this.queueIds.clear();
+            }
+        }
+    }
+
+    /**
+     * 添加播放器监听器
+     *
+     */
+    public void setPlayerListener(PlayerListener playerListener) {
+        // A listener passed before the service is bound is dropped, not held. Call again after
+        // setServiceBinder.
+        if (serviceBinder != null) {
+            serviceBinder.addListener(playerListener);
+        }
+    }
+
+    public void updateNotification(String title, String content, Bitmap imageUrl) {
+        if (serviceBinder != null) {
+            // One bean is reused and mutated on every call.
+            if (notificationBean == null) {
+                notificationBean = new NotifyCationBean();
+            }
+            notificationBean.setTitle(title);
+            notificationBean.setContent(content);
+            notificationBean.setBitmap(imageUrl);
+            serviceBinder.getService().updateNotifyInfo(notificationBean);
+        }
+    }
+
+    /**
+     * 移除播放器监听器
+     *
+     */
+    public void removePlayerListener(PlayerListener playerListener) {
+        if (serviceBinder != null) {
+            serviceBinder.removeListener(playerListener);
+        }
+    }
+
+    /**
+     * 开始播放
+     *
+     */
+    public void play() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().startPlayback();
+        }
+    }
+
+    /**
+     * 暂停播放
+     *
+     */
+    public void pause() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().pausePlayback();
+        }
+    }
+    /**
+     * 设置播放速度
+     *
+     */
+    public void setSpeed(float speed) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().setPlaybackSpeed(speed);
+        }
+    }
+
+    /**
+     * 恢复播放
+     *
+     */
+    public void resume() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().resumePlayback();
+        }
+    }
+
+    /**
+     * 跳转到指定位置
+     *
+     */
+    public void setItemRange(int playId, long playMode) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().seekRelative(playId, playMode);
+        }
+    }
+
+    /**
+     * 跳转到指定位置
+     *
+     */
+    public void seekTo(long playId) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().seekTo(playId);
+        }
+    }
+
+    /**
+     * 跳到指定位置
+     *
+     */
+    public void seekItemTo(int playId, long playMode) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().seekToItem(playId, playMode);
+        }
+    }
+
+    /**
+     * 释放资源
+     *
+     */
+    public void release() {
+        if (serviceBinder != null) {
+            // Pause runs before tearDown and before stopForegroundNotification in stop, so
+            // playback is halted first.
+            pause();
+            serviceBinder.getService().tearDown();
+        }
+    }
+
+    /**
+     * 停止播放
+     *
+     */
+    public void stop() {
+        if (serviceBinder != null) {
+            pause();
+            serviceBinder.getService().stopForegroundNotification();
+        }
+    }
+
+    /**
+     * 播放下一个媒体
+     *
+     */
+    public void skipToNext() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().skipToNext();
+        }
+    }
+
+    /**
+     * 播放上一个媒体
+     *
+     */
+    public void skipToPrevious() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().skipToPrevious();
+        }
+    }
+
+    public DefaultTrackSelector getTrackSelector() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().getTrackSelector();
+        }
+        // Returns null while unbound; getErrorMessage does the same.
+        return null;
+    }
+
+    public void setTrackSelectorParameters(DefaultTrackSelector.Parameters.Builder parametersBuilder) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().setTrackParameters(parametersBuilder);
+        }
+    }
+
+    public String getErrorMessage() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().getErrorMessage();
+        }
+        return null;
+    }
+
+    public long getCurrentPosition() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().getCurrentPositionMs();
+        }
+        // Returns 0 while unbound, which cannot be told apart from a real position or duration of
+        // 0.
+        return 0;
+    }
+
+    public long getDuration() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().getDurationMs();
+        }
+        return 0;
+    }
+    public int getAudioSessionId() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().getPlaybackState();
+        }
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().isPrepared();
+        }
+        return false;
+    }
+
+    public boolean isLoading() {
+        if (serviceBinder != null) {
+            return serviceBinder.getService().isPlaying();
+        }
+        return false;
+    }
+
+    /**
+     * 更新服务状态
+     *
+     */
+    public void notifyChildrenChanged2(String parentId) {
+        if (serviceBinder != null && serviceBinder.getService() != null) {
+            // Only forwarded when the service reports content type 1; other types ignore the
+            // change.
+            if (serviceBinder.getService().getContentType() == 1) {
+                serviceBinder.getService().notifyChildrenChanged(parentId);
+            }
+        }
+    }
+
+    /**
+     * 设置项标签
+     *
+     */
+    public void setItemTag(int playId, String playMode) {
+        if (serviceBinder != null && serviceBinder.getService() != null) {
+            serviceBinder.getService().sendSessionCommand(playId, playMode);
+        }
+    }
+    /**
+     * 设置重复模式
+     *
+     */
+    public void setRepeatMode(int playId) {
+        if (serviceBinder != null) {
+            serviceBinder.getService().setSleepTimer(playId);
+        }
+    }
+    /**
+     * 设置随机播放
+     *
+     */
+    public void setShuffleEnabled(boolean playWhenReady) {
+        if (serviceBinder != null && serviceBinder.getService() != null) {
+            serviceBinder.getService().setButtonsDisabled(playWhenReady);
+        }
+    }
+
+    public void setCacheDir(File cacheDir) {
+        this.cacheDir = cacheDir;
+    }
+
+    /**
+     * 获取缓存目录
+     *
+     */
+    public File getCacheDir() {
+        return this.cacheDir;
+    }
+
+    /**
+     * 获取输出目录
+     *
+     */
+    public File getOutputDir() {
+        return this.outputDir;
+    }
+
+    /**
+     * 设置数据源管理器
+     *
+     */
+    public void setSourceManager(ExoSourceManager sourceManager) {
+        // Timeouts are set through static calls on every invocation, whatever instance is passed,
+        // including null.
+        ExoSourceManager.setHttpConnectTimeout(3000);
+        ExoSourceManager.setHttpReadTimeout(3000);
+        this.sourceManager = sourceManager;
+    }
+
+    /**
+     * 获取数据源管理器
+     *
+     */
+    public ExoSourceManager getSourceManager() {
+        return this.sourceManager;
+    }
+
+    /**
+     * 释放缓存
+     *
+     */
+    public void releaseCache() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().stopPlayer();
+        }
+    }
+
+    public String getCurrentUrl() {
+        return this.currentUrl;
+    }
+
+    /**
+     * 启用调试模式
+     *
+     */
+    public void enableDebug(boolean isDebug) {
+        PlayerLogUtils.setDebug(isDebug);
+    }
+
+    /**
+     * Returns the first index of mediaId, or -1 when the queue is null, empty or lacks it. Entries
+     * are unboxed for the comparison, so a null entry before the match throws.
+     */
+    public int indexOfId(long mediaId) {
+        int playId = -1;
+        if (queueIds != null && queueIds.size() > 0) {
+            if (queueIds.contains(mediaId)) {
+                for (int i = 0; i < queueIds.size(); i++) {
+                    Long id = queueIds.get(i);
+                    if (id == mediaId) {
+                        playId = i;
+                        break;
+                    }
+                }
+            }
+        }
+        return playId;
+    }
+
+
+
+    /**
+     * 重置播放器
+     *
+     */
+    public void reset() {
+        this.currentId = -1;
+        this.currentSource = "";
+        this.prepareStatus = 0;
+        this.playStatus = 0;
+        this.pauseStatus = 0;
+        this.playMode = 0;
+        if (queueIds != null && queueIds.size() > 0) {
+            // The size is read before clear so the service range covers the whole queue. While
+            // unbound, only the local list is cleared.
+            moveQueueItem(0, queueIds.size());
+            queueIds.clear();
+        }
+        // Pause runs last, after state and queue are reset.
+        pause();
+    }
+
+    /**
+     * 获取当前播放是否处于忙碌状态
+     *
+     */
+    public boolean isBusy() {
+        return isBusy;
+    }
+}
