@@ -135,6 +135,92 @@ public class AppConst {
 
     public static NavItemInfo navItemInfo = null;
 
+    // Where a book was opened from, and the source labels set before opening a book or the player; each is read by the tracking of the page it leads to.
+    public static String BOOK_ENTER_WAY = "";
+    public static String enterWay = "";
+    public static String openBookFrom = "";
+    public static String openPlayerFrom = "";
+    public static String playerOpenFrom = "";
+    public static String playerFrom = "";
+    public static String openSource = "";
+    public static String playerSource = "";
+    public static String unlockSource = "";
+    public static String unlockFrom = "";
+    public static String readerFrom = "";
+    public static String readerFromPage = "";
+    public static String readerFromScene = "";
+    public static String readerSource = "";
+    public static String readerModel = "";
+    public static String defaultOpenFrom = "";
+    public static String bookSource = "";
+    public static String fromPage = "";
+    public static String sourcePage = "";
+    public static String textM = "";
+    public static String textF = "";
+    public static String textP = "";
+    public static String chapterLoadFrom = "";
+    public static String currentPage = "";
+    public static String currentModule = "";
+    public static String mainModule = "";
+    public static String readTimeTag = "";
+    public static String attributeSource = "";
+
+    // Attribution of the install or deep link (AdjustJobService, BookLookupObserver): the link's chapter id, index, pixel id and parameter type.
+    public static String paramType = "";
+    public static String pullCid = "";
+    public static int pullIndex;
+    public static String pullPixelId = "";
+    public static String linkSource = "";
+    public static String adjustBookId = "";
+    public static long timestampY;
+    public static String dbsBookId = "";
+
+    // Pay page state
+    public static String payListType = "";
+    public static int containZw;
+    public static int containThird;
+    public static String channel = "";
+    public static boolean checkOutLocalData;
+    public static Boolean flagZ;
+    public static boolean hasSkuDetails;
+    public static boolean cacheJumpOrderInfo;
+    public static int counterS;
+    public static int counterT;
+    public static boolean limitedFree;
+
+    // Unlocking and playback
+    public static boolean stopAutoUnlock;
+    public static boolean needStopUnlockTip;
+    public static boolean isOrderClicked;
+    public static boolean soundHidden = true;
+    public static boolean skipUnlockPage;
+    public static boolean skipDirectPlay;
+    public static boolean isTimeNodeEnabled;
+    public static boolean isManualSwitch;
+    public static boolean promptVoiceStopped;
+    public static boolean singleBookServiceStarted;
+    public static boolean skipFirstInstallBook;
+    public static boolean skipForceBook;
+
+    // App and activity lifecycle
+    public static String topActivityName = "";
+    public static int activityStartCount;
+    public static boolean appForegrounded;
+    public static boolean hasEnteredBackground;
+    public static boolean returnFromBackground;
+    public static boolean splashLaunch = true;
+    public static boolean startupFlag = true;
+    public static int launchCount;
+    public static int counterH;
+    public static boolean flagC0;
+    public static boolean sIsPersonalCenterRevision;
+    public static boolean sIsShelfShowPickGenderBanner;
+
+    // Request counters: successful responses, and how many 998/999 statuses were handled
+    public static int successNum;
+    public static int status998Count;
+    public static int status999Count;
+
     /**
      * Falls back in order: the context given to setApp, then Global.getApplication(), then
      * AppContext.getInstance(). The result is null only if all three are null.

@@ -290,7 +290,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
 
         @Override
         public void onActivityStarted(@NonNull Activity activity) {
-            AppConst.inBackground = false;
+            AppConst.appInBackground = false;
             // activityCount counts activities that are started and not yet stopped, so 0 here
             // means the app is coming back to the foreground. This block runs before the increment
             // below, so it still sees 0.
@@ -357,7 +357,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         public void onActivityStopped(@NonNull Activity activity) {
             //Activity执行onStart回调的数量-1
             activityCount--;
-            // This flag is set on every stop and cleared on every resume. AppConst.inBackground,
+            // This flag is set on every stop and cleared on every resume. AppConst.appInBackground,
             // by contrast, changes only when the count reaches or leaves 0.
             inBackground = true;
             if (LogUtils.isDebuggable())
@@ -374,7 +374,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
 
                 if (LogUtils.isDebuggable())
                     LogUtils.d("Tiger_reader_model send CODE_RETURN_BACKGROUND.");
-                AppConst.inBackground = true;
+                AppConst.appInBackground = true;
                 RxBus.getDefault().post(new BusEvent(10088, 4));
                 RxBus.getDefault().post(new BusEvent(10100));
 

@@ -160,7 +160,7 @@ object RewardVideoAdHelper {
                         // 发送更新激励广告事件状态事件
                         if (awardConfig.motivationVideoStatus >= 2) {
                             RxBus.getDefault()
-                                .a(BusEvent(10105))
+                                .post(BusEvent(10105))
                         }
                         // 是否有奖励可发放
                         if (awardConfig.receiveFlag) {

@@ -513,7 +513,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
         // Exceptions from onBusEvent are caught. An error reaching the Rx stream would end this
         // subscription for good.
-        busDisposable = RxBus.getDefault().toObservable().E(new Consumer<BusEvent>() {
+        busDisposable = RxBus.getDefault().toObservable().subscribe(new Consumer<BusEvent>() {
             @Override
             public void accept(BusEvent busEvent) throws Exception {
                 try {

@@ -156,7 +156,7 @@ public class BookLoader extends BaseLoader {
             public void onNetSuccess(ChapterPlayCountModel model) {
                 Single.create(new SingleOnSubscribe<HashMap<Long, Chapter>>() {
                     @Override
-                    public void a(SingleEmitter<HashMap<Long, Chapter>> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<HashMap<Long, Chapter>> emitter) throws Exception {
                         if (model == null || !ListUtils.isNotEmpty(model.getList())) {
                             // An empty list becomes an error so the listener is skipped. onError
                             // below ignores it.
@@ -183,9 +183,9 @@ public class BookLoader extends BaseLoader {
                             emitter.onSuccess(chapterMap);
                         }
                     }
-                }).f(AndroidSchedulers.mainThread())
-                        .h(Schedulers.io())
-                        .a(new SingleObserver<HashMap<Long, Chapter>>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new SingleObserver<HashMap<Long, Chapter>>() {
                             @Override
                             public void onSubscribe(Disposable d) {
 

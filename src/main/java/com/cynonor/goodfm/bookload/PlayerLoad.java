@@ -116,7 +116,7 @@ public class PlayerLoad {
                 // load opens the chapter even when it is locked, bypassing the purchase flow. In
                 // the background an event is posted instead of starting an activity.
                 if (chapter.isAvailable() || load) {
-                    if (AppConst.inBackground) {
+                    if (AppConst.appInBackground) {
                         // background open chapter
                         RxBus.getDefault().post(new BusEvent(10102, chapter));
                     } else {
@@ -173,7 +173,7 @@ public class PlayerLoad {
                     public void onSuccess(Book book) {
                         setBookGhInfo(book,isGh);
 
-                        if (AppConst.inBackground) {
+                        if (AppConst.appInBackground) {
                             // background open chapter
                             RxBus.getDefault().post(new BusEvent(10102, chapter));
                         } else {
@@ -350,7 +350,7 @@ public class PlayerLoad {
                                     // startAutoUnlockWithoutCountDownTimer decides from the
                                     // chapter's stored charge state alone. It waits
                                     // countdownInterval seconds, so a value of 5 gives 5000 ms.
-                                    if (AppConst.inBackground && voiceInfo.isNeedShow5sCountdown()
+                                    if (AppConst.appInBackground && voiceInfo.isNeedShow5sCountdown()
                                             && TextUtils.isEmpty(voiceInfo.getVoicePath())) {
                                         // 倒计时结束后直接解锁当前选中章节
                                         new CountDownTimer(voiceInfo.getCountdownInterval() * 1000L, 1000) {
@@ -368,7 +368,7 @@ public class PlayerLoad {
                             }
                         }
 
-                        boolean isHomeDetail = !AppConst.inBackground && TextUtils.equals(AppConst.currentActivityName,
+                        boolean isHomeDetail = !AppConst.appInBackground && TextUtils.equals(AppConst.topActivityName,
                                 MainActivity.class.getSimpleName())
                                 && FragmentHelper.Companion.getInstance().getCurrentFragment() != null
                                 && FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof BookDetailFragment;
@@ -378,8 +378,8 @@ public class PlayerLoad {
                         // recharge if a pay list and single payload exist, then the type 3 batch
                         // order, then the single-chapter page. Anywhere else, the activity gets a
                         // JumpOrderInfo to handle itself.
-                        if (!AppConst.inBackground && !AppConst.skipUnlockPage && (isHomeDetail ||
-                                TextUtils.equals(AppConst.currentActivityName, PlayerActivity.class.getSimpleName()))) {
+                        if (!AppConst.appInBackground && !AppConst.skipUnlockPage && (isHomeDetail ||
+                                TextUtils.equals(AppConst.topActivityName, PlayerActivity.class.getSimpleName()))) {
                             // 首页详情页或是播放器页面
                             // 跳转解锁页面
                             if (chapterOrderInfo != null && chapterOrderInfo.payListResponse != null &&
@@ -474,7 +474,7 @@ public class PlayerLoad {
                 // a fresh scene.
                 AppConst.unlockScene="";
                 // 购买成功，打开播放器
-                if (isFeedback || AppConst.inBackground) {
+                if (isFeedback || AppConst.appInBackground) {
                     // 单次购买成功，通知已解锁的章节
                     if (!ListUtils.isEmpty(chapterOrderInfo.list)) {
                         NRSchedulers.main(new Runnable() {
@@ -634,7 +634,7 @@ public class PlayerLoad {
 
         // In the background, when the 5s countdown is required, the unlock starts at once with no
         // timer. Otherwise a set stopAutoUnlock skips it. promptVoiceEventModel must be non-null.
-        if (AppConst.inBackground && promptVoiceEventModel.isNeedShow5sCountdown()) {
+        if (AppConst.appInBackground && promptVoiceEventModel.isNeedShow5sCountdown()) {
             startAutoUnlockWithoutCountDownTimer(activity, book, chapter);
         } else {
             if (AppConst.stopAutoUnlock) {

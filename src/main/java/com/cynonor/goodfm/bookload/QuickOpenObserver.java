@@ -80,9 +80,9 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         }
 
         Single.create(emitter -> saveQuickBookAndFirstChapter(bookId, model, emitter))
-                .f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new QuickOpenChapterObserver(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new QuickOpenChapterObserver(this));
     }
 
     @Override

@@ -164,14 +164,14 @@ public class Global {
      * copies carry the same value.
      */
     public static void updateUserMember(boolean member) {
-        HttpGlobal.getInstance().s("userMember", "" + member);
+        HttpGlobal.getInstance().setHeader("userMember", "" + member);
         if (headers != null) {
             headers.put("userMember","" + member);
         }
     }
 
     public static void updateUType(int uType) {
-        HttpGlobal.getInstance().s("uType", "" + uType);
+        HttpGlobal.getInstance().setHeader("uType", "" + uType);
         if (headers != null) {
             headers.put("uType","" + uType);
         }
@@ -380,28 +380,28 @@ public class Global {
         SpData.setGAID(gaid);
         // The value is read back through AppUtils.getGAID after storing, so the headers get
         // whatever that getter returns.
-        HttpGlobal.getInstance().s("deviceId", AppUtils.getGAID());
+        HttpGlobal.getInstance().setHeader("deviceId", AppUtils.getGAID());
         if (headers != null) {
             headers.put("deviceId", AppUtils.getGAID());
         }
     }
 
     public static void updateChannel(String channel) {
-        HttpGlobal.getInstance().s("channelCode", channel);
+        HttpGlobal.getInstance().setHeader("channelCode", channel);
         if (headers != null) {
             headers.put("channelCode", channel);
         }
     }
 
     public static void updateAdjustId(String adid) {
-        HttpGlobal.getInstance().s("adjustAdid", adid);
+        HttpGlobal.getInstance().setHeader("adjustAdid", adid);
         if (headers != null) {
             headers.put("adjustAdid", adid);
         }
     }
 
     public static void updateAFID(String afid) {
-        HttpGlobal.getInstance().s("afid", afid);
+        HttpGlobal.getInstance().setHeader("afid", afid);
         if (headers != null) {
             headers.put("afid", afid);
         }
@@ -409,22 +409,22 @@ public class Global {
 
     public static void updateGender() {
         String gender = SpData.getUserGender();
-        HttpGlobal.getInstance().s("gender", gender);
+        HttpGlobal.getInstance().setHeader("gender", gender);
         if (headers != null) {
             headers.put("gender", gender);
         }
     }
 
     public static void updateLanguage(String language) {
-        HttpGlobal.getInstance().s("currentLanguage", language);
+        HttpGlobal.getInstance().setHeader("currentLanguage", language);
         if (headers != null) {
             headers.put("currentLanguage", language);
         }
     }
 
     public static void updateVariableParam(String chid, String bid) {
-        HttpGlobal.getInstance().s("variableChannelCode", chid);
-        HttpGlobal.getInstance().s("variableBid", bid);
+        HttpGlobal.getInstance().setHeader("variableChannelCode", chid);
+        HttpGlobal.getInstance().setHeader("variableBid", bid);
         if (headers != null) {
             headers.put("variableChannelCode", chid);
             headers.put("variableBid", bid);
@@ -433,7 +433,7 @@ public class Global {
 
     public static void updateStartupTypeHeader() {
         String startupType = getStartupType();
-        HttpGlobal.getInstance().s("startupType", startupType);
+        HttpGlobal.getInstance().setHeader("startupType", startupType);
         if (headers != null) {
             headers.put("startupType", startupType);
         }
@@ -471,7 +471,7 @@ public class Global {
                             String lat = (lmt == true ? "1" : "0");
                             SpData.setGAIDLat(lat);
                         }
-                        HttpGlobal.getInstance().s("deviceId", AppUtils.getGAID());
+                        HttpGlobal.getInstance().setHeader("deviceId", AppUtils.getGAID());
                         headers.put("deviceId", AppUtils.getGAID());
                         SensorLog.getInstance().updateGnDevice();
                     }
@@ -480,11 +480,11 @@ public class Global {
                     // it.
                     if (SpData.isFirstInstall()) {
                         LogUtils.d("initSplash");
-                        RxBus.getDefault().a(new BusEvent(10013));
+                        RxBus.getDefault().post(new BusEvent(10013));
                     }
                 } catch (IOException | GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
                     if (SpData.isFirstInstall()) {
-                        RxBus.getDefault().a(new BusEvent(10013));
+                        RxBus.getDefault().post(new BusEvent(10013));
                     }
                     e.printStackTrace();
                 }

@@ -163,7 +163,7 @@ public class NotificationPermHelper {
     private static void tryToShowRequestNotifyPermDialog(Activity activity, int type) {
         // Skipped before the second launch, while the app is in the background, or when
         // isNeedShowGetNotifyTips returns false.
-        if (SpData.getLaunchNum() < 2 || AppConst.inBackground || !isNeedShowGetNotifyTips(activity))
+        if (SpData.getLaunchNum() < 2 || AppConst.appInBackground || !isNeedShowGetNotifyTips(activity))
             return;
 
         JumpPageUtils.launchRequestNotifyPermActivity(activity, type);

@@ -58,7 +58,7 @@ public class UserAttributionHelper {
         if (TextUtils.isEmpty(SpData.getUserId())) return;
         // The 90001 bus event is skipped without a user id or before splash data is ready.
         if (!splashDataReady) return;
-        RxBus.getDefault().a(new BusEvent(90001));
+        RxBus.getDefault().post(new BusEvent(90001));
     }
 
     public static int updateUType(int uType) {

@@ -70,7 +70,7 @@ public class InitBookManager {
             @Override
             public void run() {
                 NRLog.getInstance().i("nzssj", null);
-                RequestApiLib.getInstance().O(new BaseObserver<InnerModel>() {
+                RequestApiLib.getInstance().getInitBooks(new BaseObserver<InnerModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
@@ -186,7 +186,7 @@ public class InitBookManager {
             NRLog.getInstance().i("ptnzs", map);
             // 加载内置书籍
             SensorLog.getInstance().inBookLoading(ja, sexType, true);
-            RxBus.getDefault().a(new BusEvent(10008));
+            RxBus.getDefault().post(new BusEvent(10008));
         } catch (Exception e) {
             e.printStackTrace();
         }

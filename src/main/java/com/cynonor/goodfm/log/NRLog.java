@@ -58,9 +58,9 @@ public class NRLog {
 
     public NRLog() {
         httpClient = new OkHttpClient.Builder()
-                .n(30L, TimeUnit.SECONDS)
-                .q(30L, TimeUnit.SECONDS)
-                .d(15L, TimeUnit.SECONDS)
+                .readTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(30L, TimeUnit.SECONDS)
+                .connectTimeout(15L, TimeUnit.SECONDS)
                 .build();
 
         workThread = NRThread.getByTag("NRLog");
@@ -165,7 +165,7 @@ public class NRLog {
         iMap.put("originalChid", AppUtils.getOriginalChannelCode());
         iMap.put("ext", getEmptyString(SpData.getExtInfo()));
         iMap.put("supportRef", SpData.isSupportRef());
-        iMap.put("isInBackground", AppConst.inBackground);
+        iMap.put("isInBackground", AppConst.appInBackground);
         // 第一次安装应用时间
         iMap.put("firstInstallTime", AppUtils.getInstallTime());
         // 最后一次更新应用时间
@@ -195,9 +195,9 @@ public class NRLog {
         iMap.put("timeDif", timeDifference);
         iMap.put("shelfDif", shelfDifference);
         iMap.put("isOpened", adOpened);
-        iMap.put("cid", AppConst.cid);
-        iMap.put("index", AppConst.index);
-        iMap.put("pixelId", AppConst.pixelId);
+        iMap.put("cid", AppConst.pullCid);
+        iMap.put("index", AppConst.pullIndex);
+        iMap.put("pixelId", AppConst.pullPixelId);
         iMap.put("deeplink", deeplink);
         iMap.put("userAgent", AppUtils.getUa());
 
@@ -850,7 +850,7 @@ public class NRLog {
                         String path = logUrl;
                         try {
                             FormBody.Builder builder = new FormBody.Builder();
-                            FormBody body = builder.a("json", task.json).build();
+                            FormBody body = builder.add("json", task.json).build();
 
                             // 104 埋点使用单独的上报地址
                             if (task.tag == 104) {
@@ -858,8 +858,8 @@ public class NRLog {
                             }
 
                             Request request = new Request.Builder()
-                                    .p(path)
-                                    .k(body)
+                                    .url(path)
+                                    .post(body)
                                     .build();
                             Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
                             if (response.isSuccessful()) {

@@ -223,7 +223,7 @@ object NRTrackLog {
         eventMap["bid"] = bookId
         eventMap["cid"] = chapterId ?: 0L
         // paramType is read from AppConst when the event is sent; callers do not pass it.
-        eventMap["paramType"] = AppConst.pullParamType
+        eventMap["paramType"] = AppConst.paramType
         eventMap["bookType"] = pull_bookType
         eventMap["pull_uType"] = pull_uType
         NRLog.getInstance().logEvent2("hwdbslqyc", eventMap)

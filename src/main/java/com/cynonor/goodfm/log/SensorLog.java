@@ -1045,7 +1045,7 @@ public class SensorLog {
             jsonObject.put("cid", "" + cid);
             jsonObject.put("bookType", bookType);
             jsonObject.put("pull_uType", pullUType);
-            jsonObject.put("paramType", AppConst.pullParamType);
+            jsonObject.put("paramType", AppConst.paramType);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1287,7 +1287,7 @@ public class SensorLog {
             jsonObject.put("pay_way", pay_way);
             // The is_pull flag that follows reads origin from the merged book info, so it must
             // stay after getGhBookInfo. It is true only for origin "dbnzs".
-            jsonObject.put("isInBackground", AppConst.isInBackground);
+            jsonObject.put("isInBackground", AppConst.appInBackground);
             //是否拉新
             jsonObject.put("is_pull", TextUtils.equals(jsonObject.optString("origin"), "dbnzs"));
         } catch (Exception e) {
@@ -1332,7 +1332,7 @@ public class SensorLog {
             jsonObject.put("ChapterAtPos", chapterAtPos);
             jsonObject.put("PlayScale", playScale);
 
-            jsonObject.put("isInBackground", AppConst.isInBackground);
+            jsonObject.put("isInBackground", AppConst.appInBackground);
         } catch (Exception e) {
             e.printStackTrace();
         }

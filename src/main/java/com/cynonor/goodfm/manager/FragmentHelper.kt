@@ -46,6 +46,7 @@ class FragmentHelper {
         beginTransaction()
     }
 
+    @JvmOverloads
     fun addFragmentToHome(
         fragmentActivity: FragmentActivity?,
         fragment: Fragment,
@@ -90,8 +91,14 @@ class FragmentHelper {
         }
     }
 
-    fun addFragment(fragmentActivity: FragmentActivity?, fragment: Fragment) {
-        addFragmentToHome(fragmentActivity, fragment)
+    @JvmOverloads
+    fun addFragment(fragmentActivity: FragmentActivity?, fragment: Fragment, args: Bundle? = null) {
+        addFragmentToHome(fragmentActivity, fragment, args)
+    }
+
+    // into the given container of the activity (see addFragmentToContainer)
+    fun addFragment(fragmentActivity: FragmentActivity?, containerId: Int, fragment: Fragment, args: Bundle?) {
+        addFragmentToContainer(fragmentActivity, containerId, fragment, args)
     }
 
     fun resetClickTime() {
@@ -195,6 +202,15 @@ class FragmentHelper {
         }
     }
 
+    // Pops the current fragment off the main container, as the back key does.
+    fun popBackStack() {
+        popFragment(mainActivity)
+    }
+
+    fun finishCurrentFragment() {
+        popFragment(mainActivity)
+    }
+
     private fun popBackStackSafely(fragmentManager: FragmentManager?) {
         if (fragmentManager == null) {
             return
@@ -287,6 +303,7 @@ class FragmentHelper {
         return currentFragment == null
     }
 
+    @JvmOverloads
     fun addFragmentToContainer(
         fragmentActivity: FragmentActivity?,
         containerId: Int,
@@ -315,7 +332,6 @@ class FragmentHelper {
         }
 
         @JvmStatic
-        val instance: FragmentHelper
-            get() = instanceLazy.value
+        fun getInstance(): FragmentHelper = instanceLazy.value
     }
 }

@@ -2,8 +2,8 @@ package com.cynonor.goodfm.manager
 
 class MemberManager {
     var state = 0
-    var active = false
-    var flag = false
+    var isActive = false
+    var isFlag = false
     var ready = false
 
     var timestamp = 0L
@@ -12,7 +12,7 @@ class MemberManager {
     fun isAllowed(type: Int): Boolean {
         // Only active with state 1 or 2 and type 1 qualifies. ready is ignored here, unlike in
         // isPromptAllowed.
-        if (active && (state == 1 || state == 2) && type == 1) {
+        if (isActive && (state == 1 || state == 2) && type == 1) {
             return true
         }
         return false
@@ -22,24 +22,35 @@ class MemberManager {
      * timestamp and key keep their values across reset.
      */
     fun reset() {
-        active = false
+        isActive = false
         state = 0
-        flag = false
+        isFlag = false
         ready = false
     }
 
     fun isPromptAllowed(type: Int): Boolean {
-        val isValid: Boolean = (active && (state == 1 || state == 2)) || ready
+        val isValid: Boolean = (isActive && (state == 1 || state == 2)) || ready
         if (!isValid) return false
         return type == 1
     }
     fun isAvailable(): Boolean {
-        return (active && (state == 1 || state == 2)) || ready
+        return (isActive && (state == 1 || state == 2)) || ready
     }
 
     companion object {
+        @get:JvmName("instance")
         val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             MemberManager()
         }
+
+        // the companion as a static field, for Java callers that write MemberManager.companion
+        @JvmField
+        val companion: Companion = this
+
+        @JvmStatic
+        fun getInstance(): MemberManager = instance
+
+        // another name for getInstance that callers use
+        fun getKey(): MemberManager = instance
     }
 }

@@ -55,16 +55,16 @@ public class NRIntercept implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         long startTime = System.currentTimeMillis();
         Request request = chain.request();
-        LogUtils.d("HttpLog: url: " + request.k());
-        LogUtils.d("HttpLog: header: " + request.e().toString());
+        LogUtils.d("HttpLog: url: " + request.url());
+        LogUtils.d("HttpLog: header: " + request.headers().toString());
 
         long difTime = System.currentTimeMillis() - startTime;
         reportLatency(difTime);
 
 
         // 健康检查请求改用请求体中的host
-        if (request.k().toString().contains("/app/health")) {
-            String requestBodyStr = requestBodyToString(request.a());
+        if (request.url().toString().contains("/app/health")) {
+            String requestBodyStr = requestBodyToString(request.body());
             String host = "";
             if (!TextUtils.isEmpty(requestBodyStr)) {
                 try {
@@ -77,9 +77,9 @@ public class NRIntercept implements Interceptor {
             // If the body is missing, is malformed JSON, or has no "host", the original request
             // proceeds unchanged.
             if (!TextUtils.isEmpty(host)) {
-                Request.Builder builder = request.h();
-                builder.q(request.k().i().g(host).c());
-                request = builder.b();
+                Request.Builder builder = request.newBuilder();
+                builder.url(request.url().newBuilder().host(host).build());
+                request = builder.build();
                 return chain.proceed(request);
             }
         }

@@ -49,8 +49,8 @@ public class NetworkListener extends EventListener {
     public final String getRequestPath(Call call) {
         String requestPath = "";
         if (call != null && call.request() != null) {
-            if (call.request().k() != null) {
-                requestPath = call.request().k().c();
+            if (call.request().url() != null) {
+                requestPath = call.request().url().encodedPath();
             }
         }
         return requestPath;
@@ -78,8 +78,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void b(Call call) {
-        super.b(call);
+    public void callEnd(Call call) {
+        super.callEnd(call);
         // Logs the total time, then resets the host if the last switch is older than 3 × 60 × 60 ×
         // 1000 = 10,800,000 ms. This check is separate from BaseObserver's shorter HOST_MAX_TIME.
         logEvent("totalTime");
@@ -90,8 +90,8 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void c(Call call, IOException ioe) {
-        super.c(call, ioe);
+    public void callFailed(Call call, IOException ioe) {
+        super.callFailed(call, ioe);
         logEvent("callFailed");
         HashMap<String, Object> maps = new HashMap<>();
         String path = getRequestPath(call);
@@ -105,99 +105,99 @@ public class NetworkListener extends EventListener {
     }
 
     @Override
-    public void d(Call call) {
-        super.d(call);
+    public void callStart(Call call) {
+        super.callStart(call);
         // requestId, startTime and point are set here, and the later timing callbacks depend on
         // them.
         requestId = String.valueOf(nums.getAndIncrement());
         startTime = System.currentTimeMillis();
-        checkTrackingUrl(call.request().k().toString());
+        checkTrackingUrl(call.request().url().toString());
     }
 
     @Override
-    public void e(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
-        super.e(call, inetSocketAddress, proxy, protocol);
+    public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol) {
+        super.connectEnd(call, inetSocketAddress, proxy, protocol);
     }
 
     @Override
-    public void f(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
-        super.f(call, inetSocketAddress, proxy, protocol, ioe);
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy proxy, @Nullable Protocol protocol, IOException ioe) {
+        super.connectFailed(call, inetSocketAddress, proxy, protocol, ioe);
     }
 
     @Override
-    public void g(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
-        super.g(call, inetSocketAddress, proxy);
+    public void connectStart(Call call, InetSocketAddress inetSocketAddress, Proxy proxy) {
+        super.connectStart(call, inetSocketAddress, proxy);
     }
 
     @Override
-    public void j(Call call, String domainName, List<InetAddress> inetAddressList) {
-        super.j(call, domainName, inetAddressList);
+    public void dnsEnd(Call call, String domainName, List<InetAddress> inetAddressList) {
+        super.dnsEnd(call, domainName, inetAddressList);
         logEvent("dnsTime");
     }
 
     @Override
-    public void k(Call call, String domainName) {
-        super.k(call, domainName);
+    public void dnsStart(Call call, String domainName) {
+        super.dnsStart(call, domainName);
         initDifTime();
     }
 
     @Override
-    public void l(Call call, long byteCount) {
-        super.l(call, byteCount);
+    public void requestBodyEnd(Call call, long byteCount) {
+        super.requestBodyEnd(call, byteCount);
         logEvent("requestBodyTime");
     }
 
     @Override
-    public void m(Call call) {
-        super.m(call);
+    public void requestBodyStart(Call call) {
+        super.requestBodyStart(call);
         initDifTime();
     }
 
     @Override
-    public void o(Call call, Request request) {
-        super.o(call, request);
+    public void requestHeadersEnd(Call call, Request request) {
+        super.requestHeadersEnd(call, request);
         logEvent("requestHeadersTime");
     }
 
     @Override
-    public void p(Call call) {
-        super.p(call);
+    public void requestHeadersStart(Call call) {
+        super.requestHeadersStart(call);
         initDifTime();
     }
 
     @Override
-    public void q(Call call, long byteCount) {
-        super.q(call, byteCount);
+    public void responseBodyEnd(Call call, long byteCount) {
+        super.responseBodyEnd(call, byteCount);
         logEvent("responseBodyTime");
     }
 
     @Override
-    public void r(Call call) {
-        super.r(call);
+    public void responseBodyStart(Call call) {
+        super.responseBodyStart(call);
         initDifTime();
     }
 
     @Override
-    public void t(Call call, Response response) {
-        super.t(call, response);
+    public void responseHeadersEnd(Call call, Response response) {
+        super.responseHeadersEnd(call, response);
         logEvent("responseHeadersTime");
     }
 
     @Override
-    public void u(Call call) {
-        super.u(call);
+    public void responseHeadersStart(Call call) {
+        super.responseHeadersStart(call);
         initDifTime();
     }
 
     @Override
-    public void v(Call call, @Nullable Handshake handshake) {
-        super.v(call, handshake);
+    public void secureConnectEnd(Call call, @Nullable Handshake handshake) {
+        super.secureConnectEnd(call, handshake);
         logEvent("secureConnectTime");
     }
 
     @Override
-    public void w(Call call) {
-        super.w(call);
+    public void secureConnectStart(Call call) {
+        super.secureConnectStart(call);
         initDifTime();
     }
 

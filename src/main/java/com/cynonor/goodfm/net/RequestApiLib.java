@@ -53,6 +53,8 @@ import com.cynonor.goodfm.model.StoreSecondaryInfo;
 import com.cynonor.goodfm.model.SyncBookShelf;
 import com.cynonor.goodfm.model.TagGatherBean;
 import com.cynonor.goodfm.model.TagSearchBean;
+import com.cynonor.goodfm.model.UnlockTomorrowChapterModel;
+import com.cynonor.goodfm.model.UnlockTomorrowFlagModel;
 import com.cynonor.goodfm.model.UpDataBookModel;
 import com.cynonor.goodfm.model.UpdateUserInfo;
 import com.cynonor.goodfm.model.WaitModel;
@@ -127,7 +129,7 @@ public class RequestApiLib {
     /**
      * 获取下载订单
      */
-    public void getDownloadOrders(String bookId, long curChapterId, BaseObserver<BulkOrderInfo> observer) {
+    public void getBulkOrder(String bookId, long curChapterId, BaseObserver<BulkOrderInfo> observer) {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
@@ -155,7 +157,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getOpenPayList(BaseObserver observer) {
+    public void reportOpenPayList(BaseObserver observer) {
         HashMap<String, Object> map = new HashMap<>();
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchOpenPayList(map));
@@ -166,7 +168,7 @@ public class RequestApiLib {
     /**
      * 获取DRM license
      */
-    public Response<BaseEntity<LicenseModel>> getDrmLicense(String keyId,
+    public Response<BaseEntity<LicenseModel>> getLicenseSync(String keyId,
                                                             String data, String bookId, String chapterId) {
 
         HashMap<String, Object> map = new HashMap<>();
@@ -202,7 +204,7 @@ public class RequestApiLib {
     /**
      * 购买单个书籍
      */
-    public void buySingleBook(String bookId, String payActionBtn, BaseObserver observer) {
+    public void getBookSource(String bookId, String payActionBtn, BaseObserver observer) {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
@@ -226,7 +228,7 @@ public class RequestApiLib {
     /**
      * 获取书籍推荐信息
      */
-    public void getChapterEndRecommend(String bookId, List<String> recommendBookIds, BaseObserver<BookEndRecommendModel> observer) {
+    public void getBookEndRecommend(String bookId, List<String> recommendBookIds, BaseObserver<BookEndRecommendModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         // The recommended ids are sent under filterBookIds, not bookIds.
@@ -237,7 +239,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void addToShelf(String bookId, BaseObserver<ShelfAdded> observer) {
+    public void addShelf(String bookId, BaseObserver<ShelfAdded> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -248,7 +250,7 @@ public class RequestApiLib {
     /**
      * 搜索接口
      */
-    public void searchBooks(String queryWord, int pageNo, BaseObserver<SearchResultModel> observer) {
+    public void searchBookPage(String queryWord, int pageNo, BaseObserver<SearchResultModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("keyword", queryWord);
         map.put("pageNo", pageNo);
@@ -262,7 +264,7 @@ public class RequestApiLib {
     /**
      * 校验链接是否存活
      */
-    public void checkHealth(String host, BaseObserver observer) {
+    public void checkHost(String host, BaseObserver observer) {
 
         HashMap<String, Object> map = new HashMap<>();
         // The host to check is sent under the key "host".
@@ -276,7 +278,7 @@ public class RequestApiLib {
     /**
      * 获取特色列表
      */
-    public void getSecondaryStoreList(int pageNo, int pageSize, String modCode, String pageCode, String itemId, BaseObserver<StoreSecondaryInfo> observer) {
+    public void getStoreSecondaryInfo(int pageNo, int pageSize, String modCode, String pageCode, String itemId, BaseObserver<StoreSecondaryInfo> observer) {
         // modCode goes out as channelId and pageCode as columnId. Keep the keys as they are when
         // renaming parameters.
         HashMap<String, Object> map = new HashMap<>();
@@ -335,7 +337,7 @@ public class RequestApiLib {
     /**
      * bookStore 列表
      */
-    public void getHomeIndex(int pageNo, String modCode, BaseObserver<BookStoreModel> observer) {
+    public void getBookStore(int pageNo, String modCode, BaseObserver<BookStoreModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // The page size is fixed at 12, the same as getShortsHomeIndex.
@@ -349,19 +351,19 @@ public class RequestApiLib {
     /**
      * 获取QuickBook列表
      */
-    public void openQuickBook(String bookId, long chapterId, BaseObserver<QuickBookModel> observer) {
+    public void getQuickBook(String bookId, long chapterId, BaseObserver<QuickBookModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterId", chapterId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
-        Observable<BaseEntity<QuickBookModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).openQuickBook(map));
+        Observable<BaseEntity<QuickBookModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).openShortsQuickBook(map));
         observable.subscribe(observer);
     }
 
     /**
      * 获取章节目录列表
      */
-    public void getShortsChapterList(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
+    public void getChapterListOnly(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterCount", pageSize);
@@ -377,7 +379,7 @@ public class RequestApiLib {
     /**
      * 获取章节目录列表
      */
-    public void getChapterList(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
+    public void loadChapterList(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterCount", pageSize);
@@ -390,7 +392,7 @@ public class RequestApiLib {
     /**
      * 获取消费历史
      */
-    public void getShortsConsumeHistory(int pageNo, BaseObserver<ExpenseModel> observer) {
+    public void getExpenseHistory(int pageNo, BaseObserver<ExpenseModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // The page size is fixed at 20, the same as getConsumeHistory.
@@ -401,7 +403,7 @@ public class RequestApiLib {
     }
 
 
-    public void getRecentlyReadShelf(int pageNo, int pageSize, BaseObserver<ReadRecordsModel> observer) {
+    public void getReadRecords(int pageNo, int pageSize, BaseObserver<ReadRecordsModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -411,7 +413,7 @@ public class RequestApiLib {
     }
 
 
-    public void getActivityDialog(BaseObserver<DialogActivityModel> observer) {
+    public void getDialogActivity(BaseObserver<DialogActivityModel> observer) {
         String dialogIds = SpData.getDialogIds();
         String spScreenId = SpData.getSpScreenId();
         String spStoreId = SpData.getLastShelfPendantId();
@@ -455,7 +457,7 @@ public class RequestApiLib {
     /**
      * pageNo and pageSize are passed as strings here, unlike searchBooks, which sends ints.
      */
-    public void searchShortsBooks(String queryWord, String pageNo, String pageSize, BaseObserver<GSSearchResultModel> observer) {
+    public void searchBooks(String queryWord, String pageNo, String pageSize, BaseObserver<GSSearchResultModel> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("keyword", queryWord);
         paramsMap.put("pageNo", pageNo);
@@ -492,7 +494,7 @@ public class RequestApiLib {
     /**
      * 删除HistoryRecord数据
      */
-    public void deleteRecentlyReadBatch(List<String> bookIds, BaseObserver<Object> observer) {
+    public void removeBooksFromShelf(List<String> bookIds, BaseObserver<Object> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("bookIds", bookIds);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -503,7 +505,7 @@ public class RequestApiLib {
     /**
      * 删除书籍shelf和ShelfRecommend数据
      */
-    public void deleteShelfBatch(List<String> wallShelfs, List<String> recommendShelfs,
+    public void syncRecommendBooks(List<String> wallShelfs, List<String> recommendShelfs,
                                  BaseObserver<Object> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         // wallShelfs go under bookIds and recommendShelfs under recommendBookIds. Swapping the
@@ -515,7 +517,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getShortsForYou(List<String> historyRecordList, List<String> recommendList, boolean firstOpen, BaseObserver<GSForYouModel> observer) {
+    public void getForYou(List<String> historyRecordList, List<String> recommendList, boolean firstOpen, BaseObserver<GSForYouModel> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         // historyRecordList is sent under the key recentShelfBooks.
         paramsMap.put("recentShelfBooks", historyRecordList);
@@ -531,7 +533,7 @@ public class RequestApiLib {
     /**
      * 获取store nav
      */
-    public void getShortsStoreNav(BaseObserver<StoreNavModel> observer) {
+    public void getStoreNavDefault(BaseObserver<StoreNavModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<StoreNavModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShortsStoreNav());
         observable.subscribe(observer);
@@ -540,7 +542,7 @@ public class RequestApiLib {
     /**
      * 获取HomeIndex列表
      */
-    public void getShortsHomeIndex(int pageNo, String modCode, String index, int bookIndex, BaseObserver<GSBookStoreModel> observer) {
+    public void getShortsBookStore(int pageNo, String modCode, String index, int bookIndex, BaseObserver<GSBookStoreModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", 12);
@@ -586,7 +588,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void deleteShortsRecentlyBatch(List<String> bookIds, BaseObserver<Object> observer) {
+    public void deleteBooks(List<String> bookIds, BaseObserver<Object> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("bookIds", bookIds);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -594,7 +596,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void deleteShortsShelfBatch(List<String> shelfList, List<String> recommendList, BaseObserver<Object> observer) {
+    public void reportRecommendBooks(List<String> shelfList, List<String> recommendList, BaseObserver<Object> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         // The same key pairing as deleteShelfBatch, but sent to the shorts endpoint.
         paramsMap.put("bookIds", shelfList);
@@ -607,7 +609,7 @@ public class RequestApiLib {
     /**
      * Add to library
      */
-    public void addShortsToShelf(String bookId, BaseObserver<ShelfAdded> observer) {
+    public void addBookShelf(String bookId, BaseObserver<ShelfAdded> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -618,7 +620,7 @@ public class RequestApiLib {
     /**
      * Add to library
      */
-    public void addShortsToShelfWithUnrealId(String bookId, String unRealBookId, BaseObserver<ShelfAdded> observer) {
+    public void addUnrealBookToShelf(String bookId, String unRealBookId, BaseObserver<ShelfAdded> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         // unrealBookId is added only when it is neither null nor empty. Without it, the request is
@@ -631,7 +633,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void praiseShortsChapter(String bookId, String chapterId, boolean scoreFlag, BaseObserver observer) {
+    public void praiseChapter(String bookId, String chapterId, boolean scoreFlag, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("chapterId", chapterId);
@@ -642,7 +644,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void unregisterUser(BaseObserver<String> observer) {
+    public void getStringData(BaseObserver<String> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<String>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).unregisterUser(paramsMap));
@@ -650,7 +652,7 @@ public class RequestApiLib {
     }
 
 
-    public void shareBook(String bookId) {
+    public void prefetchBook(String bookId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -670,13 +672,13 @@ public class RequestApiLib {
         });
     }
 
-    public void getShortsUserInfo(BaseObserver<BasicUserInfo> observer) {
+    public void getCurrentUser(BaseObserver<BasicUserInfo> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<BasicUserInfo>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShortsUserInfo());
         observable.subscribe(observer);
     }
 
-    public void markLetterRead(List<Long> noticeIds, BaseObserver<String> observer) {
+    public void deleteMessages(List<Long> noticeIds, BaseObserver<String> observer) {
         HashMap<String, Object> map = new HashMap<>();
         // noticeIds are sent under the key letterIds.
         map.put("letterIds", noticeIds);
@@ -688,7 +690,7 @@ public class RequestApiLib {
     /***
      * 用户信息更新接口
      */
-    public void updateGender(String gender, BaseObserver<BootStrpModel> observer) {
+    public void bootstrapWithGender(String gender, BaseObserver<BootStrpModel> observer) {
         // Passes null for pushId so that only the gender key is sent.
         this.bootstrap(null, gender, observer);
     }
@@ -714,7 +716,7 @@ public class RequestApiLib {
     /**
      * 更新用户渠道信息
      */
-    public void updateUserChannel(String channelCode, String event, String shareCode, BaseObserver observer) {
+    public void reportShareEvent(String channelCode, String event, String shareCode, BaseObserver observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("channelCode", channelCode);
         userParams.put("event", event);
@@ -728,7 +730,7 @@ public class RequestApiLib {
     /**
      * 更新用户渠道信息(含 FB 上报数据)
      */
-    public void updateUserChannelWithTracking(String channelCode, String event, String shareCode, String fbp, String fbc, String fbUrl, String campaign, String ua, String ip, String gclid, String pixelId, String media, BaseObserver observer) {
+    public void reportAdAttribution(String channelCode, String event, String shareCode, String fbp, String fbc, String fbUrl, String campaign, String ua, String ip, String gclid, String pixelId, String media, BaseObserver observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("channelCode", channelCode);
         userParams.put("event", event);
@@ -756,7 +758,7 @@ public class RequestApiLib {
     /**
      * 添加评论接口
      */
-    public void addComment(String bookId, long chapterId, String comments, int referId, int type, int rate, String paragraphId, BaseObserver observer) {
+    public void submitComment(String bookId, long chapterId, String comments, int referId, int type, int rate, String paragraphId, BaseObserver observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("bookId", bookId);
         userParams.put("content", comments);
@@ -772,7 +774,7 @@ public class RequestApiLib {
     }
 
 
-    public void getShortsShelfInner(BaseObserver<InnerModel> observer) {
+    public void getGSInitBooks(BaseObserver<InnerModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<InnerModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShortsShelfInner());
         observable.subscribe(observer);
@@ -781,7 +783,7 @@ public class RequestApiLib {
     /**
      * 绑定email
      */
-    public void submitEmail(String email, BaseObserver<String> observer) {
+    public void sendEmail(String email, BaseObserver<String> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("email", email);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -800,7 +802,7 @@ public class RequestApiLib {
     }
 
 
-    public void getShortsColumnRecommend(String keyword, int sortType, String channelId, long cl1Id, BaseObserver<GSSectionInfo> observer) {
+    public void getSectionInfo(String keyword, int sortType, String channelId, long cl1Id, BaseObserver<GSSectionInfo> observer) {
         // Parameter names differ from the wire keys here. sortType goes out as bookIndex, keyword
         // as index and cl1Id as columnId.
         HashMap<String, Object> params = new HashMap<>();
@@ -818,7 +820,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getShortsRecentlyRead(int pageNo, int pageSize, BaseObserver<GSReadRecordsModel> observer) {
+    public void getShortsReadRecords(int pageNo, int pageSize, BaseObserver<GSReadRecordsModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
@@ -830,7 +832,7 @@ public class RequestApiLib {
     /**
      * 获取列表推荐的接口
      */
-    public void getShortsEndRecommend(String bookId, String chapterId, int chapterContentVersion, BaseObserver<GSReaderRecommendModel> observer) {
+    public void getShortsReaderRecommend(String bookId, String chapterId, int chapterContentVersion, BaseObserver<GSReaderRecommendModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterId", chapterId);
@@ -843,7 +845,7 @@ public class RequestApiLib {
     /**
      * 获取离开播放器推荐的接口
      */
-    public void getShortsExitRecommend(String bookId, BaseObserver<GSPlayerBackRecommendInfo> observer) {
+    public void getPlayerBackRecommend(String bookId, BaseObserver<GSPlayerBackRecommendInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -851,7 +853,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void praiseComment(String bookId, long curChapterId, int referId, BaseObserver observer) {
+    public void getChapterReferral(String bookId, long curChapterId, int referId, BaseObserver observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterId", curChapterId);
@@ -862,7 +864,7 @@ public class RequestApiLib {
     }
 
 
-    public void getTagGroups(String channelId, BaseObserver<TagGatherBean> callback) {
+    public void getTagGather(String channelId, BaseObserver<TagGatherBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("channelId", channelId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -870,7 +872,7 @@ public class RequestApiLib {
         observable.subscribe(callback);
     }
 
-    public void getShortsPayList(String currencyCode, BaseObserver<GSRechargeInfo> observer) {
+    public void getShortsRecharge(String currencyCode, BaseObserver<GSRechargeInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         // The stored currency code from SpData is what goes out under priceCurrencyCode.
         map.put("priceCurrencyCode", SpData.getCurrencyCode());
@@ -883,7 +885,7 @@ public class RequestApiLib {
     /**
      * 获取字标签搜索器模型
      */
-    public void searchTags(long labelId, String labelName, int pageNo, boolean showLabels, BaseObserver<TagSearchBean> observer) {
+    public void getTagSearch(long labelId, String labelName, int pageNo, boolean showLabels, BaseObserver<TagSearchBean> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("labelId", labelId);
         map.put("labelName", labelName);
@@ -896,16 +898,16 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void submitFeedback(String content, int ratings, BaseObserver observer) {
+    public void submitReview(String content, int ratings, BaseObserver observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("content", content);
         userParams.put("ratings", ratings);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
-        Observable<BaseEntity<String>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).submitFeedback(userParams));
+        Observable<BaseEntity> observable = requestApi.withRetry(requestApi.createService(RequestService.class).submitFeedback(userParams));
         observable.subscribe(observer);
     }
 
-    public void reportCommentPopExposure(int id, BaseObserver<String> observer) {
+    public void getDetailById(int id, BaseObserver<String> observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("id", id);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -916,7 +918,7 @@ public class RequestApiLib {
     /**
      * 获取留存数据
      */
-    public void getRetainRecommendList(BaseObserver<BookRecommendModel> observer) {
+    public void getExitRecommendBooks(BaseObserver<BookRecommendModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<BookRecommendModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchRetainRecommendList());
         observable.subscribe(observer);
@@ -937,7 +939,7 @@ public class RequestApiLib {
     /**
      * 获取dataId详情
      */
-    public void searchGenres(int pageNo, String dataId, String mSource, String mTab,
+    public void getGenres(int pageNo, String dataId, String mSource, String mTab,
                              String typeName, BaseObserver<GenresModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("dataId", dataId);
@@ -954,13 +956,13 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getGenresPage(BaseObserver<BookGenresModel> observer) {
+    public void getBookGenres(BaseObserver<BookGenresModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<BookGenresModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchGenresPage());
         observable.subscribe(observer);
     }
 
-    public void redeemCode(String code, BaseObserver<String> observer) {
+    public void verifyCode(String code, BaseObserver<String> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("code", code);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -968,7 +970,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getRecentlyWatched(String bookId, BaseObserver<ContinuePlayModel> observer) {
+    public void getContinuePlay(String bookId, BaseObserver<ContinuePlayModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -979,7 +981,7 @@ public class RequestApiLib {
     /***
      * 获取评论列表数据
      */
-    public void getBookComments(String bookId, int pageNo, String pageSize, String level, long chapterId, String referId,
+    public void getComments(String bookId, int pageNo, String pageSize, String level, long chapterId, String referId,
                                 String paragraphId, BaseObserver<CommentsInfo> observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("bookId", bookId);
@@ -1022,7 +1024,7 @@ public class RequestApiLib {
     /**
      * 评论隐藏
      */
-    public void hideUserComment(int type, String commentId, String userId, BaseObserver<HideUserCommentModel> callback) {
+    public void hideComment(int type, String commentId, String userId, BaseObserver<HideUserCommentModel> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         params.put("commentId", commentId);
@@ -1032,7 +1034,7 @@ public class RequestApiLib {
         observable.subscribe(callback);
     }
 
-    public void getShortsChapterListWithBookInfo(String bookId, int chapterCount, long chapterID, boolean needBookInfo, BaseObserver<ChapterListInfo> observer) {
+    public void getChapterListWithInfo(String bookId, int chapterCount, long chapterID, boolean needBookInfo, BaseObserver<ChapterListInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterCount", chapterCount);
@@ -1045,7 +1047,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void updateLanguage(String language, BaseObserver observer) {
+    public void setLanguage(String language, BaseObserver observer) {
         HashMap<String, Object> applyParams = new HashMap<>();
         applyParams.put("language", language);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -1055,7 +1057,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void reportChapterException(String workId, String chapterId, String exceptionMsg, BaseObserver<String> observer) {
+    public void reportException(String workId, String chapterId, String exceptionMsg, BaseObserver<String> observer) {
         HashMap<String, Object> applyParams = new HashMap<>();
         // workId is sent under the key bookId.
         applyParams.put("bookId", workId);
@@ -1069,7 +1071,7 @@ public class RequestApiLib {
     /****
      * 获取支付列表数据
      */
-    public void getRechargeList(String batchPurchasePayload, BaseObserver<RechargeInfo> observer) {
+    public void getRechargeInfo(String batchPurchasePayload, BaseObserver<RechargeInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         // The batch purchase payload is sent together with the stored currency code.
         map.put("batchPurchasePayload", batchPurchasePayload);
@@ -1082,7 +1084,7 @@ public class RequestApiLib {
     /**
      * 获取订单列表
      */
-    public void getRecords(int type, int pageNo, BaseObserver<RecordModel> observer) {
+    public void getRecordList(int type, int pageNo, BaseObserver<RecordModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageNo", pageNo);
         // The page size is fixed at 15 for both record types.
@@ -1106,7 +1108,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void purchaseChaptersBatch(String batchPurchasePayload, boolean autoPay, String source, String readerModel,
+    public void getBatchPurchaseInfo(String batchPurchasePayload, boolean autoPay, String source, String readerModel,
                                       boolean autoUnlockAfterPrompt, BaseObserver<BatchPurchaseInfoModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("batchPurchasePayload", batchPurchasePayload);
@@ -1126,7 +1128,7 @@ public class RequestApiLib {
      *
      * @param confirmPay 是否是确认购买
      */
-    public void unlockChapters(String bookId, List<Long> chapterIds, boolean autoPay, boolean confirmPay, String source, String readerModel,
+    public void createChapterOrder(String bookId, List<Long> chapterIds, boolean autoPay, boolean confirmPay, String source, String readerModel,
                                boolean autoUnlockAfterPrompt, int initiationSource, BaseObserver<ChapterOrderInfo> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
@@ -1149,7 +1151,7 @@ public class RequestApiLib {
         observable.subscribe(callback);
     }
 
-    public void downloadChaptersBatch(String bookId, long startChapterId, int offset, String source, String readerModel, BaseObserver<ChapterOrderInfo> callback) {
+    public void getChapterOrderFrom(String bookId, long startChapterId, int offset, String source, String readerModel, BaseObserver<ChapterOrderInfo> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         // The chapter range is given as a starting chapter id plus an offset, not as a list of
@@ -1166,7 +1168,7 @@ public class RequestApiLib {
     /**
      * 更新阅读时长和进度
      */
-    public void updateReadStatus(String bookId, long chapterId, int chapterIndex, long readDurationTime, BaseObserver observer) {
+    public void reportReadTime(String bookId, long chapterId, int chapterIndex, long readDurationTime, BaseObserver observer) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("bookId", bookId);
         param.put("chapterId", chapterId);
@@ -1181,7 +1183,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getShortsChapterEndRecommend(String currentBookId, List<String> recommendBookIds,
+    public void getShortsBookEndRecommend(String currentBookId, List<String> recommendBookIds,
                                              BaseObserver<GSBookEndRecommendModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", currentBookId);
@@ -1194,7 +1196,7 @@ public class RequestApiLib {
     /**
      * 更新阅读时长和进度
      */
-    public void updateShortsReadStatus(String bookId, String chapterId, int chapterIndex, long duration, boolean addRecently, BaseObserver observer) {
+    public void reportReadProgress(String bookId, String chapterId, int chapterIndex, long duration, boolean addRecently, BaseObserver observer) {
         HashMap<String, Object> param = new HashMap<>();
         param.put("bookId", bookId);
         param.put("chapterId", chapterId);
@@ -1210,7 +1212,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void pullSingleBook(String bookId, String paramType, BaseObserver observer) {
+    public void getBookParam(String bookId, String paramType, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("paramType", paramType);
@@ -1223,7 +1225,7 @@ public class RequestApiLib {
     /**
      * 查询邮箱 首次奖励
      */
-    public void getEmailBonus(boolean needEmailGuide, BaseObserver<PlayerEmailBonusModel> observer) {
+    public void getPlayerEmailBonus(boolean needEmailGuide, BaseObserver<PlayerEmailBonusModel> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("needEmailGuide", needEmailGuide);
         // rid is always sent with this request and is never taken from the caller.
@@ -1234,7 +1236,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getShelfInner(BaseObserver<InnerModel> observer) {
+    public void getInitBooks(BaseObserver<InnerModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<InnerModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShelfInner());
         observable.subscribe(observer);
@@ -1273,7 +1275,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void saveRetentionPopup(String activityId, BaseObserver observer) {
+    public void getActivityInfo(String activityId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("activityId", activityId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -1287,7 +1289,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void orderShortsChapters(String bookId, List<Long> chapterIds, boolean autoPay, boolean confirmPay, int offset,
+    public void payChapters(String bookId, List<Long> chapterIds, boolean autoPay, boolean confirmPay, int offset,
                                     String source, boolean advanceLoad, boolean viewAd, BaseObserver<GSChapterOrderInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
@@ -1324,7 +1326,7 @@ public class RequestApiLib {
     /**
      * 以默认参数(不自动购买、不确认购买、不看广告)查询 shorts 章节订单
      */
-    public void queryShortsChapterOrder(List<Long> chapterIds, String bookId, BaseObserver<GSChapterOrderInfo> observer) {
+    public void loadChapterOrder(List<Long> chapterIds, String bookId, BaseObserver<GSChapterOrderInfo> observer) {
         HashMap<String, Object> params = new HashMap<>();
         // The same Boolean.FALSE is used for viewAd, confirmPay and autoPay. Compared with
         // orderShortsChapters, this request fixes offset at 1. It does not send advanceLoad,
@@ -1360,7 +1362,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void reportBookChapter(String bookId, long chapterId, BaseObserver observer) {
+    public void requestChapterInfo(String bookId, long chapterId, BaseObserver observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         params.put("chapterId", chapterId);
@@ -1372,7 +1374,7 @@ public class RequestApiLib {
     /**
      * 获取消费历史
      */
-    public void getConsumeHistory(int pageNo, BaseObserver<ExpenseModel> observer) {
+    public void getExpenseList(int pageNo, BaseObserver<ExpenseModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         // The page size is fixed at 20, the same as getShortsConsumeHistory.
@@ -1382,7 +1384,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getQuickBookInfo(String bookId, boolean needTip, BaseObserver<QuickBookModel> observer) {
+    public void getQuickBookTip(String bookId, boolean needTip, BaseObserver<QuickBookModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("needTip", needTip);
@@ -1391,7 +1393,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getRandomStr(BaseObserver<RandomStrModel> observer) {
+    public void requestRandomString(BaseObserver<RandomStrModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<RandomStrModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchRandomStr());
         observable.subscribe(observer);
@@ -1409,7 +1411,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void ping(BaseObserver<Object> observer) {
+    public void getServerStatus(BaseObserver<Object> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<Object>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).ping());
         observable.subscribe(observer);
@@ -1423,7 +1425,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void uploadShelfBooks(List<SimpleBook> shelfs, BaseObserver<SyncBookShelf> observer) {
+    public void syncShelfBooks(List<SimpleBook> shelfs, BaseObserver<SyncBookShelf> observer) {
         HashMap<String, Object> map = new HashMap<>();
         // The books are sent under the key "shelfs".
         map.put("shelfs", shelfs);
@@ -1441,7 +1443,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getBookUpdates(List<SimpleBook> bookChapters, BaseObserver<UpDataBookModel> observer) {
+    public void updateBookChapters(List<SimpleBook> bookChapters, BaseObserver<UpDataBookModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookChapters", bookChapters);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -1449,14 +1451,14 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getAppGlobal(BaseObserver<AppGlobalModel> observer) {
+    public void getAppGlobalConfig(BaseObserver<AppGlobalModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<AppGlobalModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchAppGlobal(map));
         observable.subscribe(observer);
     }
 
-    public void getBookRecommend(BaseObserver<BookRecommendModel> observer) {
+    public void getFirstInstallRecommend(BaseObserver<BookRecommendModel> observer) {
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<BookRecommendModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchBookRecommend());
         observable.subscribe(observer);
@@ -1468,7 +1470,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void updatePushId(String pushId, BaseObserver<BootStrpModel> observer) {
+    public void bindFcmToken(String pushId, BaseObserver<BootStrpModel> observer) {
         // Passes null for gender so that only the pushId key is sent.
         this.bootstrap(pushId, null, observer);
     }
@@ -1483,7 +1485,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void updateUserLanguage(String userLanguage, BaseObserver observer) {
+    public void setUserLanguage(String userLanguage, BaseObserver observer) {
         HashMap<String, Object> applyParams = new HashMap<>();
         applyParams.put("userLanguage", userLanguage);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -1506,10 +1508,35 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getShortsHotSearch(BaseObserver<List<GSHomeSearchHotBean>> observer) {
+    public void getHotSearch(BaseObserver<List<GSHomeSearchHotBean>> observer) {
         HashMap<String, Object> map = new HashMap<>();
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<List<GSHomeSearchHotBean>>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShortsHotSearch(map));
+        observable.subscribe(observer);
+    }
+
+    public void requestSubscribeState(String bookId, BaseObserver observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bookId", bookId);
+        RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
+        Observable<BaseEntity> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchSubscribeState(map));
+        observable.subscribe(observer);
+    }
+
+    public void getUnlockTomorrowFlag(String bookId, BaseObserver<UnlockTomorrowFlagModel> observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bookId", bookId);
+        RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
+        Observable<BaseEntity<UnlockTomorrowFlagModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchUnlockTomorrowFlag(map));
+        observable.subscribe(observer);
+    }
+
+    public void unlockTomorrow(String bookId, String ext, BaseObserver<UnlockTomorrowChapterModel> observer) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bookId", bookId);
+        map.put("ext", ext);
+        RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
+        Observable<BaseEntity<UnlockTomorrowChapterModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).unlockTomorrow(map));
         observable.subscribe(observer);
     }
 

@@ -48,6 +48,8 @@ import com.cynonor.goodfm.model.StoreSecondaryInfo;
 import com.cynonor.goodfm.model.SyncBookShelf;
 import com.cynonor.goodfm.model.TagGatherBean;
 import com.cynonor.goodfm.model.TagSearchBean;
+import com.cynonor.goodfm.model.UnlockTomorrowChapterModel;
+import com.cynonor.goodfm.model.UnlockTomorrowFlagModel;
 import com.cynonor.goodfm.model.UpDataBookModel;
 import com.cynonor.goodfm.model.UpdateUserInfo;
 import com.cynonor.goodfm.model.WaitModel;
@@ -148,7 +150,7 @@ public interface RequestService {
     Observable<BaseEntity<GSBookStoreModel>> fetchShortsHomeIndex(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/home/newbook/columnrecommend")
-    Observable<BaseEntity<GSSectionInfo>> fetchShortsNewBookColumnRecommend(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<GSSectionInfo>> fetchShortsColumnRecommend(@Body HashMap<String, Object> body);
 
     /**
      * BaseEntity is declared raw here, so the converter gets no payload type. Callers should not
@@ -168,7 +170,7 @@ public interface RequestService {
     Observable<BaseEntity<Object>> deleteShortsShelfBatch(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/shelf/sync")
-    Observable<BaseEntity<SyncBookShelf>> syncShortsShelf(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<SyncBookShelf>> syncBookShelf(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/pay/email/guide/submit")
     Observable<BaseEntity<String>> submitEmailGuide(@Body HashMap<String, Object> body);
@@ -177,7 +179,7 @@ public interface RequestService {
     Observable<BaseEntity<Object>> deleteShelfBatch(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shelf/sync")
-    Observable<BaseEntity<SyncBookShelf>> syncShelf(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<SyncBookShelf>> uploadShelfBooks(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shelf/operation")
     Observable<BaseEntity<ShelfOperation>> fetchShelfOperation();
@@ -186,10 +188,10 @@ public interface RequestService {
     Observable<BaseEntity<Object>> shareBook(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/sign/accomplish/share")
-    Observable<BaseEntity<Object>> shareSignAccomplish();
+    Observable<BaseEntity<Object>> ping();
 
     @POST("hwycfm/shorts/chapter/accomplish")
-    Observable<BaseEntity> reportShortsChapterAccomplished(@Body HashMap<String, Object> body);
+    Observable<BaseEntity> reportBookChapter(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/book/recommend")
     Observable<BaseEntity<BookRecommendModel>> fetchBookRecommend();
@@ -219,7 +221,7 @@ public interface RequestService {
     Observable<BaseEntity<ShelfAdded>> addToShelf(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shelf/status")
-    Observable<BaseEntity<UpDataBookModel>> fetchShelfStatus(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<UpDataBookModel>> fetchBookUpdates(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/app/bootstrap")
     Observable<BaseEntity<BootStrpModel>> fetchBootstrap(@Body HashMap<String, Object> body);
@@ -229,7 +231,7 @@ public interface RequestService {
      * model apply to both.
      */
     @POST("hwycfm/app/device/update")
-    Observable<BaseEntity<BootStrpModel>> updateDevice(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<BootStrpModel>> updateDeviceInfo(@Body HashMap<String, Object> body);
 
     /**
      * The payload is a JSON array mapped to a List, not an object. Its generic type is kept
@@ -263,7 +265,7 @@ public interface RequestService {
     Observable<BaseEntity<InnerModel>> fetchShelfInner();
 
     @POST("hwycfm/profile/user/edit")
-    Observable<BaseEntity<UpdateUserInfo>> editUserProfile(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<UpdateUserInfo>> updateUserInfo(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/app/feedback")
     Observable<BaseEntity> submitFeedback(@Body HashMap<String, Object> body);
@@ -291,7 +293,7 @@ public interface RequestService {
     Observable<BaseEntity<ChapterOrderInfo>> loadChapterV2(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/chapter/load")
-    Observable<BaseEntity<GSChapterOrderInfo>> loadShortsChapter(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<GSChapterOrderInfo>> orderShortsChapters(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/event/report")
     Observable<BaseEntity> reportEvent(@Body HashMap<String, Object> body);
@@ -303,7 +305,7 @@ public interface RequestService {
     Observable<BaseEntity<GSReadRecordsModel>> fetchShortsRecentlyRead(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/drm/a")
-    Observable<BaseEntity<RandomStrModel>> fetchDrmRandomString();
+    Observable<BaseEntity<RandomStrModel>> fetchRandomStr();
 
     @POST("hwycfm/shelf/delete/batch/recently")
     Observable<BaseEntity<Object>> deleteRecentlyReadBatch(@Body HashMap<String, Object> body);
@@ -312,7 +314,7 @@ public interface RequestService {
     Observable<BaseEntity<Object>> deleteShortsRecentlyBatch(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/chapter/list/info")
-    Observable<BaseEntity<ChapterPlayCountModel>> fetchChapterListInfo(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<ChapterPlayCountModel>> fetchChapterPlayCount(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/chapter/recommend/last")
     Observable<BaseEntity<BookEndRecommendModel>> fetchChapterEndRecommendLast(@Body HashMap<String, Object> params);
@@ -321,7 +323,7 @@ public interface RequestService {
     Observable<BaseEntity<GSBookEndRecommendModel>> fetchShortsChapterEndRecommend(@Body HashMap<String, Object> params);
 
     @POST("hwycfm/chapter/end/recommend")
-    Observable<BaseEntity<ReaderRecommendModel>> fetchChapterEndRecommend(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<ReaderRecommendModel>> fetchReaderRecommend(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/chapter/end/recommend")
     Observable<BaseEntity<GSReaderRecommendModel>> fetchShortsEndRecommend(@Body HashMap<String, Object> body);
@@ -349,10 +351,10 @@ public interface RequestService {
     Observable<BaseEntity<BulkOrderInfo>> fetchDownloadOrders(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/app/conf")
-    Observable<BaseEntity<AppConfModel>> fetchAppConfig(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<AppConfModel>> fetchAppConf(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/pay/sku/list")
-    Observable<BaseEntity<SkusModel>> fetchSkuList();
+    Observable<BaseEntity<SkusModel>> fetchSkus();
 
     @POST("hwycfm/pay/list/v1")
     Observable<BaseEntity<RechargeInfo>> fetchRechargeList(@Body HashMap<String, Object> params);
@@ -410,7 +412,7 @@ public interface RequestService {
     Observable<BaseEntity<String>> markLetterRead(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/book/share/url")
-    Observable<BaseEntity<ShareUrlModel>> fetchBookShareUrl(@Body HashMap<String, Object> body);
+    Observable<BaseEntity<ShareUrlModel>> fetchShareUrl(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/book/search/recommend/v1")
     Observable<BaseEntity<GSSearchRecommends>> fetchShortsSearchRecommends(@Body HashMap<String, Object> params);
@@ -419,10 +421,10 @@ public interface RequestService {
     Observable<BaseEntity<GSSearchResultModel>> searchShortsBooks(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/shorts/book/search/hot/words")
-    Observable<BaseEntity<List<GSHomeSearchHotBean>>> fetchShortsHotWords(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<List<GSHomeSearchHotBean>>> fetchShortsHotSearch(@Body HashMap<String, Object> params);
 
     @POST("hwycfm/shorts/book/suggest")
-    Observable<BaseEntity<GSSearchSuggestModel>> fetchShortsSearchSuggest(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<GSSearchSuggestModel>> getSearchSuggest(@Body HashMap<String, Object> params);
 
     /**
      * This returns a Call, not an Observable, so it takes part in no Rx chain. The caller runs it
@@ -461,7 +463,7 @@ public interface RequestService {
     Observable<BaseEntity<BasicUserInfo>> logout();
 
     @POST("hwycfm/user/login")
-    Observable<BaseEntity<BasicUserInfo>> loginUser(@Body RequestBody emailRequestBody);
+    Observable<BaseEntity<BasicUserInfo>> bindAccount(@Body RequestBody emailRequestBody);
 
     @POST("hwycfm/user/channel/update")
     Observable<BaseEntity> updateUserChannel(@Body HashMap<String, Object> body);
@@ -476,7 +478,7 @@ public interface RequestService {
     Observable<BaseEntity<String>> reportCommentPopExposure(@Body HashMap<String, Object> body);
 
     @POST("hwycfm/book/quick/open")
-    Observable<BaseEntity<QuickBookModel>> openQuickBook(@Body HashMap<String, Object> params);
+    Observable<BaseEntity<QuickBookModel>> fetchQuickBookInfo(@Body HashMap<String, Object> params);
 
     @POST("hwycfm/shorts/book/quick/open")
     Observable<BaseEntity<QuickBookModel>> openShortsQuickBook(@Body HashMap<String, Object> params);
@@ -489,4 +491,16 @@ public interface RequestService {
 
     @POST("hwycfm/pay/open/pay/list")
     Observable<BaseEntity> fetchOpenPayList(@Body HashMap<String, Object> params);
+
+    @POST("hwycfm/user/email/login")
+    Observable<BaseEntity<BasicUserInfo>> emailLogin(@Body RequestBody emailRequestBody);
+
+    @POST("hwycfm/book/subscribe/state")
+    Observable<BaseEntity> fetchSubscribeState(@Body HashMap<String, Object> params);
+
+    @POST("hwycfm/chapter/unlock/tomorrow/flag")
+    Observable<BaseEntity<UnlockTomorrowFlagModel>> fetchUnlockTomorrowFlag(@Body HashMap<String, Object> params);
+
+    @POST("hwycfm/chapter/unlock/tomorrow")
+    Observable<BaseEntity<UnlockTomorrowChapterModel>> unlockTomorrow(@Body HashMap<String, Object> params);
 }

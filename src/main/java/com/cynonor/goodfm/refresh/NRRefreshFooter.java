@@ -51,13 +51,13 @@ public class NRRefreshFooter extends FrameLayout implements RefreshFooter {
         // The loop is infinite while loading. onFinish and setNoMoreData set the repeat count back
         // to 0.
         loadingView.setRepeatCount(LottieDrawable.INFINITE);
-        loadingView.r();
+        loadingView.playAnimation();
     }
 
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         loadingView.setRepeatCount(0);
-        loadingView.f();
+        loadingView.cancelAnimation();
         // Returning 0 lets the layout retract the footer with no extra delay.
         return 0;
     }
@@ -92,7 +92,7 @@ public class NRRefreshFooter extends FrameLayout implements RefreshFooter {
             if (finished) {
                 noMoreDataView.setVisibility(VISIBLE);
                 loadingView.setRepeatCount(0);
-                loadingView.f();
+                loadingView.cancelAnimation();
                 loadingView.setVisibility(GONE);
             } else {
                 loadingView.setVisibility(VISIBLE);

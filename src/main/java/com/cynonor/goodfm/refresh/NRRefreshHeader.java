@@ -65,7 +65,7 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
         animationView.setRepeatMode(LottieDrawable.REVERSE);
         animationView.setRepeatCount(LottieDrawable.INFINITE);
         animationView.setSpeed(0.8f);
-        animationView.r();
+        animationView.playAnimation();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
         if(animationView!=null){
             // r() is called again here because the header may have called f() on None or on detach
             // since construction.
-            animationView.r();
+            animationView.playAnimation();
         }
     }
 
@@ -100,7 +100,7 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
         LogUtils.d(">>>>>nDetachedFromWindow");
         // Guarded because inflation may not have found the animation view.
         if(animationView!=null){
-            animationView.f();
+            animationView.cancelAnimation();
         }
     }
 
@@ -142,7 +142,7 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
             case None:
                 LogUtils.d(">>>>None");
                 if(animationView!=null){
-                    animationView.f();
+                    animationView.cancelAnimation();
                 }
                 // falls through to reset the progress
             case PullDownToRefresh:

@@ -72,7 +72,7 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
             animationView.setRepeatMode(LottieDrawable.REVERSE);
             animationView.setRepeatCount(LottieDrawable.INFINITE);
             animationView.setSpeed(0.8f);
-            animationView.r();
+            animationView.playAnimation();
         }
     }
 
@@ -109,7 +109,7 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         LogUtils.d(">>>>onStartAnimator");
         if (animationView != null) {
-            animationView.r();
+            animationView.playAnimation();
         }
     }
 
@@ -149,7 +149,7 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
             case None:
                 LogUtils.d(">>>>None");
                 if (animationView != null) {
-                    animationView.f();
+                    animationView.cancelAnimation();
                 }
                 // falls through to reset the progress
             case PullDownToRefresh:
@@ -179,7 +179,7 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
         super.onDetachedFromWindow();
         LogUtils.d(">>>>>nDetachedFromWindow");
         if (animationView != null) {
-            animationView.f();
+            animationView.cancelAnimation();
         }
     }
 }

@@ -96,8 +96,8 @@ public class AdjustJobService extends JobService {
         String deeplink = extras.getString("deeplink");
         delRes = extras.getInt("uType");
 
-        // Stored globally first, because the lookup observers later log AppConst.textI.
-        AppConst.textI = paramType;
+        // Stored globally first, because the lookup observers later log AppConst.paramType.
+        AppConst.paramType = paramType;
         ClipInfo clipInfo = null;
         if (!TextUtils.isEmpty(clipString)) {
             clipInfo = GsonUtils.fromJson(clipString, ClipInfo.class);
@@ -125,7 +125,7 @@ public class AdjustJobService extends JobService {
         }
 
         // Runs after the clip block, so paramType "9" overrides whatever isAndRef set.
-        if (TextUtils.equals(AppConst.textI, "9"))
+        if (TextUtils.equals(AppConst.paramType, "9"))
             SpData.setSupportRef(true);
 
 
@@ -144,14 +144,14 @@ public class AdjustJobService extends JobService {
             }
 
             if (clipInfo != null) {
-                AppConst.textR0 = clipInfo.getChapterId();
-                AppConst.counterS0 = clipInfo.getcIndex();
-                AppConst.textT = clipInfo.getPixelId();
+                AppConst.pullCid = clipInfo.getChapterId();
+                AppConst.pullIndex = clipInfo.getcIndex();
+                AppConst.pullPixelId = clipInfo.getPixelId();
                 handleClipInfo(clipInfo, paramType, params);
             } else {
-                AppConst.textR0 = cid;
-                AppConst.counterS0 = cIndex;
-                AppConst.textT = pixelId;
+                AppConst.pullCid = cid;
+                AppConst.pullIndex = cIndex;
+                AppConst.pullPixelId = pixelId;
                 handleDirectParams(bookId, cid, chenilCode, eventToken, shareCode, paramType, params, clipCampaign);
             }
 

@@ -49,7 +49,7 @@ public class BookLookupObserver implements SingleObserver<Book> {
             LogUtils.e("old book is exist！");
             NRLog.getInstance().logAdEventTimed(bookId, "8", "");
 
-            SensorLog.getInstance().hwdbs(bookId, "3", AppConst.textI);
+            SensorLog.getInstance().hwdbs(bookId, "3", AppConst.paramType);
             RxBus.getDefault().post(10014, "adjust_open_book");
         }
     }

@@ -45,7 +45,7 @@ public class BootStrapNetDataUtil {
         if (StringUtil.isEmpty(clientId))
             return;
 
-        RequestApiLib.getInstance().bootstrapWithPush(clientId,
+        RequestApiLib.getInstance().bindFcmToken(clientId,
                 new BaseObserver<BootStrpModel>() {
 
                     @Override

@@ -77,7 +77,7 @@ public class QuickOpenBookObserver implements SingleObserver<Book> {
         // Stage "3" matches what BookLookupObserver sends to SensorLog for a book already stored.
         NRLog.getInstance().logAdEventTimed(bookId, "3", "");
 
-        SensorLog.getInstance().hwdbs(listener.lookupObserver.bookId, "3", AppConst.textI);
+        SensorLog.getInstance().hwdbs(listener.lookupObserver.bookId, "3", AppConst.paramType);
     }
 
     @Override

@@ -46,10 +46,10 @@ public class QuickOpenListener implements BookLoader.QuickOpenBookListener {
             DBUtils.getBookInstance().updateDBBookReadFrom(lookupObserver.bookId, ghInfo, lookupObserver.channelCode);
             NRLog.getInstance().logAdEventTimed(lookupObserver.bookId, "4", "");
 
-            SensorLog.getInstance().hwdbs(lookupObserver.bookId, "4", AppConst.textI);
+            SensorLog.getInstance().hwdbs(lookupObserver.bookId, "4", AppConst.paramType);
         } else {
             NRLog.getInstance().logAdEventTimed(lookupObserver.bookId, "5", "");
-            SensorLog.getInstance().hwdbs(lookupObserver.bookId, "5", AppConst.textI);
+            SensorLog.getInstance().hwdbs(lookupObserver.bookId, "5", AppConst.paramType);
         }
 
         LogUtils.e("quickOpenBook fail: " + oldBookId);

@@ -71,7 +71,7 @@ public final class ImageLoaderUtils {
     public static RequestOptions defaultOptions() {
         // Reads placeholderRes, fallbackRes and errorRes at the moment it is called.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(placeholderRes)
                 .fallback(fallbackRes)
                 .error(errorRes)
@@ -205,7 +205,7 @@ public final class ImageLoaderUtils {
             this.requestManager = requestManager;
             // A null manager is kept as is. Every loader method then silently does nothing.
             if (requestManager != null) {
-                requestManager.w(defaultRequestOptions);
+                requestManager.applyDefaultRequestOptions(defaultRequestOptions);
             }
         }
 
@@ -223,9 +223,9 @@ public final class ImageLoaderUtils {
         public void loadUrlWithOptions(String url, ImageView view, RequestOptions options) {
             if (requestManager != null && view != null) {
                 if (options != null) {
-                    requestManager.c().t(url).apply(options).l(view);
+                    requestManager.asBitmap().load(url).apply(options).into(view);
                 } else {
-                    requestManager.c().t(url).l(view);
+                    requestManager.asBitmap().load(url).into(view);
                 }
             }
         }
@@ -240,9 +240,9 @@ public final class ImageLoaderUtils {
         public void loadGifWithOptions(String url, ImageView view, RequestOptions options) {
             if (requestManager != null && view != null) {
                 if (options != null) {
-                    requestManager.k().t(url).apply(options).l(view);
+                    requestManager.asGif().load(url).apply(options).into(view);
                 } else {
-                    requestManager.k().t(url).l(view);
+                    requestManager.asGif().load(url).into(view);
                 }
             }
         }
@@ -252,9 +252,9 @@ public final class ImageLoaderUtils {
             // A null bitmap is skipped as well.
             if (requestManager != null && view != null && bitmap != null) {
                 if (options != null) {
-                    requestManager.q(bitmap).apply(options).l(view);
+                    requestManager.load(bitmap).apply(options).into(view);
                 } else {
-                    requestManager.q(bitmap).l(view);
+                    requestManager.load(bitmap).into(view);
                 }
             }
         }
@@ -262,9 +262,9 @@ public final class ImageLoaderUtils {
         public void loadFile(File file, ImageView view, RequestOptions options) {
             if (requestManager != null && view != null) {
                 if (options != null) {
-                    requestManager.c().q(file).apply(options).l(view);
+                    requestManager.asBitmap().load(file).apply(options).into(view);
                 } else {
-                    requestManager.c().q(file).l(view);
+                    requestManager.asBitmap().load(file).into(view);
                 }
             }
         }
@@ -280,7 +280,7 @@ public final class ImageLoaderUtils {
                 // Placeholder and error both map through the skin lookup. RGB_565 uses 2 bytes per
                 // pixel instead of 4 and has no alpha, which halves the bitmap memory.
                 params.placeholder(defaultRes).error(defaultRes).format(DecodeFormat.PREFER_RGB_565);
-                requestManager.c().t(url).apply(params).l(view);
+                requestManager.asBitmap().load(url).apply(params).into(view);
             }
         }
 
@@ -294,9 +294,9 @@ public final class ImageLoaderUtils {
                 int defaultRes = SkinUtils.getTargetRes(R.drawable.default_cover);
                 params.placeholder(defaultRes).error(defaultRes).format(DecodeFormat.PREFER_RGB_565);
                 // Requests a 400-px-wide image, e.g. "c.jpg" becomes "c.jpg?w=400".
-                requestManager.c().t(ImageLoaderUtils.getSmallUri(url, 400)).apply(params)
-                        .n(new GFGlideRequestListener())
-                        .l(view);
+                requestManager.asBitmap().load(ImageLoaderUtils.getSmallUri(url, 400)).apply(params)
+                        .listener(new GFGlideRequestListener())
+                        .into(view);
             }
         }
 
@@ -310,8 +310,8 @@ public final class ImageLoaderUtils {
                         .error(R.drawable.default_cover)
                         .transform(new RoundedCorners(DimensionPixelUtil.dip2px(Global.getApplication(), radius)))
                         .format(DecodeFormat.PREFER_RGB_565);
-                requestManager.c().t(ImageLoaderUtils.getSmallUri(url, 400)).apply(params)
-                        .l(view);
+                requestManager.asBitmap().load(ImageLoaderUtils.getSmallUri(url, 400)).apply(params)
+                        .into(view);
             }
         }
 
@@ -322,7 +322,7 @@ public final class ImageLoaderUtils {
             if (requestManager != null && view != null) {
                 // A maxWidth of 0 or less leaves the URL unchanged.
                 url = ImageLoaderUtils.getSmallUri(url, maxWidth);
-                requestManager.c().t(url).l(view);
+                requestManager.asBitmap().load(url).into(view);
             }
         }
 
@@ -336,7 +336,7 @@ public final class ImageLoaderUtils {
         public void loadWithDefault(String url, ImageView view, @DrawableRes int defaultRes) {
             if (requestManager != null && view != null) {
                 int defaultResId = SkinUtils.getTargetRes(defaultRes);
-                requestManager.c().t(url).placeholder(defaultResId).error(defaultResId).l(view);
+                requestManager.asBitmap().load(url).placeholder(defaultResId).error(defaultResId).into(view);
             }
         }
 
@@ -346,7 +346,7 @@ public final class ImageLoaderUtils {
                 RequestOptions ro = RequestOptions.bitmapTransform(new RoundedCorners(radius));
 
                 int defaultResId = SkinUtils.getTargetRes(defaultRes);
-                requestManager.c().t(ImageLoaderUtils.getSmallUri(url, maxWidth)).placeholder(defaultResId).error(defaultResId).apply(ro).n(new GFGlideRequestListener()).l(view);
+                requestManager.asBitmap().load(ImageLoaderUtils.getSmallUri(url, maxWidth)).placeholder(defaultResId).error(defaultResId).apply(ro).listener(new GFGlideRequestListener()).into(view);
             }
         }
 
@@ -364,7 +364,7 @@ public final class ImageLoaderUtils {
 
                 RequestOptions ro = RequestOptions.bitmapTransform(transformation);
                 int defaultResId = SkinUtils.getTargetRes(defaultRes);
-                requestManager.c().t(ImageLoaderUtils.getSmallUri(url, maxWidth)).placeholder(defaultResId).error(defaultResId).apply(ro).n(new GFGlideRequestListener()).l(view);
+                requestManager.asBitmap().load(ImageLoaderUtils.getSmallUri(url, maxWidth)).placeholder(defaultResId).error(defaultResId).apply(ro).listener(new GFGlideRequestListener()).into(view);
             }
         }
 
@@ -373,7 +373,7 @@ public final class ImageLoaderUtils {
          */
         public void loadResource(int resId, ImageView view) {
             if (requestManager != null && view != null) {
-                requestManager.k().r(resId).l(view);
+                requestManager.asGif().load(resId).into(view);
             }
         }
 
@@ -384,7 +384,7 @@ public final class ImageLoaderUtils {
             if (requestManager == null) return null;
             // future.get() blocks until the request finishes, so do not call this on the main
             // thread. It returns null on failure or interruption.
-            Future<File> future = requestManager.m().t(url).y();
+            Future<File> future = requestManager.downloadOnly().load(url).submit();
             File result = null;
             try {
                 result = future.get();
@@ -428,9 +428,9 @@ public final class ImageLoaderUtils {
         public final void loadIntoTargetWithOptions(String url, RequestOptions params, Target<Bitmap> target) {
             if (requestManager != null) {
                 if (params != null) {
-                    requestManager.c().t(url).apply(params).i(target);
+                    requestManager.asBitmap().load(url).apply(params).into(target);
                 } else {
-                    requestManager.c().t(url).i(target);
+                    requestManager.asBitmap().load(url).into(target);
                 }
             }
         }
@@ -446,7 +446,7 @@ public final class ImageLoaderUtils {
         @SuppressLint("CheckResult")
         public void preload(String url) {
             if (requestManager != null) {
-                requestManager.c().t(url).w();
+                requestManager.asBitmap().load(url).preload();
             }
         }
 
@@ -456,7 +456,7 @@ public final class ImageLoaderUtils {
         public void preloadWithSize(String url, int size) {
             if (requestManager != null) {
                 // Preloads a square of size×size.
-                requestManager.c().t(url).x(size, size);
+                requestManager.asBitmap().load(url).preload(size, size);
             }
         }
     }
@@ -648,7 +648,7 @@ public final class ImageLoaderUtils {
         if (options != null) {
             // Modifies and returns the passed object itself. The no-argument overload passes a
             // clone.
-            RequestOptions newOptions = options.diskCacheStrategy(DiskCacheStrategy.b)
+            RequestOptions newOptions = options.diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true);
             return newOptions;
         }

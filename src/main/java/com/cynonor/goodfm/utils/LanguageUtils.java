@@ -294,23 +294,23 @@ public class LanguageUtils {
         // Codes other than ko, in and ja, including "en", use appKeyPrimary.
         switch (getCurrentLanguage()) {
             case "ko" -> {
-                key = AppConst.appKeyTertiary;
+                key = AppConst.testAppId;
             }
 
             case "in" -> {
-                key = AppConst.appKeySecondary;
+                key = AppConst.backupAppId;
             }
 
             case "ja" -> {
-                key = AppConst.appKeyQuaternary;
+                key = AppConst.extraAppId;
             }
 
             case "en" -> {
-                key = AppConst.appKeyPrimary;
+                key = AppConst.defaultAppId;
             }
 
             default -> {
-                key = AppConst.appKeyPrimary;
+                key = AppConst.defaultAppId;
             }
         }
 

@@ -608,7 +608,7 @@ public class SpData {
         AppUtils.resetOriginalChannelCode();
         //获取上次安装的版本号
         String lastVersion = getString("sp.app.install.last.version", "");
-        String nowVersion = VersionUtils.getAppVersionName(AppConst.getApp());
+        String nowVersion = AppUtils.getAppVersion(AppConst.getApp());
         //启动次数
         SpData.setAppCounter();
         // 安装后首次启动检查

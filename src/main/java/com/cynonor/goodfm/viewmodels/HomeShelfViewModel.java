@@ -147,7 +147,7 @@ public class HomeShelfViewModel extends BaseViewModel {
     public void deleteShelfBookByNet(List<String> bids) {
         if (ListUtils.isEmpty(bids) && ListUtils.isEmpty(deleteRecommendBids))
             return;
-        RequestApiLib.getInstance().deleteBatchShelfRequest(bids, deleteRecommendBids, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().syncRecommendBooks(bids, deleteRecommendBids, new BaseObserver<Object>() {
             @Override
             protected void onNetSuccess(Object o) {
             }
@@ -196,7 +196,7 @@ public class HomeShelfViewModel extends BaseViewModel {
      */
     public void requestShelfOperation() {
         RequestApi requestApi = HttpGlobal.getApi().build();
-        requestApi.callWhitRetry(requestApi.create(RequestService.class).getShelfBanner())
+        requestApi.callWhitRetry(requestApi.create(RequestService.class).fetchShelfOperation())
                 .subscribe(new BaseObserver<ShelfOperation>() {
                     @Override
                     protected void onNetSuccess(ShelfOperation operation) {
@@ -313,7 +313,7 @@ public class HomeShelfViewModel extends BaseViewModel {
     public void changeLanguage(String language) {
         // lagStatus is true on success and false on error. The subscription is added to
         // rxObManager.
-        RequestApiLib.getInstance().changeLanguage(language, new BaseObserver() {
+        RequestApiLib.getInstance().setLanguage(language, new BaseObserver() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -345,7 +345,7 @@ public class HomeShelfViewModel extends BaseViewModel {
             public void run() {
                 // The request list is built from the DB on the background thread before sending.
                 List<SimpleBook> simpleBookList = getAllShelfSimpleBook();
-                RequestApiLib.getInstance().syncShelfBook(simpleBookList, new BaseObserver<SyncBookShelf>() {
+                RequestApiLib.getInstance().syncShelfBooks(simpleBookList, new BaseObserver<SyncBookShelf>() {
                     @Override
                     protected void onNetSuccess(SyncBookShelf syncBookShelf) {
                         syncLocalBooks(syncBookShelf);
@@ -381,7 +381,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                 if (ListUtils.isEmpty(upDataList)) {
                     return;
                 }
-                RequestApiLib.getInstance().updateBookStatus(upDataList, new BaseObserver<UpDataBookModel>() {
+                RequestApiLib.getInstance().updateBookChapters(upDataList, new BaseObserver<UpDataBookModel>() {
                     @Override
                     protected void onNetSuccess(UpDataBookModel upDataBookModel) {
                         updateLocalBookStatus(upDataBookModel);
@@ -513,11 +513,11 @@ public class HomeShelfViewModel extends BaseViewModel {
                         // reset after the first such book, so it triggers a refresh once.
                         if (book.chapterListVersion < shelfBook.chapterListVersion
                                 || book.getMember() != shelfBook.getMember()
-                                || MemberManager.Companion.getInstance().getMemberStatusChange()) {
+                                || MemberManager.Companion.getInstance().isFlag()) {
                             dealBookChapterList(book.bookId, shelfBook.chapterListVersion,
                                     book.chapterListVersion < shelfBook.chapterListVersion);
                             //重置状态，避免多次刷新
-                            MemberManager.Companion.getInstance().setMemberStatusChange(false);
+                            MemberManager.Companion.getInstance().setFlag(false);
                             LogUtils.i("====member: update chapter" + shelfBook.bookName);
                         }
 

@@ -793,7 +793,7 @@ public class MainViewModel extends BaseViewModel {
             } else {
                 emitter.onSuccess(localLastChapter);
             }
-        }).f(AndroidSchedulers.mainThread()).h(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
             @Override
             public void onSubscribe(Disposable d) {
                 rxManager.add(d);
@@ -920,7 +920,7 @@ public class MainViewModel extends BaseViewModel {
                 memberLiveData.setValue(false);
                 SpData.setOpenMember(false);
                 SpData.setOpenExchange(false);
-                MemberManager.Companion.getInstance().setOpenMember(false);
+                MemberManager.Companion.getInstance().setReady(false);
             }
 
             String confTopUp = configInfo.getCustomConfMap().getConfTopUp();
@@ -1093,7 +1093,7 @@ public class MainViewModel extends BaseViewModel {
 
             @Override
             public void onNext(@NonNull List<String> bookIds) {
-                RequestApiLib.getInstance().getEndRecommendBooks(bookId, bookIds, new BaseObserver<BookEndRecommendModel>() {
+                RequestApiLib.getInstance().getBookEndRecommend(bookId, bookIds, new BaseObserver<BookEndRecommendModel>() {
                     @Override
                     public void onNetSuccess(BookEndRecommendModel bookEndRecommendModel) {
                         if (bookEndRecommendModel != null && !ListUtils.isEmpty(bookEndRecommendModel.getRecommendBooks())) {
@@ -1842,7 +1842,7 @@ public class MainViewModel extends BaseViewModel {
     public void fetchDialogActivities() {
 
         if (TextUtils.isEmpty(SpData.getUserId())) return;
-        RequestApiLib.getInstance().getDialogActivities(new BaseObserver<DialogActivityModel>() {
+        RequestApiLib.getInstance().getDialogActivity(new BaseObserver<DialogActivityModel>() {
             @Override
             public void onNetSuccess(DialogActivityModel dialogActivityModel) {
                 if (dialogActivityModel == null || dialogActivityModel.getActivities() == null)
@@ -2040,7 +2040,7 @@ public class MainViewModel extends BaseViewModel {
             map.put("cidNum", index);
             map.put("readNum", SpData.getReadChapterNum() + "");
             map.put("consumeType", chapter.consumeType);
-            map.put("speed", MMKV.defaultMMKV().c("sp.player.speed", 1f) + "X");
+            map.put("speed", MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
             map.put("encryptMode", SpData.SupportDrm());
             map.put("member", mBook.getMember() + "");
             map.put("subtitle", TextUtils.isEmpty(chapter.getSubtitle()) ? 0 : 1);
@@ -2062,7 +2062,7 @@ public class MainViewModel extends BaseViewModel {
             map.put("is_first_time_read", SpData.isGlobalFirstBook());
             map.put("buy_way", chapter.buyWay);
             map.put("pay_way", chapter.payWay);
-            map.put("isInBackground", AppConst.isInBackground);
+            map.put("isInBackground", AppConst.appInBackground);
             map.put("player_source", AppConst.playerSource);
 
             HashMap<String, Object> readerFrom = GHUtils.addReaderFrom(map, mBook.readerFrom);

@@ -165,9 +165,9 @@ public class PlayerViewModel extends BaseViewModel {
                         emitter.onSuccess(lastChapter);
                     }
 
-                }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<Chapter>() {
+                }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<Chapter>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         rxManager.add(d);

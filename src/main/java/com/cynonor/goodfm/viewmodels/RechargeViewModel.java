@@ -127,7 +127,7 @@ public class RechargeViewModel extends BaseViewModel {
                 "",
                 "",
                 "9",
-                AppConst.pay_list_type,
+                AppConst.payListType,
                 payWayList,
                 memberPaymentList,
                 -1,
@@ -282,7 +282,7 @@ public class RechargeViewModel extends BaseViewModel {
                     //上报神策
                     SensorLog.getInstance().czlb(bookId, 0, rechargeRealMoney, "", "", rechargeMoneyInfo.getBuyCoins(), rechargeMoneyInfo.getFreeCoins(),
                             rechargeRealMoney, rechargePayType, "", "",
-                            rechargeMoneyInfo.getProductId(), "3", AppConst.pay_list_type, "", "", 1, rechargeMoneyInfo.getDiscountPrice(), trackInfo);
+                            rechargeMoneyInfo.getProductId(), "3", AppConst.payListType, "", "", 1, rechargeMoneyInfo.getDiscountPrice(), trackInfo);
                 }
             }
 
@@ -382,7 +382,7 @@ public class RechargeViewModel extends BaseViewModel {
                     SensorLog.getInstance().czlb(bookId, 0, rechargeRealMoney, "", "", rechargeMoneyInfo.getBuyCoins(), rechargeMoneyInfo.getFreeCoins(),
                             rechargeRealMoney, rechargePayType, "",
                             "",
-                            rechargeMoneyInfo.getProductId(), "3", AppConst.pay_list_type, "", "", 1, rechargeMoneyInfo.getDiscountPrice(), trackInfo);
+                            rechargeMoneyInfo.getProductId(), "3", AppConst.payListType, "", "", 1, rechargeMoneyInfo.getDiscountPrice(), trackInfo);
                 }
             }
 
@@ -427,7 +427,7 @@ public class RechargeViewModel extends BaseViewModel {
         // Read before it is reset below. Reversing the order would always log 0.
         map.put("keyboardStatus", AppUtils.getShowKeyboardStatus());
         map.put("userMember", SpData.isUserMember() ? "1" : "0");
-        map.put("pay_list_type", AppConst.pay_list_type);
+        map.put("pay_list_type", AppConst.payListType);
         map.put("pay_list_code", 2);
         map.put("sku_type", 1);
         map.put("prepage", NRLog.getInstance().getPrev());
@@ -492,11 +492,11 @@ public class RechargeViewModel extends BaseViewModel {
             // Holds the discount price, not an order id. It is "" for restore, which passes no
             // item.
             String rechargeOrderId = (info != null) ? info.getDiscountPrice() : "";
-            SensorLog.getInstance().czjg(bookId, status, recharge_server_price, orderNum, errDes, timeSum, timeVou, recharge_server_price, orderPayType, payType, level, AppConst.pay_list_type,
+            SensorLog.getInstance().czjg(bookId, status, recharge_server_price, orderNum, errDes, timeSum, timeVou, recharge_server_price, orderPayType, payType, level, AppConst.payListType,
                     1, productId, rechargeOrderId);
             //充值列表页面点击上报神策
             SensorLog.getInstance().czlb(bookId, status, recharge_server_price, orderNum, errDes, timeSum, timeVou, recharge_server_price, orderPayType, level, select_amount, productId,
-                    "4", AppConst.pay_list_type, "", "", 1, rechargeOrderId, trackInfo);
+                    "4", AppConst.payListType, "", "", 1, rechargeOrderId, trackInfo);
         }
     }
 
@@ -665,7 +665,7 @@ public class RechargeViewModel extends BaseViewModel {
 
     public void getUserInfo() {
 
-        RequestApiLib.getInstance().getBasicUserInfo(new BaseObserver<BasicUserInfo>() {
+        RequestApiLib.getInstance().getUserInfo(new BaseObserver<BasicUserInfo>() {
             @Override
             protected void onNetSuccess(BasicUserInfo data) {
                 isFirstGetUserInfo = false;

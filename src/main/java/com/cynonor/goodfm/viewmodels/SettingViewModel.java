@@ -92,7 +92,7 @@ public class SettingViewModel extends BaseViewModel {
 
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
 
@@ -131,7 +131,7 @@ public class SettingViewModel extends BaseViewModel {
                     public void onComplete() {
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     //刷新FolderSize

@@ -47,7 +47,7 @@ public class UnlockMangerViewModel extends BaseViewModel {
                     emitter.onSuccess(bookList);
                 }
             }
-        }).f(AndroidSchedulers.mainThread()).h(Schedulers.io()).a(new SingleObserver<List<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<Book>>() {
             @Override
             public void onSubscribe(Disposable d) {
                 rxManager.add(d);

@@ -118,7 +118,7 @@ class GSEpisodeListAdapter(
                     mContext.resources.getDrawable(R.drawable.gs_shape_episode_selected)
                 binding?.episodeIndex?.setVisibility(View.GONE)
                 binding?.episodePlaying?.setVisibility(View.VISIBLE)
-                binding?.episodePlaying?.r()
+                binding?.episodePlaying?.playAnimation()
             } else {
                 binding?.root?.background =
                     mContext.resources.getDrawable(R.drawable.gs_shape_episode_unselected)
@@ -160,8 +160,8 @@ class GSEpisodeListAdapter(
                             )
                             emitter.onSuccess(canRead)
                         }
-                            .f(AndroidSchedulers.mainThread())
-                            .h(Schedulers.io()).a(object : SingleObserver<Boolean> {
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io()).subscribe(object : SingleObserver<Boolean> {
                                 override fun onSubscribe(d: Disposable) {}
                                 override fun onError(e: Throwable) {}
                                 override fun onSuccess(t: Boolean) {

@@ -345,7 +345,7 @@ class GSForYouFragment :
         super.onPause()
         // The screen is kept on only while the fragment is resumed.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        if (mBinding.videoLoading.m()) {
+        if (mBinding.videoLoading.isAnimating()) {
             mBinding.videoLoading.q()
         }
     }
@@ -379,7 +379,7 @@ class GSForYouFragment :
 
     private fun hideVideoLoading() {
         mBinding.videoLoading.visibility = View.GONE
-        mBinding.videoLoading.f()
+        mBinding.videoLoading.cancelAnimation()
     }
 
     fun showLoadingShimmer() {
@@ -395,7 +395,7 @@ class GSForYouFragment :
 
     private fun showVideoLoading() {
         mBinding.videoLoading.visibility = View.VISIBLE
-        mBinding.videoLoading.r()
+        mBinding.videoLoading.playAnimation()
     }
 
 

@@ -161,7 +161,7 @@ public class GSInitBookManager {
             @Override
             public void run() {
                 NRLog.getInstance().logEvent2("gs_nzssj", null);
-                RequestApiLib.getInstance().getInnerStatus(new BaseObserver<InnerModel>() {
+                RequestApiLib.getInstance().getGSInitBooks(new BaseObserver<InnerModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);

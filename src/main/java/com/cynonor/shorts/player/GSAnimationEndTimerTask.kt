@@ -9,6 +9,6 @@ import java.util.TimerTask
  */
 class GSAnimationEndTimerTask : TimerTask() {
     override fun run() {
-        RxBus.getDefault().a(BusEvent(50001))
+        RxBus.getDefault().post(BusEvent(50001))
     }
 }

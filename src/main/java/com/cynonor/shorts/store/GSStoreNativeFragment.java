@@ -187,7 +187,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
      * for later.
      */
     private void mergeContinueWatching(List<GSSectionInfo> result) {
-        List<Book> books = DBUtils.getGSBookInstance().getContinueWatchingBooks();
+        List<Book> books = DBUtils.getGSBookInstance().findTopReadBooks();
         // History is merged only when the page has sections and the database returns books. The
         // section is inserted only if the store model enables continue watching.
         if (result.size() > 0 && !ListUtils.isEmpty(books)) {
@@ -474,7 +474,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                     }
                 }
                 List<GSStoreItemInfo> storeItemBookInfoList = new ArrayList<>();
-                final List<Book> books = DBUtils.getGSBookInstance().getContinueWatchingBooks();
+                final List<Book> books = DBUtils.getGSBookInstance().findTopReadBooks();
                 // No history left but the section is still shown, so the section is dropped from
                 // the adapter.
                 if(ListUtils.isEmpty(books) && index != -1) {

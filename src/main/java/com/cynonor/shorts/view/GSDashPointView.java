@@ -43,7 +43,7 @@ public class GSDashPointView extends LinearLayout implements Indicator {
     }
 
     @Override
-    public void a(int count, int scrollTo) {
+    public void initIndicatorCount(int count, int scrollTo) {
         // A single page or no pages hides the indicator.
         setVisibility(count > 1 ? View.VISIBLE : View.GONE);
         this.removeAllViews();

@@ -817,7 +817,7 @@ public class GSRechargeViewModel extends BaseViewModel {
     }
 
     public void reportUserInfo() {
-        RequestApiLib.getInstance().getDefaultConfig(new BaseObserver() {
+        RequestApiLib.getInstance().reportOpenPayList(new BaseObserver() {
             @Override
             public void onNetError(int errorCode, String msg) {
                 LogUtils.e("上报信息:" + msg);

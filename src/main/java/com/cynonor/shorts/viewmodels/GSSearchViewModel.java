@@ -121,9 +121,9 @@ public class GSSearchViewModel extends BaseViewModel {
                 List<Search> searchHistory = DBUtils.getSearchInstance().getGSSearchHistory();
                 emitter.onSuccess(searchHistory);
             }
-        }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Search>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Search>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 

@@ -371,7 +371,7 @@ public class GSShelfViewModel extends BaseViewModel {
 
                 // Chapters are saved with the server's version so later syncs can compare against
                 // it.
-                DBUtils.getGSChapterInstance().saveChapters(bookId, data.list, version);
+                DBUtils.getGSChapterInstance().updateBookChapters(bookId, data.list, version);
 
             }
 

@@ -38,9 +38,9 @@ public class GSUnlockMangerViewModel extends BaseViewModel {
                 List<Book> books = DBUtils.getGSBookInstance().findAllShelfBooks();
                 emitter.onSuccess(books);
             }
-        }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(new SingleObserver<List<Book>>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SingleObserver<List<Book>>() {
                     @Override
                     public void onSuccess(List<Book> books) {
                         // A null or empty result leaves bookList unchanged, so observers keep

@@ -417,9 +417,9 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
             }
             emitter.onSuccess(chapters as List<Chapter>?)
         })
-            .f(AndroidSchedulers.mainThread())
-            .h(Schedulers.io())
-            .a(object : SingleObserver<List<Chapter>?> {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : SingleObserver<List<Chapter>?> {
                 override fun onSubscribe(d: Disposable) {
                     // The subscription is registered with rxManager so it is tracked with the view
                     // model.

@@ -108,7 +108,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
         } else {
             collected = !collected
             mBinding.animCollect.visibility = View.VISIBLE
-            mBinding.animCollect.r()
+            mBinding.animCollect.playAnimation()
 
             // ivCollected stays hidden until the animCollect listener makes it visible again.
             mBinding.ivCollected.visibility = View.INVISIBLE
@@ -119,8 +119,8 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
 
     fun toggleLike() {
         if (liked) {
-            if (mBinding.animLike.m()) {
-                mBinding.animLike.f()
+            if (mBinding.animLike.isAnimating()) {
+                mBinding.animLike.cancelAnimation()
                 mBinding.animLike.visibility = View.INVISIBLE
             } else {
                 mBinding.animLike.visibility = View.INVISIBLE
@@ -128,7 +128,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
             mBinding.ivLike.setImageResource(R.drawable.gs_ic_skit_unstar)
         } else {
             mBinding.animLike.visibility = View.VISIBLE
-            mBinding.animLike.r()
+            mBinding.animLike.playAnimation()
             mBinding.ivLike.setImageResource(R.drawable.gs_ic_skit_star)
         }
         // The flag flips after the visuals, so the branch above acts on the old state.
@@ -136,13 +136,13 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
     }
 
     fun cancelAnimations() {
-        if (mBinding.animLike.m()) {
-            mBinding.animLike.f()
+        if (mBinding.animLike.isAnimating()) {
+            mBinding.animLike.cancelAnimation()
             mBinding.animLike.visibility = View.INVISIBLE
         }
 
-        if (mBinding.animCollect.m()) {
-            mBinding.animCollect.f()
+        if (mBinding.animCollect.isAnimating()) {
+            mBinding.animCollect.cancelAnimation()
             mBinding.animCollect.visibility = View.INVISIBLE
         }
     }

@@ -88,14 +88,14 @@ public class GSRefreshHeaderView extends FrameLayout implements RefreshHeader {
         this.refreshLayout = layout;
         // Loops until onFinish sets the repeat count back to 0.
         lottieView.setRepeatCount(LottieDrawable.INFINITE);
-        lottieView.r();
+        lottieView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
     @Override
     public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         lottieView.setRepeatCount(0);
-        lottieView.f();
+        lottieView.cancelAnimation();
         // The returned value is the delay in milliseconds before the layout closes the header, so
         // 0 closes it at once.
         return 0; // 刷新结束

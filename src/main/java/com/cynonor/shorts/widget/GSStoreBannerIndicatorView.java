@@ -34,7 +34,7 @@ public class GSStoreBannerIndicatorView extends LinearLayout implements Indicato
     }
 
     @Override
-    public void a(int count,int position) {
+    public void initIndicatorCount(int count, int position) {
         pageCount = count;
 
         // The indicator is hidden for 0 or 1 pages. The dots are rebuilt with position 0 selected,

@@ -69,6 +69,44 @@ public class RequestApi {
         return this;
     }
 
+    /** Same as buildRetrofit. */
+    public RequestApi build() {
+        return buildRetrofit();
+    }
+
+    /** This client, built. */
+    public RequestApi getRequestApi() {
+        return buildRetrofit();
+    }
+
+    /** The Retrofit of this client, building it first if needed. */
+    public Retrofit getRetrofit() {
+        if (retrofit == null) {
+            buildRetrofit();
+        }
+        return retrofit;
+    }
+
+    /** Same as getRetrofit. */
+    public Retrofit getClient() {
+        return getRetrofit();
+    }
+
+    /** Same as createService. */
+    public <T> T create(Class<T> clazz) {
+        return createService(clazz);
+    }
+
+    /** Same as withRetry. */
+    public <T> Observable<T> callWhitRetry(Observable<T> observable) {
+        return withRetry(observable);
+    }
+
+    /** Same as withRetry. */
+    public <T> Observable<T> withRetry2(Observable<T> observable) {
+        return withRetry(observable);
+    }
+
     public <T> Observable<T> withRetry(
             final Observable<T> observable) {
         // Throws before any operator is attached if buildRetrofit has not run.

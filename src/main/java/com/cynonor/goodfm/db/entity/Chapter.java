@@ -42,6 +42,7 @@ public class Chapter implements Serializable {
      */
     private String readerModel = "listen";
     public boolean isCurrent;
+    public boolean shelfIsChecked;
     public boolean isPlaying;
     public boolean isRewardVideoAD = false;
     public boolean isRewardVideoADTopItem = false;

@@ -324,7 +324,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
     public Book findShelfBookByBookId(String bookId) {
         try {
             List<Book> list = getEntityDao().queryBuilder()
-                    .o(BookDao.Properties.BookId.b(bookId), BookDao.Properties.IsAddBook.b(1)).j();
+                    .where(BookDao.Properties.BookId.eq(bookId), BookDao.Properties.IsAddBook.eq(1)).list();
             if (!ListUtils.isEmpty(list)) {
                 return list.get(0);
             }
@@ -365,7 +365,7 @@ public class BookManager extends BaseDaoManager<BookDao> {
      * @return
      */
     public List<Book> findRecentlyBooks() {
-        return getEntityDao().queryBuilder().m(BookDao.Properties.LastReadTime).c().c();
+        return getEntityDao().queryBuilder().orderDesc(BookDao.Properties.LastReadTime).build().list();
     }
 
 
@@ -781,9 +781,9 @@ public class BookManager extends BaseDaoManager<BookDao> {
                     emitter.onSuccess(book);
                 }
             }
-        }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(observer);
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
     }
 
     /**
@@ -805,9 +805,9 @@ public class BookManager extends BaseDaoManager<BookDao> {
                     emitter.onSuccess(book);
                 }
             }
-        }).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io())
-                .a(observer);
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(observer);
     }
 
 

@@ -38,8 +38,8 @@ public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
      */
     public BookMark findBookMark(String bookId, long chapterId) {
        List<BookMark> list = getEntityDao().queryBuilder()
-                .o(BookMarkDao.Properties.BookId.b(bookId),
-                        BookMarkDao.Properties.ChapterId.b(chapterId)).j();
+                .where(BookMarkDao.Properties.BookId.eq(bookId),
+                        BookMarkDao.Properties.ChapterId.eq(chapterId)).list();
        if(!ListUtils.isEmpty(list)){
            return list.get(0);
        }else {
@@ -49,16 +49,16 @@ public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
 
     public BookMark getBookMark(String bookId,String chapterId,long startPos) {
         return getEntityDao().queryBuilder()
-                .o(BookMarkDao.Properties.BookId.b(bookId),
-                        BookMarkDao.Properties.ChapterId.b(chapterId),
-                        BookMarkDao.Properties.StartPos.b(startPos))
-                .n();
+                .where(BookMarkDao.Properties.BookId.eq(bookId),
+                        BookMarkDao.Properties.ChapterId.eq(chapterId),
+                        BookMarkDao.Properties.StartPos.eq(startPos))
+                .unique();
     }
 
     public List<BookMark> getMarksByChapter(String bookId, long chapterId) {
         QueryBuilder<BookMark> builder = getEntityDao().queryBuilder();
-        builder.o(BookMarkDao.Properties.BookId.b(bookId), BookMarkDao.Properties.ChapterId.b(chapterId));
-        return builder.j();
+        builder.where(BookMarkDao.Properties.BookId.eq(bookId), BookMarkDao.Properties.ChapterId.eq(chapterId));
+        return builder.list();
     }
 
     public List<BookMark> getMarksbyBookID(String bookID) {
@@ -99,8 +99,8 @@ public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
      */
     public void deleteMark(String bookId, long chapterId) {
         QueryBuilder<BookMark> builder = getEntityDao().queryBuilder();
-        builder.o(BookMarkDao.Properties.BookId.b(bookId), BookMarkDao.Properties.ChapterId.b(chapterId));
-        List<BookMark> bookMarks = builder.j();
+        builder.where(BookMarkDao.Properties.BookId.eq(bookId), BookMarkDao.Properties.ChapterId.eq(chapterId));
+        List<BookMark> bookMarks = builder.list();
         getEntityDao().deleteInTx(bookMarks);
     }
 
@@ -113,12 +113,12 @@ public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
      */
     public void deleteMark(String bookId, String chapterId, long startPos ,long markTime,String showText) {
         QueryBuilder<BookMark> builder = getEntityDao().queryBuilder();
-        builder.o(BookMarkDao.Properties.BookId.b(bookId),
-                BookMarkDao.Properties.ChapterId.b(chapterId),
-                BookMarkDao.Properties.MarkTime.b(markTime),
-                BookMarkDao.Properties.StartPos.b(startPos),
-                BookMarkDao.Properties.ShowText.b(showText));
-        List<BookMark> bookMarks = builder.j();
+        builder.where(BookMarkDao.Properties.BookId.eq(bookId),
+                BookMarkDao.Properties.ChapterId.eq(chapterId),
+                BookMarkDao.Properties.MarkTime.eq(markTime),
+                BookMarkDao.Properties.StartPos.eq(startPos),
+                BookMarkDao.Properties.ShowText.eq(showText));
+        List<BookMark> bookMarks = builder.list();
         if (!ListUtils.isEmpty(bookMarks)){
             deleteMark(bookMarks.get(0));
         }

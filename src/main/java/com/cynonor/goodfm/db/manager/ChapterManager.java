@@ -89,6 +89,14 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
         }
     }
 
+    public void deleteFromLibrary(String bookId, long catalogId) {
+        Chapter chapter = findChapterInfo(bookId, catalogId);
+        if (chapter != null) {
+            chapter.isAddLibrary = false;
+            updateChapter(chapter);
+        }
+    }
+
     /**
      * Runs on a child thread and does nothing if the book has no stored chapters or the new list
      * is empty. Stored chapters whose id is missing from the new list are deleted first. The new

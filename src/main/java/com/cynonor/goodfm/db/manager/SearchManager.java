@@ -50,8 +50,8 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                QueryBuilder<Search> queryBuilder = getEntityDao().queryBuilder().o(SearchDao.Properties.BookType.b(1));
-                List<Search> searchList = queryBuilder.c().c();
+                QueryBuilder<Search> queryBuilder = getEntityDao().queryBuilder().where(SearchDao.Properties.BookType.eq(1));
+                List<Search> searchList = queryBuilder.build().list();
                 // Nothing matched, so there is nothing to delete.
                 if (searchList == null || searchList.size() == 0) return;
 
@@ -72,8 +72,8 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                QueryBuilder<Search> queryBuilder = getEntityDao().queryBuilder().o(SearchDao.Properties.BookType.b(5));
-                List<Search> searchList = queryBuilder.c().c();
+                QueryBuilder<Search> queryBuilder = getEntityDao().queryBuilder().where(SearchDao.Properties.BookType.eq(5));
+                List<Search> searchList = queryBuilder.build().list();
                 if (searchList == null || searchList.size() == 0) return;
 
                 for (int i = 0; i < searchList.size(); i++) {
@@ -98,11 +98,11 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
      * thread.
      */
     public List<Search> getSearchHistory() {
-        return getEntityDao().queryBuilder().i(6).o(SearchDao.Properties.BookType.b(1)).m(SearchDao.Properties.Time).j();
+        return getEntityDao().queryBuilder().limit(6).where(SearchDao.Properties.BookType.eq(1)).orderDesc(SearchDao.Properties.Time).list();
     }
 
     public List<Search> getGSSearchHistory() {
-        return getEntityDao().queryBuilder().i(5).o(SearchDao.Properties.BookType.b(5)).m(SearchDao.Properties.Time).j();
+        return getEntityDao().queryBuilder().limit(5).where(SearchDao.Properties.BookType.eq(5)).orderDesc(SearchDao.Properties.Time).list();
     }
 
     /**
@@ -205,8 +205,8 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
 
         QueryBuilder<Search> queryBuilder = getEntityDao()
                 .queryBuilder()
-                .o(SearchDao.Properties.SearchKey.b(text), SearchDao.Properties.BookType.b(bookType));
-        List<Search> searchList = queryBuilder.c().c();
+                .where(SearchDao.Properties.SearchKey.eq(text), SearchDao.Properties.BookType.eq(bookType));
+        List<Search> searchList = queryBuilder.build().list();
         if (searchList == null || searchList.size() == 0) return;
 
         for (int i = 0; i < searchList.size(); i++) {

@@ -979,14 +979,14 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
         if (bus == null)
             return;
 
-        if (bus.code == 10025) {
+        if (bus.type == 10025) {
             // comment sending started
             viewModel.isSendingComment.setValue(true);
-        } else if (bus.code == 10026) {
+        } else if (bus.type == 10026) {
             // comment sending stopped
             viewModel.isSendingComment.setValue(false);
 
-        } else if (bus.code == 10086) {
+        } else if (bus.type == 10086) {
             // hide the comments of the given user
 
             String userId = (String) bus.getData();
@@ -1003,7 +1003,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                 }
 
             }
-        } else if (bus.code == 10087) {
+        } else if (bus.type == 10087) {
             // show the comments of the given user again
             String userId = (String) bus.getData();
             if (!TextUtils.isEmpty(userId)) {
@@ -1019,7 +1019,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                 }
 
             }
-        } else if (bus.code == 10002) {
+        } else if (bus.type == 10002) {
             // show the current user's own comments
             String userId = SpData.getUserId();
             if (!TextUtils.isEmpty(userId)) {
@@ -1033,7 +1033,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                     }
                 }
             }
-        } else if (bus.code == 10089) {
+        } else if (bus.type == 10089) {
             // refresh the book's detail state
             if (!TextUtils.isEmpty(bookId)) {
                 // Runs the shelf check on the main thread.

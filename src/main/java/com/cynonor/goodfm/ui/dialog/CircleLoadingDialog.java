@@ -61,8 +61,8 @@ public class CircleLoadingDialog extends BaseDialog {
         super.onStart();
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.lottie_view);
         animationView.setBackgroundResource(SkinUtils.Companion.getDrawableRes(R.drawable.shape_loading_bg));
-        if (!animationView.m()) {
-            animationView.r();
+        if (!animationView.isAnimating()) {
+            animationView.playAnimation();
         }
     }
 
@@ -72,7 +72,7 @@ public class CircleLoadingDialog extends BaseDialog {
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.lottie_view);
         // The view lookup is checked for null before use in stop.
         if (null != animationView) {
-            animationView.f();
+            animationView.cancelAnimation();
         }
 
     }

@@ -148,7 +148,7 @@ public class DialogPlayerMoreMenu extends BaseDialog {
         speed20View = findViewById(R.id.tvPlaySpeed20x);
         speed20View.setOnClickListener(view -> onSpeed20Click(view));
         // 初始化选中的播放速度
-        int currentSpeed = (int) (MMKV.defaultMMKV().c("sp.player.speed", 1.0f) * 100);
+        int currentSpeed = (int) (MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1.0f) * 100);
         updateSpeedSelection(currentSpeed);
     }
 

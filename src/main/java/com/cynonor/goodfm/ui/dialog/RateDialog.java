@@ -130,11 +130,11 @@ public class RateDialog extends BaseDialog {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        RxBus.getDefault().a(new BusEvent(10007));
-        RxBus.getDefault().a(new BusEvent(20040));
+        RxBus.getDefault().post(new BusEvent(10007));
+        RxBus.getDefault().post(new BusEvent(20040));
         if (ratingScene == 10) {
             String page = activity.getActivityName();
-            RxBus.getDefault().a(new BusEvent(10037, page));
+            RxBus.getDefault().post(new BusEvent(10037, page));
         }
         // The Adjust rate event is sent only when the page source is "sjxq".
         if (TextUtils.equals(pageSource, "sjxq"))

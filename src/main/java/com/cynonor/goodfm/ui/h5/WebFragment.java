@@ -299,7 +299,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
         bundle.putString("targetPage", targetPage);
         bundle.putString("pageSource", sourcePage);
         bundle.putSerializable("tracks", matchInfo);
-        FragmentHelper.Companion.getInstance().showFragment((BaseActivity) context, new WebFragment(), bundle);
+        FragmentHelper.Companion.getInstance().addFragmentToHome((BaseActivity) context, new WebFragment(), bundle);
     }
 
 

@@ -436,9 +436,9 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         // passes 2.
         if (ListUtils.isNotEmpty(banners) && binding != null && binding.bannerContainer.getVisibility() == View.VISIBLE) {
             if (state == 1) {
-                binding.banner.o();
+                binding.banner.startTurning();
             } else {
-                binding.banner.p();
+                binding.banner.stopTurning();
             }
         }
     }
@@ -674,24 +674,24 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         RelativeLayout.LayoutParams bannerLayout = (RelativeLayout.LayoutParams) binding.banner.getLayoutParams();
         bannerLayout.height = bannerHeight;
         binding.banner.setLayoutParams(bannerLayout);
-        binding.banner.h((context, position, data) -> {
+        binding.banner.setHolderCreator((context, position, data) -> {
             return createBannerView(padding16, context, position, data);
         });
-        binding.banner.g(6000L);
-        binding.banner.f(true);
+        binding.banner.setAutoTurningTime(6000L);
+        binding.banner.setAutoPlay(true);
 
         binding.indicatorView
-                .n(Color.parseColor("#73FFFFFF"))
-                .s(Color.parseColor("#D9FFFFFF"))
-                .u(1)
-                .p(3f)
-                .r(3f)
-                .o(1.5f)
-                .q(1.5f)
-                .t(4f);
-        binding.banner.j(binding.indicatorView, false);
+                .setIndicatorColor(Color.parseColor("#73FFFFFF"))
+                .setIndicatorSelectorColor(Color.parseColor("#D9FFFFFF"))
+                .setIndicatorStyle(1)
+                .setIndicatorRatio(3f)
+                .setIndicatorSelectedRatio(3f)
+                .setIndicatorRadius(1.5f)
+                .setIndicatorSelectedRadius(1.5f)
+                .setIndicatorSpacing(4f);
+        binding.banner.setIndicator(binding.indicatorView, false);
 
-        binding.banner.l(new ViewPager.OnPageChangeListener() {
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 

@@ -435,39 +435,39 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    protected void dealWithAction(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (event == null) return;
-        if (event.action == 10016) {
-            DialogActivityModel.Info info = (DialogActivityModel.Info) event.getObject();
+        if (event.type == 10016) {
+            DialogActivityModel.Info info = (DialogActivityModel.Info) event.getData();
             if (info != null) {
                 //直接弹窗
                 createActivityDialog(info, "sjhd");
             }
-        } else if (event.action == 10020) {
+        } else if (event.type == 10020) {
             // The event object must be a non-null Integer; it is unboxed directly.
-            handleSignTag((Integer) event.getObject());
-        } else if (event.action == 10018) {
+            handleSignTag((Integer) event.getData());
+        } else if (event.type == 10018) {
             if (isVisible) {
                 showActivityDialog();
                 tacticsHit(mainViewModel.shelfDialogInfo.getValue());
             } else {
                 isShowDialog = true;
             }
-        } else if (event.action == 10077) {
+        } else if (event.type == 10077) {
             if (isVisible) {
                 showPraiseDialog();
             } else {
                 isShowPraiseDialog = true;
             }
-        } else if (event.action == 20012) {
+        } else if (event.type == 20012) {
             // Collapses the app bar before switching to the second page.
             mBinding.appBarLayout.setExpanded(false);
             mBinding.viewpager.setCurrentItem(1);
-        } else if (event.action == 10040) { // 设置待解锁图标显示逻辑
-            if (event.getObject() != null && event.getObject() instanceof Boolean) {
-                handleWaitTag((Boolean) event.getObject());
+        } else if (event.type == 10040) { // 设置待解锁图标显示逻辑
+            if (event.getData() != null && event.getData() instanceof Boolean) {
+                handleWaitTag((Boolean) event.getData());
             }
-        } else if (event.action == 10112 || event.action == 10022) {
+        } else if (event.type == 10112 || event.type == 10022) {
             updateUserInfo();
         }
     }

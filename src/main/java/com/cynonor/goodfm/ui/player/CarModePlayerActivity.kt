@@ -129,7 +129,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
         // suffix, which handlePlayKey strips off before parsing.
         viewModel.targetText.setValue(SpData.getSpeedTime().toString())
         viewModel.sourceText.setValue(
-            MMKV.defaultMMKV().c(
+            MMKV.defaultMMKV().decodeFloat(
                 "sp.player.speed",
                 1.0f
             ).toString() + "X"

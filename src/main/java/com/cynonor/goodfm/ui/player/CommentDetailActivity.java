@@ -186,7 +186,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
         if (sendFlag) {
             // Posted only after a reply or like succeeded, so other screens are not told to
             // refresh needlessly.
-            RxBus.getDefault().a(new BusEvent(20040));
+            RxBus.getDefault().post(new BusEvent(20040));
         }
         super.onBackPressed();
     }
@@ -261,7 +261,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
     @SensorsDataInstrumented
     public final void onBackClick(View view) {
         // Same bus event as onBackPressed, for the on-screen back button.
-        if (sendFlag)  RxBus.getDefault().a(new BusEvent(20040));
+        if (sendFlag)  RxBus.getDefault().post(new BusEvent(20040));
         finish();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

@@ -260,13 +260,13 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     }
 
     @Override
-    protected void dealWithAction(BusEvent busEvent) {
+    public void onBusEvent(BusEvent busEvent) {
         if (busEvent == null) return;
         // Event 10072 continues a member purchase. mRechargeMoneyInfo was remembered when a
         // non-member tapped a member SKU, before the subscription web page was opened. If it was
         // cleared meanwhile by a pay-way switch or a direct buy, nothing is charged here.
-        if (busEvent.action == 10072) {
-            MemberManager.Companion.getInstance().setMember(true);
+        if (busEvent.type == 10072) {
+            MemberManager.Companion.getInstance().setActive(true);
             if (mRechargeInfo == null) return;
             if (mRechargeInfo.getLevel() == 3) {
                 mBinding.rechargeSubsView.setVisibility(View.GONE);
@@ -280,9 +280,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         String.valueOf(mRechargeInfo.getLevel()),
                         emailGuideBonus);
             }
-        } else if (busEvent.action == 10022) {
+        } else if (busEvent.type == 10022) {
             initCurrentBalanceArea();
-        } else if (busEvent.action == 10002 || busEvent.action == 10012 || busEvent.action == 10081) {
+        } else if (busEvent.type == 10002 || busEvent.type == 10012 || busEvent.type == 10081) {
             // 刷新用户信息
             mViewModel.getUserInfo();
         }
@@ -576,7 +576,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     showBottomPayNow = true;
                     haveOtherPay = true;
                     isGoogleMode = false;
-                    AppConst.contain_third = 1;
+                    AppConst.containThird = 1;
 
                     mBinding.layoutPayWay.setVisibility(View.VISIBLE);
                     String lastPayType = SpData.getLastPayType();
@@ -613,7 +613,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 } else {
                     haveOtherPay = false;
                     isGoogleMode = true;
-                    AppConst.contain_third = 0;
+                    AppConst.containThird = 0;
                     mBinding.layoutPayWay.setVisibility(View.GONE);
                     // In Google mode the bottom pay bar appears only when paymentButtonDisplay is
                     // 1 and default selection is enabled. Otherwise tapping an item buys it at
@@ -640,7 +640,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 mViewModel.setRechargeInfo(userRecharge);
 
                 // 更新用户权益
-                MemberManager.Companion.getInstance().setMember(userRecharge.isMember());
+                MemberManager.Companion.getInstance().setActive(userRecharge.isMember());
                 SpData.setUserMember(userRecharge.isMember());
                 SpData.setMemberLevel(String.valueOf(userRecharge.getLevel()));
 
@@ -681,12 +681,12 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     if (isMember != basicUserInfo.isMember()) {
                         Global.updateUserMember(basicUserInfo.isMember());
                     }
-                    MemberManager.Companion.getInstance().setMemberStatusChange(isMember == basicUserInfo.isMember());
+                    MemberManager.Companion.getInstance().setFlag(isMember == basicUserInfo.isMember());
                     isMember = basicUserInfo.isMember();
                     // 更新全局用户、会员信息
-                    MemberManager.Companion.getInstance().setMember(basicUserInfo.isMember());
+                    MemberManager.Companion.getInstance().setActive(basicUserInfo.isMember());
                     if (basicUserInfo.isMember()) {
-                        MemberManager.Companion.getInstance().setMemberType(basicUserInfo.getMemberType());
+                        MemberManager.Companion.getInstance().setState(basicUserInfo.getMemberType());
                     }
                     SpData.setUserMember(basicUserInfo.isMember());
                     SpData.setMemberLevel(String.valueOf(basicUserInfo.getLevel()));
@@ -869,7 +869,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         String trialPackActivityId = mRechargeGift.getPayment().getActivityId();
         String nextPackProductId = mRechargeGift.getOriginalPayment().getProductId();
         String from = sourceFrom;
-        String rechargeList = AppConst.pay_list_type;
+        String rechargeList = AppConst.payListType;
 
         NRTrackLog.INSTANCE.logRechargeListGiftBanner(bookId, chapterId, chapterIndex,
                 type, id, url, type2, typeValue, trialPackProductId, trialPackActivityId,
@@ -884,16 +884,16 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             // Maps the display style to the pay_list_type sent in logs: 5 gives "5", 4 gives "3",
             // 2 gives "4".
             if (rechargeStyle.getDisplayStyle() == 5) {
-                AppConst.pay_list_type = "5";
+                AppConst.payListType = "5";
             } else if (rechargeStyle.getDisplayStyle() == 4) {
-                AppConst.pay_list_type = "3";
+                AppConst.payListType = "3";
             } else if (rechargeStyle.getDisplayStyle() == 2) {
-                AppConst.pay_list_type = "4";
+                AppConst.payListType = "4";
             } else {
                 // Any other display style falls back to 4, so after this method style is always 5,
                 // 4 or 2.
                 style = 4;
-                AppConst.pay_list_type = "3";
+                AppConst.payListType = "3";
             }
             if (!TextUtils.isEmpty(rechargeStyle.getTitle())) {
                 mBinding.tvTopUp.setText(rechargeStyle.getTitle());
@@ -906,7 +906,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             }
         } else {
             style = 4;
-            AppConst.pay_list_type = "3";
+            AppConst.payListType = "3";
         }
 
         //非default
@@ -967,7 +967,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     // 更新为会员
                     mRechargeMoneyInfo = rechargeMoney;
                     logClickRecharge(false, rechargeMoney.getProductId());
-                    MemberManager.Companion.getInstance().setMemberFromBookId(bookId);
+                    MemberManager.Companion.getInstance().setKey(bookId);
                     launchSubsWeb();
                 } else {
                     if (isGoogleMode && currentPayTypeVo != null && !showBottomPayNow) {
@@ -1134,7 +1134,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 if (mSubCoinsPayment == null) return;
                 // The member book id must be set before getRechargeMoneyInfo, which copies it into
                 // consumeRefId.
-                MemberManager.Companion.getInstance().setMemberFromBookId(bookId);
+                MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPayment),
                         "26", false, "cz", String.valueOf(3),
                         this.simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
@@ -1163,7 +1163,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             confirmParams.put("level", mRechargeInfo.getLevel());
         }
         confirmParams.put("action", action);
-        confirmParams.put("pay_list_type", AppConst.pay_list_type);
+        confirmParams.put("pay_list_type", AppConst.payListType);
         confirmParams.put("pay_list_code", 2);
         NRLog.getInstance().logEvent("dykpzs", confirmParams);
 
@@ -1185,7 +1185,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 "",
                 mSubInfo.getProductId(),
                 actionNum,
-                AppConst.pay_list_type,
+                AppConst.payListType,
                 "",
                 "",
                 2,
@@ -1204,7 +1204,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         // Only an appRechargePageGuide of 1 touches this area. Any other value leaves the layout
         // visibility and contain_zw as they were.
         if (userRecharge.getAppRechargePageGuide() == 1) {
-            AppConst.contain_zw = 1;
+            AppConst.containZw = 1;
             mBinding.moreBonusLayout.setVisibility(View.VISIBLE);
             TextViewUtils.setPopMediumStyle(mBinding.tvGetBonus);
             TextViewUtils.setPopMediumStyle(mBinding.tvMoreBonus);
@@ -1237,7 +1237,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 mBinding.tvMoreBonus.setText(content);
                 logEventExtraRecharge("1");
             } else {
-                AppConst.contain_zw = 0;
+                AppConst.containZw = 0;
                 mBinding.moreBonusLayout.setVisibility(View.GONE);
             }
 
@@ -1259,7 +1259,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private RechargeMoneyInfo getRechargeMoneyInfo(SubCoinsPayment mSubInfo) {
         RechargeMoneyInfo rechargeMoneyInfo = new RechargeMoneyInfo();
-        rechargeMoneyInfo.setConsumeRefId(MemberManager.Companion.getInstance().getMemberFromBookId());
+        rechargeMoneyInfo.setConsumeRefId(MemberManager.Companion.getInstance().getKey());
         rechargeMoneyInfo.setId(mSubInfo.getId() + "");
         rechargeMoneyInfo.setDiscountPrice(mSubInfo.getMoney());
         rechargeMoneyInfo.setProductId(mSubInfo.getProductId());
@@ -1303,7 +1303,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 "",
                 rechargeMoney.getProductId(),
                 "2",
-                AppConst.pay_list_type,
+                AppConst.payListType,
                 "",
                 "",
                 1,
@@ -1337,7 +1337,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private boolean isMemberListHit() {
         return mRechargeInfo.getMemberPaymentList() != null && mRechargeInfo.getMemberPaymentList().size() > 0
-                && MemberManager.Companion.getInstance().showMemberEntrance();
+                && MemberManager.Companion.getInstance().isAvailable();
     }
 
     @Override

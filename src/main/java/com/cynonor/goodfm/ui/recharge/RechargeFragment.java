@@ -76,7 +76,7 @@ import com.cynonor.goodfm.utils.TextViewUtils;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
 import com.cynonor.goodfm.viewmodels.RechargeViewModel;
 import com.cynonor.shorts.player.GSVideoPlayerActivity;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -448,7 +448,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 showBottomPayNow=true;
                 haveOtherPay=true;
                 isGoogleMode=false;
-                AppConst.contain_third=1;
+                AppConst.containThird=1;
                 mBinding.layoutPayWay.setVisibility(View.VISIBLE);
                 // A stored last pay type takes priority over the first pay way, both for the
                 // picker highlight and for currentPayTypeVo.
@@ -483,7 +483,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 //只有google pay ，无其他支付
                 haveOtherPay=false;
                 isGoogleMode=true;
-                AppConst.contain_third=0;
+                AppConst.containThird=0;
                 mBinding.layoutPayWay.setVisibility(View.GONE);
 
                 // In Google-only mode the bottom pay bar appears only when the style asks for the
@@ -510,12 +510,12 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             setRestoreStatus();
             mViewModel.setRechargeInfo(R);
             //设置会员状态
-            MemberManager.Companion.getInstance().setMember(R.isMember());
+            MemberManager.Companion.getInstance().setActive(R.isMember());
             SpData.setUserMember(R.isMember());
             SpData.setMemberLevel(String.valueOf(R.getLevel()));
             //展示或隐藏会员卡片
             if(R.getLevel() == 2) {
-                if (MemberManager.Companion.getInstance().isOpenMember() && !R.isMember() && !ListUtils.isEmpty(R.getSubCoinsPaymentList())) {
+                if (MemberManager.Companion.getInstance().getReady() && !R.isMember() && !ListUtils.isEmpty(R.getSubCoinsPaymentList())) {
                     showPremiumCardList(R.getSubCoinsPaymentList());
                 } else {
                     hidePremiumCardList();
@@ -632,7 +632,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         String activityId = gift.getActivityId();
         String originalProductId = gift.getOriginalPayment().getProductId();
         String source = sourceFrom;
-        String paymentListType = AppConst.pay_list_type;
+        String paymentListType = AppConst.payListType;
         String initiativeType = "";
         String page_type = "";
         NRTrackLog.INSTANCE.logRechargeListGiftBanner(bid,cid,cindex,show,id,banner,actionType,action,productId,activityId,originalProductId,source,paymentListType,initiativeType,page_type);
@@ -655,14 +655,14 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         }
         if (styleInfo != null) {
             if (styleInfo.getDisplayStyle() == 5) {
-                AppConst.pay_list_type = "5";
+                AppConst.payListType = "5";
             } else if (styleInfo.getDisplayStyle() == 4) {
-                AppConst.pay_list_type = "3";
+                AppConst.payListType = "3";
             } else if (styleInfo.getDisplayStyle() == 2) {
-                AppConst.pay_list_type = "4";
+                AppConst.payListType = "4";
             } else {
                 style = 4;
-                AppConst.pay_list_type = "3";
+                AppConst.payListType = "3";
             }
 
             if (!TextUtils.isEmpty(styleInfo.getTitle())) {
@@ -677,7 +677,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
 
         } else {
             style = 4;
-            AppConst.pay_list_type = "3";
+            AppConst.payListType = "3";
         }
 
         if (style == 5 || style == 4 || style == 2) {
@@ -766,7 +766,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                     if (CheckDoubleClick.isFastDoubleClick()) return;
                     mRechargeMoneyInfo = m;
                     logClickRecharge(false, m.getProductId());
-                    MemberManager.Companion.getInstance().setMemberFromBookId(bookId);
+                    MemberManager.Companion.getInstance().setKey(bookId);
                     launchSubsWeb();
                 } else {
                     updateRechargeMoneyInfoIndex(m);
@@ -979,7 +979,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         mBinding.subscribeMoney.setText(price);
         mBinding.subscribeBanner.setOnClickListener(v -> {
             if (mSubCoinsPaymentBanner != null) {
-                MemberManager.Companion.getInstance().setMemberFromBookId(bookId);
+                MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPaymentBanner), "26", false, "cz",
                         String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
                 logEventSubs("2", mSubCoinsPaymentBanner);
@@ -1007,7 +1007,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         mBinding.rechargeSubsView.setVisibility(View.VISIBLE);
         mBinding.rechargeSubsView.setRechargeTopViewListener(() -> {
             if (mSubCoinsPayment != null) {
-                MemberManager.Companion.getInstance().setMemberFromBookId(bookId);
+                MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPayment), "26", false, "cz",
                         String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
                 logEventSubs("2", mSubCoinsPayment);
@@ -1036,7 +1036,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             map.put("level", mRechargeInfo.getLevel());
         }
         map.put("action", action);
-        map.put("pay_list_type", AppConst.pay_list_type);
+        map.put("pay_list_type", AppConst.payListType);
         map.put("pay_list_code", 2);
         NRTrackLog.INSTANCE.logEvent("dykpzs", map);
 
@@ -1045,7 +1045,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         SensorLog.getInstance().czlb(bookId,
                 0, 0.0, "", "", 0, 0,
                 0.0, "", mRechargeInfo.getLevel() + "", "",
-                payment.getProductId(), actionType, AppConst.pay_list_type, "", "",
+                payment.getProductId(), actionType, AppConst.payListType, "", "",
                 2, "", trackInfo);
     }
 
@@ -1055,7 +1055,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
      */
     private void showExtraRechargeInfo(RechargeInfo info) {
         if (info.getAppRechargePageGuide() == 1) {
-            AppConst.contain_zw=1;
+            AppConst.containZw=1;
             mBinding.moreBonusLayout.setVisibility(View.VISIBLE);
             TextViewUtils.setPopMediumStyle(mBinding.tvGetBonus);
             TextViewUtils.setPopMediumStyle(mBinding.tvMoreBonus);
@@ -1063,7 +1063,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             // exists.
             if (TextUtils.isEmpty(info.getExtraBonusRateText())){
                 // 无比例文案时隐藏入口
-               AppConst.contain_zw=0;
+               AppConst.containZw=0;
                mBinding.moreBonusLayout.setVisibility(View.GONE);
             }else {
                 // 拿到数字文本，进行处理
@@ -1114,7 +1114,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
      */
     private RechargeMoneyInfo getRechargeMoneyInfo(SubCoinsPayment payment) {
         RechargeMoneyInfo moneyInfo = new RechargeMoneyInfo();
-        moneyInfo.setConsumeRefId(MemberManager.Companion.getInstance().getMemberFromBookId());
+        moneyInfo.setConsumeRefId(MemberManager.Companion.getInstance().getKey());
         moneyInfo.setId(payment.getId() + "");
         moneyInfo.setMoney(payment.getMoney());
         if (!TextUtils.isEmpty(payment.getLocalConvertedMoney())) {
@@ -1147,7 +1147,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         double rechargeRealMoney = mViewModel.getRechargeRealMoney(m.getProductId());
         SensorLog.getInstance().czlb(bookId,0, rechargeRealMoney,
                 "", "", m.getBuyCoins(), m.getFreeCoins(), rechargeRealMoney, currentPayTypeVo.getName(), "", "",
-                m.getProductId(), "2", AppConst.pay_list_type, "", "", 1, m.getDiscountPrice(), trackInfo);
+                m.getProductId(), "2", AppConst.payListType, "", "", 1, m.getDiscountPrice(), trackInfo);
     }
 
     /**
@@ -1176,7 +1176,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     private boolean isMemberListHit() {
         if (mRechargeInfo.getMemberPaymentList() != null
                 && mRechargeInfo.getMemberPaymentList().size() > 0
-                && MemberManager.Companion.getInstance().showMemberEntrance()) {
+                && MemberManager.Companion.getInstance().isAvailable()) {
             return true;
         }
         return false;
@@ -1244,16 +1244,16 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     }
 
     @Override
-    protected void dealWithAction(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (null == event) {
             return;
         }
         // Membership success. This hides the membership offers for the current level. If a sku was
         // tapped in the member list before membership was opened, that single purchase is sent now
         // with the current pay way.
-        if (event.action == 10072) {
+        if (event.type == 10072) {
             //membership 开通成功
-            MemberManager.Companion.getInstance().setMember(true);
+            MemberManager.Companion.getInstance().setActive(true);
             if (mRechargeInfo == null) {
                 return;
             }
@@ -1272,11 +1272,11 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                         mRechargeInfo.getLevel() + "",
                         emailGuideBonus);
             }
-        } else if(event.action == 10012) {
+        } else if(event.type == 10012) {
             // event.object must be a non-null String here. Types "1" and "2" count as success,
             // which blocks the retention dialog. Inside the video player the page closes whatever
             // the type.
-            String type = (String) event.object;
+            String type = (String) event.data;
             if(type.equals("2") || type.equals("1")) {
                 //充值成功
                 isRechargeSuccess = true;
@@ -1284,14 +1284,14 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             if(getActivity() instanceof GSVideoPlayerActivity) {
                 onBackPressed();
             }
-        } else if(event.action == 10082) {
+        } else if(event.type == 10082) {
             // Types "1" and "2" only trigger the retention check. No success flag is set, so the
             // dialog may still open once.
-            String type = (String) event.object;
+            String type = (String) event.data;
             if(type.equals("2") || type.equals("1")) {
                 checkNeedShowTopUpRetentionDialog();
             }
-        } else if(event.action == 10083) {
+        } else if(event.type == 10083) {
             // Recharges the retention sku for the current index. If the index no longer maps to a
             // retention item, the exception is swallowed and nothing is sent.
             doRetentionRecharge();
@@ -1307,7 +1307,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     public boolean onBackPressed() {
         if(getActivity() != null && getActivity() instanceof GSVideoPlayerActivity) {
             GSVideoPlayerActivity activity = (GSVideoPlayerActivity) getActivity();
-            FragmentHelper.Companion.getInstance().onBack(activity);
+            FragmentHelper.Companion.getInstance().popFragment(activity);
             activity.changeStatusBarAndNavigationBar();
             return super.onBackPressed();
         }else if(checkNeedShowTopUpRetentionDialog()) {

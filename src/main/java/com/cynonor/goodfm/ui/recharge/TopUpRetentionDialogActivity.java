@@ -194,7 +194,7 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
     }
 
     private void playLottieAnimation() {
-        binding.lottieAnim.r();
+        binding.lottieAnim.playAnimation();
     }
 
     public final void startPulseAnimation() {

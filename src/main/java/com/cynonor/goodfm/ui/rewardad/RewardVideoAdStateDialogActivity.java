@@ -23,7 +23,7 @@ import com.cynonor.goodfm.utils.SpData;
 import com.cynonor.goodfm.utils.StringUtil;
 import com.cynonor.goodfm.utils.TextViewUtils;
 import com.cynonor.goodfm.viewmodels.RewardVideoAdStateViewModel;
-import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 import java.util.HashMap;
 

@@ -85,14 +85,14 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     public static void lunch(Context context) {
         BaseActivity baseActivity = (BaseActivity) context;
-        FragmentHelper.Companion.getInstance().showFragment(baseActivity, new SearchFragment());
+        FragmentHelper.Companion.getInstance().addFragmentToHome(baseActivity, new SearchFragment());
     }
 
     public static void lunch(Context context, String searchKey) {
         BaseActivity baseActivity = (BaseActivity) context;
         Bundle bundle = new Bundle();
         bundle.putString("searchKey", searchKey);
-        FragmentHelper.Companion.getInstance().showFragmentWithArgs(baseActivity, new SearchFragment(), bundle);
+        FragmentHelper.Companion.getInstance().addFragmentToHome(baseActivity, new SearchFragment(), bundle);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             binding.searchEdit.setText("");
             return true;
         }
-        FragmentHelper.Companion.getInstance().handleBack(getActivity());
+        FragmentHelper.Companion.getInstance().popFragment(getActivity());
         return false;
 
     }

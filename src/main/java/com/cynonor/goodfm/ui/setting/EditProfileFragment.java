@@ -108,7 +108,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
             closeActivity();
             if (aBoolean) {
                 ToastAlone.showSuccess(R.string.str_completado);
-                RxBus.getDefault().a(new BusEvent(10002));
+                RxBus.getDefault().post(new BusEvent(10002));
                 finish();
             } else {
                 ToastAlone.showFailure(R.string.str_fail);

@@ -43,7 +43,7 @@ public class LanguageFragment extends BaseFragment<FragmentLanguageBinding, Lang
      * Start the language settings page
      */
     public static void lunch(BaseActivity activity) {
-        FragmentHelper.getInstance().prepare();
+        FragmentHelper.getInstance().resetClickTime();
         FragmentHelper.getInstance().addFragment(activity, new LanguageFragment());
     }
 

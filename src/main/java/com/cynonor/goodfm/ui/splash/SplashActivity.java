@@ -503,7 +503,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                         goToMain();
                     }
                 });
-                binding.splashLot.r();
+                binding.splashLot.playAnimation();
             }
         });
     }

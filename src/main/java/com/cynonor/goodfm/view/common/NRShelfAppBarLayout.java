@@ -106,7 +106,7 @@ public class NRShelfAppBarLayout extends AppBarLayout {
     public class ImageHolderCreator implements HolderCreator {
 
         @Override
-        public View a(Context context, int i, Object o) {
+        public View createView(Context context, int i, Object o) {
             BookImageView imageView = new BookImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Corner radius is half the horizontal margin.
@@ -119,14 +119,14 @@ public class NRShelfAppBarLayout extends AppBarLayout {
 
 
     private void setupBanner() {
-        binding.banner.h(new ImageHolderCreator());
-        binding.banner.g(3000L);
-        binding.banner.f(true);
-        binding.indicatorView.n(Color.parseColor("#73FFFFFF")).s(Color.parseColor("#D9FFFFFF")).u(1).p(3f).r(3f).
-                o(1.5f).q(1.5f).t(4f);
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000L);
+        binding.banner.setAutoPlay(true);
+        binding.indicatorView.setIndicatorColor(Color.parseColor("#73FFFFFF")).setIndicatorSelectorColor(Color.parseColor("#D9FFFFFF")).setIndicatorStyle(1).setIndicatorRatio(3f).setIndicatorSelectedRatio(3f).
+                setIndicatorRadius(1.5f).setIndicatorSelectedRadius(1.5f).setIndicatorSpacing(4f);
 
-        binding.banner.j(binding.indicatorView, false);
-        binding.banner.l(new ViewPager.OnPageChangeListener() {
+        binding.banner.setIndicator(binding.indicatorView, false);
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -243,9 +243,9 @@ public class NRShelfAppBarLayout extends AppBarLayout {
             // Only status 1 with canClick true takes the first branch. Any other status, or
             // canClick false, takes the second.
             if (status == 1 && canClick) {
-                binding.banner.o();
+                binding.banner.startTurning();
             } else {
-                binding.banner.p();
+                binding.banner.stopTurning();
             }
         }
     }
@@ -253,7 +253,7 @@ public class NRShelfAppBarLayout extends AppBarLayout {
     public void setCanClick(boolean canClick) {
         LogUtils.d("canClick : " + canClick);
         this.canClick = canClick;
-        binding.banner.f(canClick);
+        binding.banner.setAutoPlay(canClick);
     }
 
     public void setTopMargin(int topMargin) {

@@ -175,13 +175,13 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
             if (loadingView == null) {
                 loadingView = new LottieAnimationView(getContext());
                 loadingView.setAnimation("request_loading.json");
-                loadingView.p(true);
+                loadingView.loop(true);
                 loadingView.setSpeed(0.8f);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(loadingSize, loadingSize);
                 layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                 loadingView.setLayoutParams(layoutParams);
             }
-            loadingView.r();
+            loadingView.playAnimation();
             container.removeView(loadingView);
             container.addView(loadingView);
         } catch (Exception e) {
@@ -227,7 +227,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
         if (loadingView == null) {
             loadingView = new LottieAnimationView(getContext());
             loadingView.setAnimation("request_loading.json");
-            loadingView.p(true);
+            loadingView.loop(true);
             loadingView.setSpeed(0.8f);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(loadingSize, loadingSize);
             layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -252,7 +252,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
     public final void removeLoadingView() {
         if (container != null && loadingView != null) {
             container.removeView(loadingView);
-            loadingView.f();
+            loadingView.cancelAnimation();
             loadingView.setVisibility(GONE);
             loadingView = null;
         }

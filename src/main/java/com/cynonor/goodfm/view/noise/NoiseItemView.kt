@@ -78,7 +78,7 @@ class NoiseItemView : ConstraintLayout {
             // view without r() or q() being called.
             if (isHome) {
                 if (WhiteNoisePlayerManager.getInstance().isPlaying) {
-                    binding?.playingAnim?.r()
+                    binding?.playingAnim?.playAnimation()
                 } else {
                     binding?.playingAnim?.q()
                 }

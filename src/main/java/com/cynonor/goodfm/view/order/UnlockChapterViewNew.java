@@ -201,11 +201,11 @@ public class UnlockChapterViewNew extends LinearLayout {
                 // Only type 4 replaces originalPrice, so the struck-through value stays at the
                 // order total otherwise.
                 for (PromotionInfo promotionInfo : mChapterOrderInfo.orderInfo.promotionInfos) {
-                    if (promotionInfo.getPromotionType() == 3 && promotionInfo.getReductionRatio() > 0 && MemberManager.Companion.getInstance().isMember()) {
+                    if (promotionInfo.getPromotionType() == 3 && promotionInfo.getReductionRatio() > 0 && MemberManager.Companion.getInstance().isActive()) {
                         price = promotionInfo.getAmountTotal();
                         reductionRatio = promotionInfo.getReductionRatio();
                         continue;
-                    } else if (promotionInfo.getPromotionType() == 1 && promotionInfo.getReductionRatio() > 0 && !MemberManager.Companion.getInstance().isMember()) {
+                    } else if (promotionInfo.getPromotionType() == 1 && promotionInfo.getReductionRatio() > 0 && !MemberManager.Companion.getInstance().isActive()) {
                         price = promotionInfo.getAmountTotal();
                         reductionRatio = promotionInfo.getReductionRatio();
                         continue;

@@ -103,7 +103,7 @@ class SubtitleView :ConstraintLayout
     private fun setPromotionView() {
         // Member content takes precedence over the promotion badge.
         val hasMember =
-            MemberManager.getInstance().showMemberContent(PlayerManager.getInstance().getCurrentBookMember())
+            MemberManager.getInstance().isAllowed(PlayerManager.getInstance().getCurrentBookMember())
         if (hasMember) {
             mBinding?.groupPromotion?.visibility = VISIBLE
             mBinding?.tvReductionRatio?.text = ""

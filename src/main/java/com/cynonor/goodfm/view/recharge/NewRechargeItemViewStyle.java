@@ -137,7 +137,7 @@ public class NewRechargeItemViewStyle extends RelativeLayout {
         // Runs on every bind, so rebinding the same item reports it again.
         SensorLog.getInstance().czlb(srcModelName, 0, 0d, "",
                 "", info.getBuyCoins(), info.getFreeCoins(), 0d, "",
-                "", "", info.getProductId(), "1", AppConst.pay_list_type,
+                "", "", info.getProductId(), "1", AppConst.payListType,
                 "", "", 1, info.getDiscountPrice(), trackInfo);
     }
 

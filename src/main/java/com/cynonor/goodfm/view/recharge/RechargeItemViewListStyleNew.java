@@ -154,7 +154,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
         }
         if (moneyInfo.getCountdownTime() > 0) {
             binding.lottieAnim.setAnimation("recharge_countdown.json");
-            binding.lottieAnim.r();
+            binding.lottieAnim.playAnimation();
             binding.layoutCountdown.setVisibility(View.VISIBLE);
             // Countdown time is in seconds; the countdown view takes milliseconds.
             binding.rechargeCountdownTips.startCountdown(moneyInfo.getCountdownTime() * 1000L);
@@ -210,7 +210,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
         } else {
             SensorLog.getInstance().czlb(bid, 0, 0.0, "", "", moneyInfo.getBuyCoins(),
                     moneyInfo.getFreeCoins(), 0.0, "", "", "",
-                    moneyInfo.getProductId(), "1", AppConst.textR0, "", "", 1, moneyInfo.getDiscountPrice(), trackInfo);
+                    moneyInfo.getProductId(), "1", AppConst.pullCid, "", "", 1, moneyInfo.getDiscountPrice(), trackInfo);
         }
     }
 
@@ -282,7 +282,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
     }
 
     public final void onCountdownFinished() {
-        binding.lottieAnim.f();
+        binding.lottieAnim.cancelAnimation();
         binding.layoutCountdown.setVisibility(GONE);
         if (listener != null) {
             listener.onCountdownFinished();
@@ -301,7 +301,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopCountdown();
-        binding.lottieAnim.f();
+        binding.lottieAnim.cancelAnimation();
     }
 
 

@@ -114,7 +114,7 @@ public class SearchTrendingView extends LinearLayout {
             if ("2".equals(hotStatus)) {
                 content.setTextColor(ContextCompat.getColor(getContext(), R.color.color_100_EB1450));
                 fire.setVisibility(VISIBLE);
-                fire.r();
+                fire.playAnimation();
                 fileLayout.setBackgroundResource(R.drawable.shape_trending_hot_item_gs_bg);
 
                 content.setPadding(DimensionPixelUtil.dip2px(getContext(), 4),

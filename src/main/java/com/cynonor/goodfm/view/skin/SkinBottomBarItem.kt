@@ -38,7 +38,7 @@ class SkinBottomBarItem : BottomBarItem, SkinCompatSupportable {
     /**
      * 应用皮肤
      */
-    private fun applySkin() {
+    override fun applySkin() {
         // Each id goes through SkinUtils first. A skinned variant replaces it only when the lookup
         // returns nonzero; otherwise the unskinned id is kept.
         var realColorId = SkinUtils.checkResourceId2(selectedColorResId)

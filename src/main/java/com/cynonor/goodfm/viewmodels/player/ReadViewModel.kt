@@ -373,7 +373,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         NRSchedulers.child {
             val chapter = DBUtils.getChapterInstance().findChapterInfo(bid, chapterId) ?: return@child
 
-            RequestApiLib.getInstance().reportReadDuration(chapter?.bookId, chapter?.id!!.toLong(),
+            RequestApiLib.getInstance().reportReadTime(chapter?.bookId, chapter?.id!!.toLong(),
                 chapter.index, playDuration, object : BaseObserver<Any?>() {
                     override fun onNetSuccess(data: Any?) {}
 

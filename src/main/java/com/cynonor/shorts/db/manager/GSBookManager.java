@@ -129,7 +129,7 @@ public class GSBookManager extends BaseDaoManager<BookDao> {
             getEntityDao().deleteByKey(id);
             List<Chapter> chapters = DBUtils.getGSChapterInstance().findAllByBookId(id);
             DBUtils.getGSChapterInstance().deleteChapters(chapters);
-            RxBus.getDefault().a(new BusEvent(50003, new RefreashContinueWatching(true, "deleteBook")));
+            RxBus.getDefault().post(new BusEvent(50003, new RefreashContinueWatching(true, "deleteBook")));
 
         }
     }
@@ -140,7 +140,7 @@ public class GSBookManager extends BaseDaoManager<BookDao> {
             getEntityDao().deleteByKey(book.bookId);
             List<Chapter> chapters = DBUtils.getGSChapterInstance().findAllByBookId(book.bookId);
             DBUtils.getGSChapterInstance().deleteChapters(chapters);
-            RxBus.getDefault().a(new BusEvent(50003, new RefreashContinueWatching(true, "deleteBook")));
+            RxBus.getDefault().post(new BusEvent(50003, new RefreashContinueWatching(true, "deleteBook")));
         }
     }
 

@@ -64,10 +64,10 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
     public boolean canReadChapter(String bookId, int chapterIndex) {
         if (!TextUtils.isEmpty(bookId)) {
             List<Chapter> chapterList = getEntityDao().queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(bookId),
-                            ChapterDao.Properties.Price.c(0),
-                            ChapterDao.Properties.Charged.b(true)
-                    ).m(ChapterDao.Properties.Index).i(1).j();
+                    .where(ChapterDao.Properties.BookId.eq(bookId),
+                            ChapterDao.Properties.Price.gt(0),
+                            ChapterDao.Properties.Charged.eq(true)
+                    ).orderDesc(ChapterDao.Properties.Index).limit(1).list();
             if (ListUtils.isEmpty(chapterList)) {
                 Chapter chapter = findFirstUnchargedChapter(bookId);
                 return chapter != null && chapterIndex <= chapter.index;
@@ -223,9 +223,9 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
         if (!TextUtils.isEmpty(bookId)) {
             List<Chapter> chapterList = getEntityDao()
                     .queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(bookId)
-                            , ChapterDao.Properties.Price.c(0)
-                            , ChapterDao.Properties.Charged.b(false)).k(ChapterDao.Properties.Id).i(1).j();
+                    .where(ChapterDao.Properties.BookId.eq(bookId)
+                            , ChapterDao.Properties.Price.gt(0)
+                            , ChapterDao.Properties.Charged.eq(false)).orderAsc(ChapterDao.Properties.Id).limit(1).list();
             if (!ListUtils.isEmpty(chapterList)) {
                 return chapterList.get(0);
             }
@@ -351,10 +351,10 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
         if (!TextUtils.isEmpty(bookId)) {
             List<Chapter> chapterList = getEntityDao()
                     .queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(bookId)
-                            , ChapterDao.Properties.Price.c(0)
-                            , ChapterDao.Properties.Index.c(index)
-                            , ChapterDao.Properties.Charged.b(false)).k(ChapterDao.Properties.Id).i(1).j();
+                    .where(ChapterDao.Properties.BookId.eq(bookId)
+                            , ChapterDao.Properties.Price.gt(0)
+                            , ChapterDao.Properties.Index.gt(index)
+                            , ChapterDao.Properties.Charged.eq(false)).orderAsc(ChapterDao.Properties.Id).limit(1).list();
             if (!ListUtils.isEmpty(chapterList)) {
                 return chapterList.get(0);
             }
@@ -373,8 +373,8 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
         if (chapter != null) {
             int index = chapter.index;
             List<Chapter> chapterList = getEntityDao().queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(chapter.bookId)
-                            , ChapterDao.Properties.Index.a(0, index + 10)).j();
+                    .where(ChapterDao.Properties.BookId.eq(chapter.bookId)
+                            , ChapterDao.Properties.Index.between(0, index + 10)).list();
             if (!ListUtils.isEmpty(chapterList)) {
                 for (int i = 0; i < chapterList.size(); i++) {
                     LogUtils.e("载入初始化: 第" + chapter.index + "章的" + chapterList.get(i).index + "\n");
@@ -431,10 +431,10 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
         if (chapter != null) {
             int index = chapter.index;
             List<Chapter> chapterList = getEntityDao().queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(chapter.bookId)
-                            , ChapterDao.Properties.Index.a(
+                    .where(ChapterDao.Properties.BookId.eq(chapter.bookId)
+                            , ChapterDao.Properties.Index.between(
                                     index + 1, index + 11
-                            )).j();
+                            )).list();
             if (!ListUtils.isEmpty(chapterList)) {
                 for (int i = 0; i < chapterList.size(); i++) {
                     LogUtils.e("载入更多: 第" + chapter.index + "章的" + chapterList.get(i).index + "\n");
@@ -461,10 +461,10 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
         if (chapter != null) {
             int index = chapter.index;
             List<Chapter> chapterList = getEntityDao().queryBuilder()
-                    .o(ChapterDao.Properties.BookId.b(chapter.bookId)
-                            , ChapterDao.Properties.Index.a(
+                    .where(ChapterDao.Properties.BookId.eq(chapter.bookId)
+                            , ChapterDao.Properties.Index.between(
                                     0, index - 1
-                            )).j();
+                            )).list();
             if (!ListUtils.isEmpty(chapterList)) {
                 for (int i = 0; i < chapterList.size(); i++) {
                     LogUtils.e("载入之前: 第" + chapter.index + "章的" + chapterList.get(i).index + "\n");

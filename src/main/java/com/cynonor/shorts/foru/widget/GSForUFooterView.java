@@ -91,7 +91,7 @@ public class GSForUFooterView extends FrameLayout implements RefreshFooter {
     public void onStartAnimator(@NonNull RefreshLayout refreshLayout, int height, int extendHeight) {
         this.refreshLayout = refreshLayout;
         loadingView.setRepeatCount(LottieDrawable.INFINITE);
-        loadingView.r();
+        loadingView.playAnimation();
     }
 
     @SuppressLint("RestrictedApi")
@@ -99,7 +99,7 @@ public class GSForUFooterView extends FrameLayout implements RefreshFooter {
     public int onFinish(@NonNull RefreshLayout refreshLayout, boolean success) {
         // Dropping the infinite repeat set in onStartAnimator.
         loadingView.setRepeatCount(0);
-        loadingView.f();
+        loadingView.cancelAnimation();
         // The library waits this many ms before collapsing the footer; 0 collapses it at once.
         return 0;
     }

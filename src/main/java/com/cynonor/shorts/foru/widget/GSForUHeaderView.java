@@ -104,7 +104,7 @@ public class GSForUHeaderView extends FrameLayout implements RefreshHeader {
         // Kept so onMoving can tell whether a refresh is running.
         this.refreshLayout = refreshLayout;
         loadingView.setRepeatCount(LottieDrawable.INFINITE);
-        loadingView.r();
+        loadingView.playAnimation();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class GSForUHeaderView extends FrameLayout implements RefreshHeader {
         // The loading text stays for 500 ms so it does not change while the header collapses.
         tvRefresh.postDelayed(() -> showPullText(), 500);
         loadingView.setRepeatCount(0);
-        loadingView.f();
+        loadingView.cancelAnimation();
         // The library waits this many ms before collapsing the header; 0 collapses it at once.
         return 0;
     }

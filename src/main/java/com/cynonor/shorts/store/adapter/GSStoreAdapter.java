@@ -185,7 +185,7 @@ public class GSStoreAdapter extends BaseRecyclerAnimAdapter {
      */
     public final void refreshList() {
         notifyDataSetChanged();
-        RxBus.getDefault().a(new BusEvent(210305));
+        RxBus.getDefault().post(new BusEvent(210305));
     }
 
     public void postRefresh() {

@@ -125,7 +125,7 @@ public class GSFloatingBannerComponent extends LinearLayout {
         // A value of 0 falls back to 3 seconds, e.g. 0 becomes 3000 ms and 5 becomes 5000 ms.
         int time = sectionInfo.bannerSlideSeconds == 0 ? 3 : sectionInfo.bannerSlideSeconds;
 
-        binding.bannerTop.g(time * 1000L);
+        binding.bannerTop.setAutoTurningTime(time * 1000L);
 
         // The refresh is posted, so it runs after this method has given the items to the adapter.
         binding.indicatorView.post(this::refreshIndicator);
@@ -175,7 +175,7 @@ public class GSFloatingBannerComponent extends LinearLayout {
     }
 
     public final void refreshIndicator() {
-        binding.indicatorView.g(binding.bannerTop.getCurrentPager());
+        binding.indicatorView.setCurrentPosition(binding.bannerTop.getCurrentPager());
     }
 
     /**
@@ -244,13 +244,13 @@ public class GSFloatingBannerComponent extends LinearLayout {
     public final void setupBanner() {
 
         adapter = new GSFloatingBannerAdapter(getContext());
-        binding.bannerTop.i(binding.indicatorView, false);
+        binding.bannerTop.setIndicator(binding.indicatorView, false);
         binding.bannerTop.setAdapter(adapter);
-        binding.bannerTop.m(DimensionPixelUtil.dip2px(context, 30), DimensionPixelUtil.dip2px(context, 12));
-        binding.bannerTop.o(500L);
+        binding.bannerTop.setPageMargin(DimensionPixelUtil.dip2px(context, 30), DimensionPixelUtil.dip2px(context, 12));
+        binding.bannerTop.setPagerScrollDuration(500L);
         binding.bannerTop.setCurrentItem(0);
-        binding.bannerTop.a(new ScaleInTransformer(0.7f));
-        binding.bannerTop.l(new ViewPager2.OnPageChangeCallback() {
+        binding.bannerTop.addPageTransformer(new ScaleInTransformer(0.7f));
+        binding.bannerTop.setOuterPageChangeListener(new ViewPager2.OnPageChangeCallback() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -278,7 +278,7 @@ public class GSFloatingBannerComponent extends LinearLayout {
 
     // 设置是否自动播放
     public void setBannerAutoPlay(boolean autoPlay) {
-        binding.bannerTop.f(autoPlay);
+        binding.bannerTop.setAutoPlay(autoPlay);
     }
 
     public interface ImgOnClickListener {

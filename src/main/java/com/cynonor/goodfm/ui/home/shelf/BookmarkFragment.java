@@ -117,22 +117,22 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     }
 
     @Override
-    protected void dealWithAction(BusEvent action) {
+    public void onBusEvent(BusEvent action) {
         if (null == action) {
             return;
         }
-        if (action.action == 10010) {
+        if (action.type == 10010) {
             //删除选中的书签
             if (isVisible) {
                 deleteBookmark(getContext());
             }
-        } else if (action.action == 10061) {
+        } else if (action.type == 10061) {
             //退出书架管理模式
             if (null != mAdapter && !mAdapter.isCommonMode()) {
                 exitManagerMode();
             }
 
-        } else if (action.action == 10089) {
+        } else if (action.type == 10089) {
             // The reloaded list arrives through the LiveData observer in initViewObservable.
             mViewModel.getAllBookmark();
         }

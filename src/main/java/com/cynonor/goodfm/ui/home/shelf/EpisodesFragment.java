@@ -149,28 +149,28 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
     }
 
     @Override
-    protected void dealWithAction(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
         if (event == null) {
             return;
         }
        // Several instances (one per pageType) receive the same event; only the visible one deletes
        // its selection.
-       if(event.action == 10010){
+       if(event.type == 10010){
            if(isVisible){
                deleteShelfBooks(getContext());
            }
-       }else if(event.action == 10053){
+       }else if(event.type == 10053){
            // Each reload event is handled only by the tab whose pageType it applies to.
            if (pageType == 1) {
                mViewModel.getShelfEpisodes();
            }
-       }else if(event.action == 10054){
+       }else if(event.type == 10054){
            if (pageType == 2) {
                mViewModel.getAllDownLoadChapters();
            }
-       }else if(event.action == 20012){
+       }else if(event.type == 20012){
            if (pageType == 1) {
-               Chapter chapter = (Chapter) event.object;
+               Chapter chapter = (Chapter) event.data;
                List<Chapter> chapters = mViewModel.getUpdateBooksLiveData().getValue();
                if (!ListUtils.isEmpty(chapters)) {
                    // Shows the list before scrolling. The first chapter with a matching bookId and
@@ -188,7 +188,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
 
            }
-       }else if (event.action == 10061) {
+       }else if (event.type == 10061) {
                 // Left alone when the adapter is already in common mode.
                 if (mAdapter != null && !mAdapter.isCommonMode()) {
                     exitManagerMode();

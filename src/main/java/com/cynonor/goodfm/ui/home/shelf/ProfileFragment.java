@@ -168,11 +168,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                     // This passes true when the membership flag is unchanged and false when it
                     // flipped, so it must run before the next line overwrites isMember with the
                     // new value.
-                    MemberManager.Companion.getInstance().setMemberStatusChange(isMember == userInfo.isMember());
+                    MemberManager.Companion.getInstance().setFlag(isMember == userInfo.isMember());
                     isMember = userInfo.isMember();
-                    MemberManager.Companion.getInstance().setMember(userInfo.isMember());
+                    MemberManager.Companion.getInstance().setActive(userInfo.isMember());
                     if (userInfo.isMember()) {
-                        MemberManager.Companion.getInstance().setMemberType(userInfo.getMemberType());
+                        MemberManager.Companion.getInstance().setState(userInfo.getMemberType());
                     }
                     SpData.setUserMember(userInfo.isMember());
                     SpData.setMemberLevel(String.valueOf(userInfo.getLevel()));
@@ -324,21 +324,21 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // Playback resumes only for the recorded book when it is also the player's current book
         // and the chapter id is positive. Both ids are cleared afterwards, so it happens at most
         // once.
-        if (TextUtils.isEmpty(MemberManager.Companion.getInstance().getMemberFromBookId())) {
+        if (TextUtils.isEmpty(MemberManager.Companion.getInstance().getKey())) {
             return;
         }
-        if (!TextUtils.equals(MemberManager.Companion.getInstance().getMemberFromBookId(), PlayerManager.getInstance().getCurrentBookId())) {
+        if (!TextUtils.equals(MemberManager.Companion.getInstance().getKey(), PlayerManager.getInstance().getCurrentBookId())) {
             return;
         }
 
-        if (MemberManager.Companion.getInstance().getMemberFromChapterId() > 0 && isMember) {
+        if (MemberManager.Companion.getInstance().getTimestamp() > 0 && isMember) {
 
             AppConst.playerOpenFrom = "codeJump";
 
-            PlayerLoad.openPlayer((BaseActivity) getActivity(), MemberManager.Companion.getInstance().getMemberFromBookId(), MemberManager.Companion.getInstance().getMemberFromChapterId(), false);
+            PlayerLoad.openPlayer((BaseActivity) getActivity(), MemberManager.Companion.getInstance().getKey(), MemberManager.Companion.getInstance().getTimestamp(), false);
 
-            MemberManager.Companion.getInstance().setMemberFromBookId("");
-            MemberManager.Companion.getInstance().setMemberFromChapterId(0L);
+            MemberManager.Companion.getInstance().setKey("");
+            MemberManager.Companion.getInstance().setTimestamp(0L);
         }
     }
 
@@ -348,18 +348,18 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
 
     @Override
-    protected void dealWithAction(BusEvent event) {
+    public void onBusEvent(BusEvent event) {
 
         // Each of these events triggers a fresh user info fetch.
-        if (event.action == 10002 || event.action == 10012 || event.action == 10072 || event.action == 10081) {
+        if (event.type == 10002 || event.type == 10012 || event.type == 10072 || event.type == 10081) {
             mViewModel.getUserInfo();
-        } else if (event.action == 10022) {
+        } else if (event.type == 10022) {
             resetUserInfo();
-        } else if (event.action == 10031) {
+        } else if (event.type == 10031) {
             // The event object must be a non-null Integer; unboxing null here would throw.
-            sobotUnReadNum = (Integer) event.getObject();
+            sobotUnReadNum = (Integer) event.getData();
             refreshUnreadDot(sobotUnReadNum);
-        } else if (event.action == 10020) {
+        } else if (event.type == 10020) {
             // Task center visibility is applied the same way as in initListener, so both places
             // must agree.
             if (SpData.isEnableTaskCenter()) {
@@ -498,7 +498,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                 // Clearing the recorded book stops playVipChapter from auto-playing after a
                 // subscription started from this entry. Members tapping here do nothing beyond the
                 // click tracking.
-                MemberManager.Companion.getInstance().setMemberFromBookId("");
+                MemberManager.Companion.getInstance().setKey("");
                 NRLog.getInstance().logClick("wd", "hydy", null, null);
                 // Level 2 users get the coins subscription page. Everyone else, including the case
                 // where user info has not loaded, gets the default one.
@@ -702,7 +702,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
         // The wallet's bottom corners are square while the VIP row is visible and rounded to 8
         // otherwise.
-        if (MemberManager.Companion.getInstance().showMemberEntrance()) {
+        if (MemberManager.Companion.getInstance().isAvailable()) {
             mBinding.vipLayout.setVisibility(View.VISIBLE);
             mBinding.walletLayout.setShapeCornersBottomLeftRadius(0f);
             mBinding.walletLayout.setShapeCornersBottomRightRadius(0f);

@@ -305,28 +305,28 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     }
 
     @Override
-    protected void dealWithAction(BusEvent busEvent) {
+    public void onBusEvent(BusEvent busEvent) {
         if (busEvent == null) {
             return;
         }
-        if (busEvent.action == 10008) {
+        if (busEvent.type == 10008) {
             mViewModel.getBooksByLocal();
             mViewModel.refreshShelf();
-        } else if (busEvent.action == 10003) {
+        } else if (busEvent.type == 10003) {
             mViewModel.syncShelfBook();
-        } else if (busEvent.action == 10065) {
+        } else if (busEvent.type == 10065) {
             mViewModel.getBooksByLocal();
-        }else if (busEvent.action == 10010) {
+        }else if (busEvent.type == 10010) {
             // Only the visible page shows the delete dialog.
             if (isVisible) {
                 showConfirmDialog();
             }
-        } else if (busEvent.action == 10061) {
+        } else if (busEvent.type == 10061) {
             // Exits only when the adapter is not already in common mode.
             if (shelfAdapter != null && !shelfAdapter.isCommonMode()) {
                 exitManagerMode();
             }
-        } else if (busEvent.action == 10117) {
+        } else if (busEvent.type == 10117) {
             showPickFavorGenres();
             // A banner visibility change moves the list top, so the margins are recomputed.
             updateRecyclerViewTomMarginOrPadding();

@@ -563,7 +563,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         viewModel.targetText.setValue(String.valueOf(SpData.getSpeedTime()));
         // The speed text always takes the form number + "X", for example 1.0 becomes "1.0X".
         // onSpeedChanged strips the "X" and parses the rest as a float.
-        viewModel.sourceText.setValue(MMKV.defaultMMKV().c("sp.player.speed", 1f) + "X");
+        viewModel.sourceText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
 
         if (TextUtils.isEmpty(bookId)) {
             ToastAlone.showShort(R.string.str_book_find_null);
@@ -573,8 +573,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
 
-        Single.<List<Chapter>>create(this::loadChapterList).f(AndroidSchedulers.mainThread())
-                .h(Schedulers.io()).a(new ChapterListObserver(this));
+        Single.<List<Chapter>>create(this::loadChapterList).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).subscribe(new ChapterListObserver(this));
     }
 
     public final void loadChapterList(SingleEmitter emitter) throws Exception {
@@ -659,7 +659,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (sourceText != null && sourceText.length() > 0) {
             speed = Float.parseFloat(sourceText.replace("X", ""));
             setPlaySpeed(speed);
-            MMKV.defaultMMKV().i("sp.player.speed", speed);
+            MMKV.defaultMMKV().encode("sp.player.speed", speed);
         } else {
             speed = 1.0f;
             setPlaySpeed(speed);
@@ -860,8 +860,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 } else {
                     emitter.onError(new NullPointerException());
                 }
-            }).f(AndroidSchedulers.mainThread())
-                    .h(Schedulers.io()).a(new SingleObserver<Chapter>() {
+            }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     rxObManager.add(d);
@@ -1601,8 +1601,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (!playerManager.getQueueIds().contains((long) currentChapter.nextChapterId)) {
             // A neighbour that is not queued is read from the database and sent through the charge
             // check in loadBookAndPlay. A queued one is played directly by the player.
-            Single.<Chapter>create(this::findNextChapter).f(AndroidSchedulers.mainThread())
-                    .h(Schedulers.io()).a(new SingleObserver<Chapter>() {
+            Single.<Chapter>create(this::findNextChapter).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     rxObManager.add(d);
@@ -1660,8 +1660,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
 
         if (!playerManager.getQueueIds().contains((long) currentChapter.prevChapterId)) {
-            Single.<Chapter>create(this::findPrevChapter).f(AndroidSchedulers.mainThread())
-                    .h(Schedulers.io()).a(new SingleObserver<Chapter>() {
+            Single.<Chapter>create(this::findPrevChapter).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io()).subscribe(new SingleObserver<Chapter>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                     rxObManager.add(d);
@@ -1809,7 +1809,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 // outside the playerOutside case, and only while prev/next are enabled.
                 isPlayEnded = true;
                 if (!prevNextDisabled) {
-                    if (!AppConst.inBackground && !AppConst.playerOutside) {
+                    if (!AppConst.appInBackground && !AppConst.s_AppHasAcess2) {
                         AppConst.unlockScene = AppConst.getScene();
                         unlockAndPlay(currentChapter, false, true);
                     }
@@ -2293,7 +2293,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
             ((FragmentPlayerBinding) binding).playerSRTView.setOnClickListener(PlayerFragment.this::onSrtClick);
 
-            Single.<List<SubtitleInfo>>create(PlayerFragment.this::loadSubtitleList).f(AndroidSchedulers.mainThread()).h(Schedulers.io()).a(new SingleObserver<List<SubtitleInfo>>() {
+            Single.<List<SubtitleInfo>>create(PlayerFragment.this::loadSubtitleList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<SubtitleInfo>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
                 }

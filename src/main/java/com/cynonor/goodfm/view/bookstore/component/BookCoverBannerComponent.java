@@ -278,7 +278,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
         // Converts seconds to milliseconds as a long, e.g. 5 becomes 5000L. A value of 0 or less
         // keeps the 3000L passed in initBanner.
         if (sectionInfo.bannerSlideSeconds > 0) {
-            binding.banner.g(sectionInfo.bannerSlideSeconds * 1000L);
+            binding.banner.setAutoTurningTime(sectionInfo.bannerSlideSeconds * 1000L);
         }
         // The first page's buttons and impression are set up here directly with index 0 and
         // location 0.
@@ -286,7 +286,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
         if (!ListUtils.isEmpty(items)) {
             currentItem = items.get(0);
             reportItemEvent(currentItem, "1", 0, 0);
-            binding.indicatorView.b(items.size());
+            binding.indicatorView.setIndicatorCount(items.size());
         }
     }
 
@@ -339,11 +339,11 @@ public class BookCoverBannerComponent extends ConstraintLayout {
      * replaces pages.
      */
     public final void initBanner() {
-        binding.banner.h(new ImageHolderCreator());
-        binding.banner.g(3000L);
-        binding.banner.f(true);
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000L);
+        binding.banner.setAutoPlay(true);
 
-        binding.banner.l(new ViewPager.OnPageChangeListener() {
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -358,7 +358,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
                 if (i < items.size()) {
                     currentItem = items.get(i);
                 }
-                binding.indicatorView.a(i);
+                binding.indicatorView.updateSelected(i);
                 if (currentItem == null) {
                     return;
                 }
@@ -371,9 +371,9 @@ public class BookCoverBannerComponent extends ConstraintLayout {
             }
         });
 
-        binding.banner.k(new OnPageItemClickListener() {
+        binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageItemClick(View view, int position) {
                 StoreItemInfo item = items.get(position);
                 handleItemClick(item, position, 0);
 
@@ -389,7 +389,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
      */
     public class ImageHolderCreator implements HolderCreator {
         @Override
-        public View a(Context context, int position, Object data) {
+        public View createView(Context context, int position, Object data) {
             BookCoverBannerItemView itemView = new BookCoverBannerItemView(context);
             // Pages must hold StoreItemInfo objects because of this cast.
             itemView.bindData((StoreItemInfo) data, fromPage, fromModule, fromSource, moduleIndex, position);

@@ -244,12 +244,12 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
         // The measured width is 0 until the first layout pass, so updatePadding is posted to run
         // after it.
         post(() -> updatePadding());
-        binding.bannerTop.o(700L);
-        binding.bannerTop.f(false);
+        binding.bannerTop.setPagerScrollDuration(700L);
+        binding.bannerTop.setAutoPlay(false);
         binding.bannerTop.setCurrentItem(0);
-        binding.bannerTop.a(new ScaleInTransformer(0.8f));
+        binding.bannerTop.addPageTransformer(new ScaleInTransformer(0.8f));
 
-        binding.bannerTop.l(new ViewPager2.OnPageChangeCallback() {
+        binding.bannerTop.setOuterPageChangeListener(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -278,7 +278,7 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
         int width = getMeasuredWidth();
         int itemWidth = 236;
         int padding = (width - DimensionPixelUtil.dip2px(context, itemWidth)) / 2;
-        binding.bannerTop.m(padding, DimensionPixelUtil.dip2px(context, 16));
+        binding.bannerTop.setPageMargin(padding, DimensionPixelUtil.dip2px(context, 16));
         refreshBanner();
     }
 
@@ -411,7 +411,7 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
      * Called from both bindData and updatePadding; it always returns the banner to item 0.
      */
     public final void refreshBanner() {
-        binding.bannerTop.h(0, false);
+        binding.bannerTop.setCurrentItem(0, false);
         adapter.notifyItemChanged(0);
     }
 

@@ -123,11 +123,11 @@ public class SlideBannerComponent extends LinearLayout {
     }
 
     public final void initBanner() {
-        binding.banner.h(new ImageHolderCreator());
-        binding.banner.g(3000L);
-        binding.banner.f(true);
-        binding.banner.i(new IndicatorView(getContext()).n(0).s(0));
-        binding.banner.l(new ViewPager.OnPageChangeListener() {
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000L);
+        binding.banner.setAutoPlay(true);
+        binding.banner.setIndicator(new IndicatorView(getContext()).setIndicatorColor(0).setIndicatorSelectorColor(0));
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -165,9 +165,9 @@ public class SlideBannerComponent extends LinearLayout {
             }
         });
 
-        binding.banner.k(new OnPageItemClickListener() {
+        binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageItemClick(View view, int position) {
                 StoreItemInfo info = items.get(position);
                 if (info == null || TextUtils.isEmpty(info.getActionType())) {
                     return;
@@ -253,7 +253,7 @@ public class SlideBannerComponent extends LinearLayout {
         // skips the call and keeps the earlier value, 3000L from initBanner or the last bound
         // section.
         if (sectionInfo.bannerSlideSeconds > 0) {
-            binding.banner.g(sectionInfo.bannerSlideSeconds * 1000L);
+            binding.banner.setAutoTurningTime(sectionInfo.bannerSlideSeconds * 1000L);
         }
 
         StoreItemInfo currentItem = items.get(0);
@@ -291,7 +291,7 @@ public class SlideBannerComponent extends LinearLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        binding.banner.f(autoPlay);
+        binding.banner.setAutoPlay(autoPlay);
     }
 
     public void setListener(BannerChangedListener listener) {
@@ -300,7 +300,7 @@ public class SlideBannerComponent extends LinearLayout {
 
     public class ImageHolderCreator implements HolderCreator {
         @Override
-        public View a(Context context, int position, Object data) {
+        public View createView(Context context, int position, Object data) {
             StoreBannerItemView itemView = new StoreBannerItemView(context);
             // Pages must be StoreItemInfo; items is the only list passed to setPages.
             StoreItemInfo info = (StoreItemInfo) data;

@@ -115,15 +115,15 @@ public class SlideBannerComponentNew extends ConstraintLayout {
     }
 
     private void initBanner() {
-        binding.banner.h(new ImageHolderCreator());
-        binding.banner.g(3000L);
-        binding.banner.f(true);
+        binding.banner.setHolderCreator(new ImageHolderCreator());
+        binding.banner.setAutoTurningTime(3000L);
+        binding.banner.setAutoPlay(true);
         // Both colors are white and differ only in ARGB alpha: 0x73 is about 45% and 0xD9 about
         // 85%.
-        binding.indicatorView.n(Color.parseColor("#73FFFFFF")).s(Color.parseColor("#D9FFFFFF"))
-                .u(1).p(3).r(3).o(1.5f).q(1.5f).t(4.0f);
-        binding.banner.j(binding.indicatorView, false);
-        binding.banner.l(new ViewPager.OnPageChangeListener() {
+        binding.indicatorView.setIndicatorColor(Color.parseColor("#73FFFFFF")).setIndicatorSelectorColor(Color.parseColor("#D9FFFFFF"))
+                .setIndicatorStyle(1).setIndicatorRatio(3).setIndicatorSelectedRatio(3).setIndicatorRadius(1.5f).setIndicatorSelectedRadius(1.5f).setIndicatorSpacing(4.0f);
+        binding.banner.setIndicator(binding.indicatorView, false);
+        binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -144,9 +144,9 @@ public class SlideBannerComponentNew extends ConstraintLayout {
             }
         });
 
-        binding.banner.k(new OnPageItemClickListener() {
+        binding.banner.setOnPageClickListener(new OnPageItemClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onPageItemClick(View view, int position) {
 
                 StoreItemInfo info = items.get(position);
                 if (info == null || TextUtils.isEmpty(info.getActionType())) {
@@ -229,7 +229,7 @@ public class SlideBannerComponentNew extends ConstraintLayout {
         // Seconds become milliseconds in long arithmetic, e.g. 4 gives 4000L. Non-positive values
         // keep the previous setting.
         if (sectionInfo.bannerSlideSeconds > 0) {
-            binding.banner.g(sectionInfo.bannerSlideSeconds * 1000L);
+            binding.banner.setAutoTurningTime(sectionInfo.bannerSlideSeconds * 1000L);
         }
 
         StoreItemInfo currentItem = items.get(0);
@@ -239,7 +239,7 @@ public class SlideBannerComponentNew extends ConstraintLayout {
 
     public void setAutoPlay(boolean autoPlay) {
         this.autoPlay = autoPlay;
-        binding.banner.f(autoPlay);
+        binding.banner.setAutoPlay(autoPlay);
     }
 
     public void setListener(SlideBannerComponent.BannerChangedListener listener) {
@@ -249,7 +249,7 @@ public class SlideBannerComponentNew extends ConstraintLayout {
 
     public class ImageHolderCreator implements HolderCreator {
         @Override
-        public View a(Context context, int position, Object data) {
+        public View createView(Context context, int position, Object data) {
             StoreBannerItemViewNew itemView = new StoreBannerItemViewNew(context);
             StoreItemInfo info = (StoreItemInfo) data;
             itemView.bind(info, pageId, tabId, sourceId, moduleType, position);

@@ -320,7 +320,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                List<Book> books = DBUtils.getGSBookInstance().findAllBooks();
+                List<Book> books = DBUtils.getGSBookInstance().findReadBooks();
                 if (ListUtils.isEmpty(books)) return;
 
                 for (Book book : books) {

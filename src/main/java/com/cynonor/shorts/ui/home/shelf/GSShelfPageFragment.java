@@ -207,7 +207,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         binding.statusView.p(StringUtil.getStrWithResId(getActivity(), R.string.str_gs_shelf_empty_hint),
                 StringUtil.getStrWithResId(getActivity(), R.string.str_discover_more), R.drawable.ic_empty_collection);
         binding.statusView.getSetButtonView().setOnBtnClickListener(view -> {
-            RxBus.getDefault().a(new BusEvent(90010));
+            RxBus.getDefault().post(new BusEvent(90010));
         });
         emptyShown = false;
 
@@ -310,7 +310,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
             if (MainActivity.currentActivity2!=null) {
                 MainActivity.currentActivity2.selectHomeTab();
             }else {
-                RxBus.getDefault().a(new BusEvent(20010));
+                RxBus.getDefault().post(new BusEvent(20010));
             }
         });
         binding.managerView.setOnDeleteListener(this::onDeleteClick);

@@ -82,7 +82,7 @@ public class GSTrendingHistoryItemView extends LinearLayout {
             if (TextUtils.equals(type, "2")) {
                 binding.textviewContent.setTextColor(ContextCompat.getColor(getContext(), R.color.color_100_EB1450));
                 binding.iconHot.setVisibility(VISIBLE);
-                binding.iconHot.r();
+                binding.iconHot.playAnimation();
                 this.setBackgroundResource(R.drawable.shape_trending_hot_item_gs_bg);
 
                 // The hot style has no left text padding and 10 dp on the right. The plain style

@@ -94,7 +94,7 @@ public class GSBookAutoUnlockItemView extends LinearLayout {
                 // This one reading is what gets stored, reported and logged, so all three record
                 // the same state.
                 boolean isChecked = binding.switchAutoLock.isChecked();
-                DBUtils.getGSBookInstance().setAutoPayByBookId(book.getBookId(), isChecked);
+                DBUtils.getGSBookInstance().setAutoPay(book.getBookId(), isChecked);
                 reportAutoPayChange(isChecked);
                 NRTrackLog.INSTANCE.logChapterAutoUnlock(book.getBookId(), book.getBookName(), isChecked, "USER");
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);

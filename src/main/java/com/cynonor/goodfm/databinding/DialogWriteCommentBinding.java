@@ -1,0 +1,57 @@
+package com.cynonor.goodfm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cynonor.goodfm.R;
+
+/**
+ * Binding of dialog_write_comment; no view of it is read through the binding.
+ */
+public abstract class DialogWriteCommentBinding extends ViewDataBinding {
+
+    public DialogWriteCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static DialogWriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogWriteCommentBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogWriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<DialogWriteCommentBinding>inflateInternal(inflater, R.layout.dialog_write_comment, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogWriteCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogWriteCommentBinding>inflateInternal(inflater, R.layout.dialog_write_comment, null, false, component);
+    }
+
+    public static DialogWriteCommentBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must have been inflated from dialog_write_comment.
+     */
+    @Deprecated
+    public static DialogWriteCommentBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogWriteCommentBinding) bind(component, view, R.layout.dialog_write_comment);
+    }
+}

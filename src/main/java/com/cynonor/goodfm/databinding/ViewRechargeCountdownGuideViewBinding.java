@@ -1,0 +1,57 @@
+package com.cynonor.goodfm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.cynonor.goodfm.R;
+
+/**
+ * Binding of view_recharge_countdown_guide_view; no view of it is read through the binding.
+ */
+public abstract class ViewRechargeCountdownGuideViewBinding extends ViewDataBinding {
+
+    public ViewRechargeCountdownGuideViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewRechargeCountdownGuideViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewRechargeCountdownGuideViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewRechargeCountdownGuideViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
+            @Nullable Object component) {
+        return ViewDataBinding.<ViewRechargeCountdownGuideViewBinding>inflateInternal(inflater, R.layout.view_recharge_countdown_guide_view, root, attachToRoot, component);
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewRechargeCountdownGuideViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ViewRechargeCountdownGuideViewBinding>inflateInternal(inflater, R.layout.view_recharge_countdown_guide_view, null, false, component);
+    }
+
+    public static ViewRechargeCountdownGuideViewBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * The view must have been inflated from view_recharge_countdown_guide_view.
+     */
+    @Deprecated
+    public static ViewRechargeCountdownGuideViewBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewRechargeCountdownGuideViewBinding) bind(component, view, R.layout.view_recharge_countdown_guide_view);
+    }
+}

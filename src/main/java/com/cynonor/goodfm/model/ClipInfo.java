@@ -1,0 +1,6 @@
+package com.cynonor.goodfm.model;
+
+import java.io.Serializable;
+
+public class ClipInfo implements Serializable {
+}

@@ -1,1 +1,0 @@
-package com.cynonor.goodfm.ui.detail

@@ -1,0 +1,6 @@
+package com.cynonor.shorts.model;
+
+import java.io.Serializable;
+
+public class RankItemsInfo implements Serializable {
+}
