@@ -5,7 +5,7 @@
    <target>/aar/aar-classes.jar, unpacked into <target>/classes (on every class path Maven builds); their res/ goes to <target>/aar-res/<name>, rewritten so that Debian's aapt v1 reads it.
 2. Runs aapt over src/main/res and those resources: R.java for the app package, for every library package and for
    the project's own library packages, into the staged sources; the binary resource package <target>/resources.ap_.
-3. Stages the sources: every file of src/main/java and stubs/java that build/out-of-build.txt does not name, as a hard link
+3. Stages the sources: every file of src/main/java, stubs/java and stubs/server/java that build/out-of-build.txt does not name, as a hard link
    under <target>/staged-src, the one source root that kotlinc and javac compile.
 4. Builds each C stand-in of stubs/native/<name>.c into <target>/native/lib<name>.so for this machine.
 5. Writes the Robolectric test config (com/android/tools/test_config.properties) under <target>/test-config.
@@ -138,7 +138,7 @@ def stage(gen):
     shutil.rmtree(staged, ignore_errors=True)
     skip = out_of_build()
     count = 0
-    for top in ('src/main/java', 'stubs/java'):
+    for top in ('src/main/java', 'stubs/java', 'stubs/server/java'):
         base = os.path.join(ROOT, top)
         for dirpath, _, files in os.walk(base):
             for fn in files:

@@ -5,24 +5,24 @@ package sync
 import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.internal.Segment
-import kotlinx.coroutines.sync.e
-import kotlinx.coroutines.sync.f
+import kotlinx.coroutines.sync.CANCELLED
+import kotlinx.coroutines.sync.SEGMENT_SIZE
 
 internal class SemaphoreSegment(id: Long, prev: SemaphoreSegment?, pointers: Int) : Segment<SemaphoreSegment>(id, prev, pointers) {
     /**
-     * Holds f slots, matching the count reported by m().
+     * Holds SEGMENT_SIZE slots, matching numberOfSlots.
      */
-    val slots = AtomicReferenceArray<Any?>(f)
+    val slots = AtomicReferenceArray<Any?>(SEGMENT_SIZE)
 
-    override fun m(): Int = f
+    override val numberOfSlots: Int get() = SEGMENT_SIZE
 
     /**
-     * The cancelled slot is overwritten with e before o() runs.
+     * The cancelled slot is overwritten with CANCELLED before onSlotCleaned() runs.
      */
-    override fun n(index: Int, cause: Throwable?, context: CoroutineContext) {
-        slots[index] = e
-        o()
+    override fun onCancellation(index: Int, cause: Throwable?, context: CoroutineContext) {
+        slots[index] = CANCELLED
+        onSlotCleaned()
     }
 
-    override fun toString(): String = "SemaphoreSegment[id=$d, hashCode=${hashCode()}]"
+    override fun toString(): String = "SemaphoreSegment[id=$id, hashCode=${hashCode()}]"
 }

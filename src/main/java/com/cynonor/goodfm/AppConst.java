@@ -347,7 +347,7 @@ public class AppConst {
         // Resolved lazily from the current skin and cached
         if (itemBgId == 0) {
             // 0 doubles as "not resolved yet", so a lookup that yields 0 is retried on every call.
-            itemBgId = SkinUtils.INSTANCE.getSkinResId(R.drawable.selector_bottomitem_bg);
+            itemBgId = SkinUtils.Companion.getTargetRes2(R.drawable.selector_bottomitem_bg);
         }
 
         return itemBgId;
@@ -361,7 +361,7 @@ public class AppConst {
         if (context == null) {
             return;
         }
-        itemBgId = SkinUtils.INSTANCE.getSkinResId(R.drawable.selector_bottomitem_bg);
+        itemBgId = SkinUtils.Companion.getTargetRes2(R.drawable.selector_bottomitem_bg);
     }
 
     public interface PAY_LIST_TYPE {

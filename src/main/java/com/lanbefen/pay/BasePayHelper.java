@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.lib.recharge.bean.NotifyInfo;
 import com.lib.recharge.bean.OrderInfo;
 import com.lib.recharge.listener.PayListener;
-import com.lib.recharge.utils.SystemUtils;
+import com.lib.http.utils.SystemUtils;
 
 import java.util.HashMap;
 

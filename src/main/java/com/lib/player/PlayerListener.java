@@ -7,40 +7,81 @@ import android.support.v4.media.session.MediaSessionCompat;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media3.common.Format;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Callbacks from the audio service. Each load method hands over a
  * MediaBrowserServiceCompat.Result. It must be answered once with sendResult, or detached first if
- * the answer comes later.
+ * the answer comes later. The defaults below answer the load methods with an empty list and ignore
+ * every event, so an implementation overrides only what it handles.
  */
 public interface PlayerListener {
-    void loadMediaRoot(String str, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
-    void loadChildren(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
-    void loadSearchResults(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
+    default void loadMediaRoot(String str, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
+    default void loadChildren(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
+    default void loadSearchResults(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
 
-    void loadChildrenById(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
-    void loadChildrenWithOptions(String mediaId, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result);
-    void onPlaybackStarted();
-    void onPlaybackStopped();
-    void onPlaybackEnded();
-    void onPlaybackStateChanged(int state);
-    void onPlayingChanged(boolean isPlaying);
-    void onIsLoadingChanged(boolean isLoading);
-    void onDurationChanged(long duration);
-    void onErrorMessage(String message);
-    void onErrorWithCode(int errorCode, String message);
-    void onShuffleModeChanged(boolean shuffleEnabled);
-    void onSessionChanged(MediaSessionCompat session);
-    void onMetadataChanged(String title, String artist, String album, String artUri);
-    void onTitleChanged(String title);
-    void onChildrenChanged(String parentId);
-    void onPlayWhenReadyChanged(boolean playWhenReady);
-    void onFormatChanged(Format format);
-    void onProgressUpdated(long bufferedPosition,long duration,long currentPosition,int percentDone);
-    void onSeekPositionChanged(long seekPosition);
-    void onAudioSessionChanged(int audioSessionId);
-    void onBufferedPositionChanged(long bufferedDuration);
-    void onBufferedDurationChanged(long bufferedDuration);
-    void onRepeatModeChanged(int repeatMode);
+    default void loadChildrenById(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
+    default void loadChildrenWithOptions(String mediaId, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
+    default void onPlaybackStarted() {
+    }
+    default void onPlaybackStopped() {
+    }
+    default void onPlaybackEnded() {
+    }
+    default void onPlaybackStateChanged(int state) {
+    }
+    default void onPlayingChanged(boolean isPlaying) {
+    }
+    default void onIsLoadingChanged(boolean isLoading) {
+    }
+    default void onDurationChanged(long duration) {
+    }
+    default void onErrorMessage(String message) {
+    }
+    default void onErrorWithCode(int errorCode, String message) {
+    }
+    default void onShuffleModeChanged(boolean shuffleEnabled) {
+    }
+    default void onSessionChanged(MediaSessionCompat session) {
+    }
+    default void onMetadataChanged(String title, String artist, String album, String artUri) {
+    }
+    default void onTitleChanged(String title) {
+    }
+    default void onChildrenChanged(String parentId) {
+    }
+    default void onPlayWhenReadyChanged(boolean playWhenReady) {
+    }
+    default void onFormatChanged(Format format) {
+    }
+    default void onProgressUpdated(long bufferedPosition,long duration,long currentPosition,int percentDone) {
+    }
+    default void onSeekPositionChanged(long seekPosition) {
+    }
+    default void onAudioSessionChanged(int audioSessionId) {
+    }
+    default void onBufferedPositionChanged(long bufferedDuration) {
+    }
+    default void onBufferedDurationChanged(long bufferedDuration) {
+    }
+    default void onRepeatModeChanged(int repeatMode) {
+    }
+
+    default void loadRecentPlaceholder(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        result.sendResult(new ArrayList<>());
+    }
+
+    default void onModeChanged(boolean enabled) {
+    }
 }

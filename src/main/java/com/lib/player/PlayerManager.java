@@ -3,6 +3,7 @@ package com.lib.player;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
@@ -105,6 +106,55 @@ public class PlayerManager {
      */
     public void setCurrentSource(String currentSource) {
         this.currentSource = currentSource;
+    }
+
+    /**
+     * The book and chapter of the player: currentSource holds the book id and currentId the
+     * chapter id.
+     */
+    public String getCurrentBookId() {
+        return this.currentSource;
+    }
+
+    public String getPlayingBookId() {
+        return this.currentSource;
+    }
+
+    public void setPlayingBookId(String bookId) {
+        this.currentSource = bookId;
+    }
+
+    public long getCurrentChapterId() {
+        return this.currentId;
+    }
+
+    public long getPlayingChapterId() {
+        return this.currentId;
+    }
+
+    public void setPlayingChapterId(long chapterId) {
+        this.currentId = chapterId;
+    }
+
+    /**
+     * The playing book's voice settings and member flag: prepareStatus holds its tts,
+     * playStatus its ttsRecommendSourceType, pauseStatus its ttsSelectedType and playMode its
+     * member value.
+     */
+    public void setTts(int tts) {
+        this.prepareStatus = tts;
+    }
+
+    public void setTtsRecommendSourceType(int ttsRecommendSourceType) {
+        this.playStatus = ttsRecommendSourceType;
+    }
+
+    public void setMember(int member) {
+        this.playMode = member;
+    }
+
+    public int getCurrentBookMember() {
+        return this.playMode;
     }
 
     /**
@@ -240,7 +290,7 @@ public class PlayerManager {
      */
     public void addMediaSources(int index, List<MediaSource> mediaSources) {
         if (serviceBinder != null) {
-            serviceBinder.getService().insertMediaSources(index, mediaSources);
+            serviceBinder.getService().insertQueue(index, mediaSources);
         }
     }
 
@@ -404,6 +454,42 @@ public class PlayerManager {
     }
 
     /**
+     * Continues the prepared item where it stopped.
+     */
+    public void rewindPlayback() {
+        resume();
+    }
+
+    public void playPrevious() {
+        skipToPrevious();
+    }
+
+    /**
+     * Drops every queued item but the current one, so playback stops when it ends.
+     */
+    public void stopAfterCurrent() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().removeOtherMediaItems();
+        }
+    }
+
+    public void stopPlayer() {
+        if (serviceBinder != null) {
+            serviceBinder.getService().stopPlayer();
+        }
+    }
+
+    /**
+     * The player's current item, or null while unbound or with an empty queue.
+     */
+    public MediaItem getCurrentItem() {
+        if (serviceBinder != null && serviceBinder.getService().player != null) {
+            return serviceBinder.getService().player.getCurrentMediaItem();
+        }
+        return null;
+    }
+
+    /**
      * 播放下一个媒体
      *
      */
@@ -459,7 +545,7 @@ public class PlayerManager {
         }
         return 0;
     }
-    public int getAudioSessionId() {
+    public int getPlayState() {
         if (serviceBinder != null) {
             return serviceBinder.getService().getPlaybackState();
         }
@@ -500,7 +586,7 @@ public class PlayerManager {
      */
     public void setItemTag(int playId, String playMode) {
         if (serviceBinder != null && serviceBinder.getService() != null) {
-            serviceBinder.getService().sendSessionCommand(playId, playMode);
+            serviceBinder.getService().onError(playId, playMode);
         }
     }
     /**

@@ -179,13 +179,13 @@ object RewardVideoAdHelper {
 
     fun dismissBaseDialog(activity: Activity?) {
         // A null activity, or one that is not a BaseActivity, is ignored.
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             activity.hideDialogSafely()
         }
     }
 
     fun resetBaseActivityState(activity: Activity?) {
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*, *>) {
             activity.showLoadingDialog()
         }
     }

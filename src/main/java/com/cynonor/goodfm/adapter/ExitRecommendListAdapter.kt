@@ -27,7 +27,7 @@ class ExitRecommendListAdapter(context: Context?, var logInfo: LogInfo?) :
         logInfo?.content_id=item.bookId
         // The content fields are set just before this call, so it receives the current row's
         // values.
-        binding.exitRecommendBook.resetAutoTrack(item,logInfo)
+        binding.exitRecommendBook.bindData(item,logInfo)
         // The last row gets 15 units of bottom padding (60dp) instead of 6 (24dp). Each unit is
         // 4dp.
         if (position == itemCount - 1) {

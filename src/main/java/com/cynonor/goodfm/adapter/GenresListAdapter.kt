@@ -84,7 +84,7 @@ class GenresListAdapter(context: Context?) :
         }
 
         if(!TextUtils.isEmpty(item.getImg())){
-            ImageLoaderUtils.with(context).b(item.getImg(),binding.image)
+            ImageLoaderUtils.with(context).loadCover(item.getImg(),binding.image)
         }else{
             binding.image.setImageResource(R.drawable.default_cover)
             // Without an image, this overrides the shadow colour set above.

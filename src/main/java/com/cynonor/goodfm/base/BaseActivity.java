@@ -656,14 +656,14 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
 
     // Determine the requested color of the status bar
     public int getStatusBarColor() {
-        return SkinUtils.Companion.getColor(R.color.color_bg_level1);
+        return SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1);
     }
 
     /**
      * Gets the requested color of the current navigation bar
      */
     public int getNavigationBarColor() {
-        return SkinUtils.Companion.getColor(R.color.color_bg_level1);
+        return SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1);
     }
 
     /**

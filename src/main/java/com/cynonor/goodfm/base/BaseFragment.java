@@ -283,7 +283,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /**
      * The provider is created on first use and cached. It is scoped to this fragment.
      */
-    public <T extends ViewModel> T getFragmentViewModel2(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getFragmentViewModel(@NonNull Class<T> modelClass) {
         if (fragmentProvider == null) {
             fragmentProvider = new ViewModelProvider(this);
         }
@@ -293,7 +293,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     /**
      * Uses the field set in onAttach, so this must not be called before attach.
      */
-    public <T extends ViewModel> T getActivityViewModel2(@NonNull Class<T> modelClass) {
+    public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
         if (activityProvider == null) {
             activityProvider = new ViewModelProvider(activity);
         }
@@ -366,6 +366,13 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
                 });
             }
         });
+    }
+
+    /**
+     * Back press offered to the fragment first; true means it was handled here.
+     */
+    public boolean onBackPressed() {
+        return false;
     }
 
     public void onFragmentReady() {

@@ -102,7 +102,7 @@ public class NRLoader implements DrmLoader {
         map.put("type", 2);
         map.put("bookId", bookId);
         map.put("chapterId", chapterId);
-        NRTrackLog.INSTANCE.reportEventData("bfqqsstj", map);
+        NRTrackLog.INSTANCE.reportEvent("bfqqsstj", map);
         return license;
 
     }

@@ -731,7 +731,7 @@ public class PlayerLoad {
         map.put("bookName", bookName);
         map.put("autoPay", isAuto);
 
-        NRTrackLog.INSTANCE.reportMapRecord("needOrder", map);
+        NRTrackLog.INSTANCE.reportEvent("needOrder", map);
     }
 
     private static void logRechargeEvent(int result, int type, boolean isAuto, String bookId, long chapterId, String unit,
@@ -779,7 +779,7 @@ public class PlayerLoad {
                     }
                 }
 
-                NRLog.getInstance().logEvent("dzdgjg", map);
+                NRLog.getInstance().logEvent2("dzdgjg", map);
             }
         });
     }
@@ -795,7 +795,7 @@ public class PlayerLoad {
         map.put("desc", desc);
         map.put("type", type);
 
-        NRLog.getInstance().logEvent("dksjsb", map);
+        NRLog.getInstance().logEvent2("dksjsb", map);
     }
 
     private static void setBookGhInfo(Book book,boolean isGh){

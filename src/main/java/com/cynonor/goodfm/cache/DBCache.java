@@ -181,7 +181,7 @@ public class DBCache implements CacheInterface {
             hashMap.put("expireTime", finalExpireTime);
             hashMap.put("createTime", System.currentTimeMillis());
 
-            NRLog.getInstance().i("cache", hashMap);
+            NRLog.getInstance().logEvent2("cache", hashMap);
         });
 
     }

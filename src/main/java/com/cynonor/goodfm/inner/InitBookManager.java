@@ -69,7 +69,7 @@ public class InitBookManager {
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
-                NRLog.getInstance().i("nzssj", null);
+                NRLog.getInstance().logEvent2("nzssj", null);
                 RequestApiLib.getInstance().getInitBooks(new BaseObserver<InnerModel>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -183,7 +183,7 @@ public class InitBookManager {
             HashMap<String, Object> map = new HashMap<>();
             map.put("bids", bookIds.toString());
             // 加载内置书籍数量
-            NRLog.getInstance().i("ptnzs", map);
+            NRLog.getInstance().logEvent2("ptnzs", map);
             // 加载内置书籍
             SensorLog.getInstance().inBookLoading(ja, sexType, true);
             RxBus.getDefault().post(new BusEvent(10008));

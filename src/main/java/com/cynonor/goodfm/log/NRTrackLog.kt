@@ -31,6 +31,16 @@ import org.json.JSONObject
 object NRTrackLog {
 
     /**
+     * Callers reach this object as NRTrackLog.instance and, from Java, also as
+     * NRTrackLog.Companion; both fields hold the object itself.
+     */
+    @JvmField
+    val instance: NRTrackLog = this
+
+    @JvmField
+    val Companion: NRTrackLog = this
+
+    /**
      * NRLog receives ggjstc_show before the JSON is built. If a put throws, only the SensorLog
      * copy is skipped.
      */
@@ -263,7 +273,7 @@ object NRTrackLog {
      * A null chapter logs nothing. limitByDay is read before the block is scheduled, while the
      * book row is looked up inside the block.
      */
-    fun unlockEpisodeClick(bean: Chapter?, position: String?, orderInfo: GSChapterOrderInfo?) {
+    fun logUnlockEpisodeClick(bean: Chapter?, position: String?, orderInfo: GSChapterOrderInfo?) {
         if (bean == null) return
         val limitByDay: Boolean? = orderInfo?.orderInfo?.adConfResponse?.unlockByDay()
         NRSchedulers.child {
@@ -318,7 +328,7 @@ object NRTrackLog {
      * A null or empty chapter list logs nothing; otherwise only the first chapter is reported.
      * NRLog records an UnlockDialog page view and SensorLog receives jjjstc_show.
      */
-    fun unlockEpisodeExposure(gsChapterOrderInfo: GSChapterOrderInfo) {
+    fun logUnlockEpisodeExposure(gsChapterOrderInfo: GSChapterOrderInfo) {
         if (gsChapterOrderInfo.list == null || gsChapterOrderInfo.list.size <= 0) return
         NRSchedulers.child {
             val tracksBean: TracksBean? = gsChapterOrderInfo.orderInfo?.adConfResponse?.tracks
@@ -456,7 +466,7 @@ object NRTrackLog {
         }
     }
 
-    fun playListClick(bid: String?, position: String?) {
+    fun logPlayListClick(bid: String?, position: String?) {
         NRSchedulers.child {
             val eventMap = HashMap<String?, Any?>()
             eventMap["book_id"] = bid
@@ -720,7 +730,7 @@ object NRTrackLog {
         // dunit is 1 when the first timeMemberPaymentList entry has a non-empty dunit, else 0.
         // When ListUtils.isEmpty reports the list empty, the key is left out.
         if (!ListUtils.isEmpty(hasEmphasized)) {
-            eventMap["dunit"] = if (!TextUtils.isEmpty(orderInfo!!.payListPopResponse.timeMemberPaymentList[0].dunit)) 1 else 0
+            eventMap["dunit"] = if (!TextUtils.isEmpty(orderInfo!!.payListPopResponse.timeMemberPaymentList!![0].dunit)) 1 else 0
         }
         eventMap["position"] = position
         NRLog.getInstance().logEvent2("cztc_dj", eventMap)
@@ -738,7 +748,7 @@ object NRTrackLog {
         val hasEmphasized = gsChapterOrderInfo.payListPopResponse?.timeMemberPaymentList
         if (!ListUtils.isEmpty(hasEmphasized)) {
             eventMap["dunit"] = if (!TextUtils.isEmpty(gsChapterOrderInfo.payListPopResponse.
-                timeMemberPaymentList[0].dunit)
+                timeMemberPaymentList!![0].dunit)
             ) 1 else 0
         }
         // A null showMore counts as false, so show_more is 1 only for an explicit true.
@@ -770,7 +780,7 @@ object NRTrackLog {
         isUseCache: Boolean,
         errorCode: String?,
         bookId: String?,
-        params: HashMap<String?, Any?>?
+        params: HashMap<out String?, *>?
     ) {
 
         val eventMap = HashMap<String?, Any?>()
@@ -803,7 +813,7 @@ object NRTrackLog {
             isUseCache,
             errorCode,
             bookId,
-            params
+            asEventMap(params)
         )
     }
 
@@ -970,7 +980,7 @@ object NRTrackLog {
      * Both payloads use the same "" defaults. The SensorLog object is built outside any try, so a
      * put failure propagates to the caller.
      */
-    fun qbscLog(type: String?, duration: Long, position: String?, chapterId: String?, bookId: String?) {
+    fun logDurationEvent(type: String?, duration: Long, position: String?, chapterId: String?, bookId: String?) {
         val eventMap = HashMap<String?, Any>()
         eventMap["type"] = type ?: ""
         eventMap["duration"] = duration
@@ -1273,7 +1283,7 @@ object NRTrackLog {
      * missing, its fields fall back to "", 0 or true as set below. Any exception while building or
      * sending is caught, so neither logger may have been called.
      */
-    fun logBatchPurchasePagerEvent(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
+    fun logBatchPurchasePager(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
         if (model == null) return
         NRSchedulers.child {
             try {
@@ -1408,11 +1418,11 @@ object NRTrackLog {
     }
 
     /**
-     * Same lookups, fallbacks and shared keys as logBatchPurchasePagerEvent, plus the recharge
+     * Same lookups, fallbacks and shared keys as logBatchPurchasePager, plus the recharge
      * fields from the model. It is sent as unlockBulkGearPopPager and has no
      * chapter_action-specific keys.
      */
-    fun logBatchRechargeListEvent(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
+    fun logBatchRechargeList(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
         if (model == null) return
         NRSchedulers.child {
             try {
@@ -1519,7 +1529,7 @@ object NRTrackLog {
                 eventMap["in_app_scenario"] = model.in_app_scenario
                 eventMap["singleChapterPayload"] = model.singleChapterPayload
                 GHUtils.addReaderFrom(eventMap, StringUtil.getDefaultWhitNull(readerFrom, ""))
-                // Same origin cast rule as in logBatchPurchasePagerEvent; a missing origin drops
+                // Same origin cast rule as in logBatchPurchasePager; a missing origin drops
                 // this event too.
                 eventMap["is_pull"] = TextUtils.equals(eventMap["origin"] as String, "dbnzs")
                 val bookPushInfo = GHUtils.getBookPushInfo(bookId)
@@ -1535,10 +1545,10 @@ object NRTrackLog {
     }
 
     /**
-     * Same lookups and fallbacks as logBatchPurchasePagerEvent, sent as unlockChaptePager. It adds
+     * Same lookups and fallbacks as logBatchPurchasePager, sent as unlockChaptePager. It adds
      * chapter_time from the chapter's playTime, which is 0 when the row is missing.
      */
-    fun logUnlockChapterPagerEvent(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
+    fun logUnlockChapterPager(bookId: String?, chapterId: Long, model: UnlockChapterPagerLogModel?) {
         if (model == null) return
         NRSchedulers.child {
             try {
@@ -1621,7 +1631,7 @@ object NRTrackLog {
                 eventMap["autoUnlockType"] = model.autoUnlockType
                 eventMap["countdownInterval"] = model.countdownInterval
                 GHUtils.addReaderFrom(eventMap, StringUtil.getDefaultWhitNull(readerFrom, ""))
-                // Same origin cast rule as in logBatchPurchasePagerEvent.
+                // Same origin cast rule as in logBatchPurchasePager.
                 eventMap["is_pull"] = TextUtils.equals(eventMap["origin"] as String, "dbnzs")
                 val bookPushInfo = GHUtils.getBookPushInfo(bookId)
                 if (bookPushInfo != null) {
@@ -1639,7 +1649,7 @@ object NRTrackLog {
      * bookName, chapterName and chapterNumber come from the caller here. The book and chapter rows
      * only supply status, word count and payment fields.
      */
-    fun logReadTimeEvent(
+    fun logReadTime(
         bookId: String?, chapterId: Long, chapterNumber: Int, readTime: Long, maxOffsetTime: Long,
         bookName: String?, chapterName: String?, readerModel: String?
     ) {
@@ -1766,7 +1776,7 @@ object NRTrackLog {
      * added to the shelf. isClick is sent only for positions 5 and 6, and a null flag leaves its
      * key out.
      */
-    fun logBookDetailClickEvent(
+    fun logBookDetailClick(
         position: Int, bid: String?, bookName: String?, isAddShelf: Boolean?, userResZone: String?, isClick: Boolean?
     ) {
         NRSchedulers.child {
@@ -1799,7 +1809,7 @@ object NRTrackLog {
         }
     }
 
-    fun logBookDetailTagEvent(
+    fun logBookDetailTag(
         action: String?, bid: String?, bookName: String?, tagId: String?, name: String?, labelGroup: String?,
         hot: Boolean
     ) {
@@ -1829,7 +1839,7 @@ object NRTrackLog {
         }
     }
 
-    fun myFollowListClick(bid: String?, position: String?) {
+    fun logMyFollowListClick(bid: String?, position: String?) {
         NRSchedulers.child {
             val eventMap = HashMap<String?, Any?>()
             eventMap["book_id"] = bid
@@ -1847,7 +1857,7 @@ object NRTrackLog {
         }
     }
 
-    fun myShelfMoreClick(eventName: String?, position: String?) {
+    fun logMyShelfMoreClick(eventName: String?, position: String?) {
         NRSchedulers.child {
             val eventMap = HashMap<String?, Any?>()
             eventMap["position"] = position
@@ -1928,14 +1938,15 @@ object NRTrackLog {
     /**
      * Only SensorLog is called; no NRLog event is sent.
      */
-    fun logPlayPv(params: HashMap<String?, Any?>, source: String?) {
-        SensorLog.getInstance().playPv(params, source)
+    @Suppress("UNCHECKED_CAST")
+    fun logPlayPv(params: HashMap<out String?, *>, source: String?) {
+        SensorLog.getInstance().playPv(params as HashMap<String?, Any?>, source)
     }
 
     /**
      * Only SensorLog is called, with both the map and a prebuilt JSON object.
      */
-    fun logPlayPvJson(params: HashMap<String?, Any?>, sensorObject: JSONObject?) {
+    fun logPlayPvWithObject(params: HashMap<String?, Any?>, sensorObject: JSONObject?) {
         SensorLog.getInstance().playPv(params, sensorObject)
     }
 
@@ -1970,7 +1981,7 @@ object NRTrackLog {
         )
     }
 
-    fun logPlayerJumpClick(bookId: String, chapterId: String) {
+    fun logClickPlayChapter(bookId: String, chapterId: String) {
         val eventMap = HashMap<String?, Any?>()
         eventMap["book_id"] = bookId
         eventMap["chapter_id"] = chapterId
@@ -2000,7 +2011,7 @@ object NRTrackLog {
         SensorLog.getInstance().logEvent("zdjsan", sensorObject)
     }
 
-    fun logChapterGuideDialog(
+    fun logChapterOpenTrigger(
         action: String?, bookId: String?, chapterId: String?, chapterName: String?, position: String?
     ) {
         val eventMap = HashMap<String?, Any?>()
@@ -2025,23 +2036,23 @@ object NRTrackLog {
     }
 
     /**
-     * actualTimestamp is multiplied by 1000 before formatting, so a value of 1,000 becomes
+     * metaRefTimestamp is multiplied by 1000 before formatting, so a value of 1,000 becomes
      * 1,000,000. camJson is sent as content to NRLog and as af_content to SensorLog.
      */
     fun logMetaCam(camJson: String) {
         try {
-            val time: String = TimeUtils.getGMT8Time(AttributeHelper.actualTimestamp * 1000)
+            val time: String = TimeUtils.getGMT8Time(AttributeHelper.metaRefTimestamp * 1000)
             val eventMap = HashMap<String?, Any?>()
             eventMap["content"] = camJson
-            eventMap["is_ct"] = AttributeHelper.isCt
-            eventMap["actual_timestamp"] = AttributeHelper.actualTimestamp
+            eventMap["is_ct"] = AttributeHelper.metaIsCt
+            eventMap["actual_timestamp"] = AttributeHelper.metaRefTimestamp
             eventMap["ad_click_time"] = time
             NRLog.getInstance().logEvent2("metaCam", eventMap)
 
             val sensorObject = JSONObject()
             sensorObject.put("af_content", camJson)
-            sensorObject.put("is_ct", AttributeHelper.isCt)
-            sensorObject.put("actual_timestamp", AttributeHelper.actualTimestamp)
+            sensorObject.put("is_ct", AttributeHelper.metaIsCt)
+            sensorObject.put("actual_timestamp", AttributeHelper.metaRefTimestamp)
             sensorObject.put("ad_click_time", time)
             SensorLog.getInstance().logEvent("metaCam", sensorObject)
         } catch (e: JSONException) {
@@ -2073,7 +2084,21 @@ object NRTrackLog {
         SensorLog.getInstance().logEvent("bfsbtsyy", sensorObject)
     }
 
-    fun logPlayerRecommendBook(
+    /**
+     * Sent under the caller's event name through reportEvent. The book and chapter keys appear only
+     * when chapter is non-null.
+     */
+    fun logChapterEvent(chapter: Chapter?, eventName: String?) {
+        val eventMap = HashMap<String?, Any?>()
+        if (chapter != null) {
+            eventMap["bid"] = chapter.bookId
+            eventMap["cid"] = chapter.id
+            eventMap["bookName"] = chapter.bookName
+        }
+        reportEvent(eventName, eventMap)
+    }
+
+    fun logRecommendBookShow(
         action: String, style: Int, bookId: String, bookName: String, chapterId: String, chapterName: String,
         recommendBookId: String, recommendBookName: String, recommendChapterId: String,
         recommendChapterName: String, position: Int, location: String?
@@ -2122,7 +2147,7 @@ object NRTrackLog {
      * time_interval is the one field NRLog receives without a default. SensorLog.playBuff receives
      * every argument raw.
      */
-    fun logPlayerBuffer(
+    fun logPlayerBuff(
         module: String?, bookId: String?, bookName: String?, chapterId: Long?, chapterName: String?,
         chapterIndex: Int?, buffPosition: Long?, firstBuff: Boolean, timeInterval: Long?
     ) {
@@ -2145,12 +2170,13 @@ object NRTrackLog {
     /**
      * NRLog records a page view while SensorLog logs an ordinary event, both under the same name.
      */
-    fun logPageShow(name: String, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logPageView(name, params, null)
-        SensorLog.getInstance().logEvent(name, JsonUtils.mapToJsonObject(params))
+    fun trackPageShow(name: String, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logPageView(name, eventMap, null)
+        SensorLog.getInstance().logEvent(name, JsonUtils.mapToJsonObject(eventMap))
     }
 
-    fun logReadProgress(
+    fun logReaderTime(
         eventName: String?, bid: String?, cid: String?, cIndex: Int, readTime: Long, progress: String?,
         totalTime: Long, bookName: String?, chapterName: String?, readProgress: Double, currentTime: Long,
         readerModel: String?, subtitlePageTime: Long, subtitleProgress: Double
@@ -2235,7 +2261,7 @@ object NRTrackLog {
             eventMap["ad_id"] = chapterOrderInfo.orderInfo?.adConfResponse?.adUnitId ?: ""
             eventMap["book_id"] = bean.bookId
             eventMap["chapter_id"] = bean.id
-            // Same confId rule as unlockEpisodeExposure: -1 or lower leaves the match fields out.
+            // Same confId rule as logUnlockEpisodeExposure: -1 or lower leaves the match fields out.
             // NRLog uses camelCase keys and SensorLog uses snake_case.
             if (tracksBean?.match != null && tracksBean.match.confId > -1) {
                 eventMap["confId"] = tracksBean.match.confId
@@ -2321,7 +2347,7 @@ object NRTrackLog {
         }
     }
 
-    fun logSearchKeyClick(action: String?, key: String?, position: String?) {
+    fun logSskeyClick(action: String?, key: String?, position: String?) {
         val eventMap = HashMap<String?, Any?>()
         eventMap["action"] = action
         eventMap["key"] = key
@@ -2334,7 +2360,7 @@ object NRTrackLog {
         SensorLog.getInstance().logEvent("sskeydj", sensorObject)
     }
 
-    fun logShortsSearchKeyClick(action: String, key: String, position: String, actionType: String) {
+    fun logGsKeyEvent(action: String, key: String, position: String, actionType: String) {
         val eventMap = HashMap<String?, Any?>()
         eventMap["action"] = action
         eventMap["key"] = key
@@ -2354,7 +2380,7 @@ object NRTrackLog {
         }
     }
 
-    fun logHqdwsbEvent(type: String?) {
+    fun logTypeEvent(type: String?) {
         val eventMap = HashMap<String?, Any?>()
         eventMap["type"] = type ?: ""
         NRLog.getInstance().logEvent2("hqdwsb", eventMap)
@@ -2368,7 +2394,7 @@ object NRTrackLog {
         }
     }
 
-    fun logShortsSearchPageShow(action: String, module: String, key: String) {
+    fun logSymbolShow(action: String, module: String, key: String) {
         val eventMap = HashMap<String?, Any?>()
         eventMap["action"] = action
         eventMap["module"] = module
@@ -2389,7 +2415,7 @@ object NRTrackLog {
     /**
      * Only SensorLog is called; no NRLog event is sent.
      */
-    fun logSensorEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    fun reportSensorOnly(eventName: String?, params: HashMap<String?, Any?>?) {
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
@@ -2420,56 +2446,71 @@ object NRTrackLog {
     }
 
     /**
-     * This and every name-plus-map method below has the same body as reportEvent.
+     * Hands the caller's map on as the same object, under the type NRLog and JsonUtils take. Kotlin
+     * callers build their maps as HashMap<String, Any> or HashMap<String, Any?>.
      */
-    fun logMapEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    @Suppress("UNCHECKED_CAST")
+    private fun asEventMap(params: HashMap<out String?, *>?): HashMap<String?, Any?>? =
+        params as HashMap<String?, Any?>?
+
+    /**
+     * This and every name-plus-map method below has the same body as reportEvent, except that
+     * reportMapLog sends a HashMap copy of the Map it is given.
+     */
+    fun reportMapLog(eventName: String?, params: Map<out String?, *>?) {
+        val eventMap = params?.let { HashMap<String?, Any?>(it) }
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
+    }
+
+    fun reportEventMap(eventName: String?, params: HashMap<String?, Any?>?) {
         NRLog.getInstance().logEvent2(eventName, params)
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun logCommonEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    fun logUserAction(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
+    }
+
+    fun trackEvent(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
+    }
+
+    fun reportTrackMap(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
+    }
+
+    fun logEvent(eventName: String?, params: HashMap<String?, Any?>?) {
         NRLog.getInstance().logEvent2(eventName, params)
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun logCustomEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    fun reportEventStat(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
+    }
+
+    fun track(eventName: String?, params: HashMap<String?, Any?>?) {
         NRLog.getInstance().logEvent2(eventName, params)
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun trackEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    fun logReaderStay(eventName: String?, params: HashMap<String?, Any?>?) {
         NRLog.getInstance().logEvent2(eventName, params)
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun trackMapEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
-    }
-
-    fun logEventMap(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
-    }
-
-    fun sendEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
-    }
-
-    fun sendTrackEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
-    }
-
-    fun logAnalyticsEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
-    }
-
-    fun reportTrackEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
+    fun reportNamedEvent(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
     }
 
     fun reportCustomEvent(eventName: String?, params: HashMap<String?, Any?>?) {
@@ -2482,14 +2523,15 @@ object NRTrackLog {
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun sendCustomEvent(eventName: String?, params: HashMap<String?, Any?>?) {
+    fun reportMapData(eventName: String?, params: HashMap<String?, Any?>?) {
         NRLog.getInstance().logEvent2(eventName, params)
         SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
     }
 
-    fun sendMapEvent(eventName: String?, params: HashMap<String?, Any?>?) {
-        NRLog.getInstance().logEvent2(eventName, params)
-        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(params))
+    fun reportMapSink(eventName: String?, params: HashMap<out String?, *>?) {
+        val eventMap = asEventMap(params)
+        NRLog.getInstance().logEvent2(eventName, eventMap)
+        SensorLog.getInstance().logEvent(eventName, JsonUtils.mapToJsonObject(eventMap))
     }
 
 }

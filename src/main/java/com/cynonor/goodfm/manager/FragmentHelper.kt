@@ -183,7 +183,7 @@ class FragmentHelper {
                 isSpecialFragment(currentFragment) -> {
                     setStatusBarColor(R.color.transparent)
                     setNavigationBarColor(
-                        SkinUtils.getColor(
+                        SkinUtils.getTargetRes2(
                             R.color.color_bg_level1
                         )
                     )
@@ -191,7 +191,7 @@ class FragmentHelper {
 
                 else -> {
                     setStatusAndNavBarColor(
-                        SkinUtils.getColor(
+                        SkinUtils.getTargetRes2(
                             R.color.color_bg_level1
                         )
                     )

@@ -16,16 +16,17 @@ import java.security.MessageDigest;
 public class BlurTransformation extends CenterCrop {
 
     public Context context;
+    public float radius = 25;
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @Override
     public Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap bitmap = super.transform(pool, toTransform, outWidth, outHeight);
-        // Center-crops to the target size first, then blurs at half that size with the maximum
-        // radius 25. A 400x300 target gives a 200x150 bitmap.
-        return BlurBitmapUtil.getInstance().blurBitmap(context, bitmap, 25, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
+        // Center-crops to the target size first, then blurs at half that size with radius (at most
+        // 25, the default). A 400x300 target gives a 200x150 bitmap.
+        return BlurBitmapUtil.getInstance().blurBitmap(context, bitmap, radius, (int) (outWidth * 0.5), (int) (outHeight * 0.5));
     }
 }

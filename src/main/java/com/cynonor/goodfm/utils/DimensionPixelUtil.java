@@ -13,6 +13,11 @@ public class DimensionPixelUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    // Kotlin callers pass whole dp values
+    public static int dip2px(Context context, int dpValue) {
+        return dip2px(context, (float) dpValue);
+    }
+
     // Without a context the system display metrics are used.
     public static int dip2px(float dpValue) {
         float scale = Resources.getSystem().getDisplayMetrics().density;

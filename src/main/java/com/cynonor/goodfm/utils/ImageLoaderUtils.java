@@ -38,6 +38,7 @@ import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.util.Util;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.config.Global;
+import com.cynonor.goodfm.transformation.BlurTransformation;
 
 import java.io.File;
 import java.security.MessageDigest;
@@ -212,15 +213,19 @@ public final class ImageLoaderUtils {
         /**
          * 直接加载指定url图片
          **/
-        public void loadUrl(String url, ImageView view) {
-            loadUrlWithOptions(url, view, null);
+        public void displayImage(String url, ImageView view) {
+            loadImageWithOptions(url, view, null);
+        }
+
+        public void loadImage(String url, ImageView view) {
+            displayImage(url, view);
         }
 
         /**
          * A null view or manager is a no-op. Null options means only the manager-level defaults
          * apply.
          */
-        public void loadUrlWithOptions(String url, ImageView view, RequestOptions options) {
+        public void loadImageWithOptions(String url, ImageView view, RequestOptions options) {
             if (requestManager != null && view != null) {
                 if (options != null) {
                     requestManager.asBitmap().load(url).apply(options).into(view);
@@ -273,7 +278,7 @@ public final class ImageLoaderUtils {
          * 加载图片并设置占位图
          **/
         @SuppressLint("CheckResult")
-        public void loadWithPlaceholder(String url, ImageView view, @DrawableRes int defaultResId) {
+        public void displayImageWithPlaceholder(String url, ImageView view, @DrawableRes int defaultResId) {
             if (requestManager != null && view != null) {
                 BaseRequestOptions<RequestOptions> params = new RequestOptions();
                 int defaultRes = SkinUtils.getTargetRes(defaultResId);
@@ -333,7 +338,7 @@ public final class ImageLoaderUtils {
         /**
          * 加载图片，占位图和错误图使用同一资源
          */
-        public void loadWithDefault(String url, ImageView view, @DrawableRes int defaultRes) {
+        public void displayImageWithDefault(String url, ImageView view, @DrawableRes int defaultRes) {
             if (requestManager != null && view != null) {
                 int defaultResId = SkinUtils.getTargetRes(defaultRes);
                 requestManager.asBitmap().load(url).placeholder(defaultResId).error(defaultResId).into(view);
@@ -350,7 +355,7 @@ public final class ImageLoaderUtils {
             }
         }
 
-        public void loadRoundedWithPlaceholder(String url, ImageView view, int radius, @DrawableRes final int defaultRes) {
+        public void loadRoundImage(String url, ImageView view, int radius, @DrawableRes final int defaultRes) {
             // A maxWidth of 0 keeps the original URL without a width parameter.
             loadRoundedCorners(url, view, radius, defaultRes, 0);
         }
@@ -380,7 +385,7 @@ public final class ImageLoaderUtils {
         /**
          * 下载
          */
-        public File downloadFile(String url) {
+        public File getImageFile(String url) {
             if (requestManager == null) return null;
             // future.get() blocks until the request finishes, so do not call this on the main
             // thread. It returns null on failure or interruption.
@@ -415,7 +420,7 @@ public final class ImageLoaderUtils {
          * @param defaultRes default resource
          * @param target     Bitmap
          */
-        public void loadIntoTarget(String url, int defaultRes, Target<Bitmap> target) {
+        public void loadWithTarget(String url, int defaultRes, Target<Bitmap> target) {
             RequestOptions requestOptions = new RequestOptions();
             requestOptions = requestOptions.placeholder(defaultRes).error(defaultRes);
             url = ImageLoaderUtils.getSmallUri(url, 400);
@@ -435,9 +440,51 @@ public final class ImageLoaderUtils {
             }
         }
 
-        public void loadToTarget(String url, Target<Bitmap> target) {
+        public void loadBitmap(String url, Target<Bitmap> target) {
             // Passes empty options with no placeholder and adds no width parameter to the URL.
             loadIntoTargetWithOptions(url, new RequestOptions(), target);
+        }
+
+        /**
+         * Loads the image at width×height, with defaultRes as placeholder and error image.
+         */
+        public void loadImageBitmap(String url, @DrawableRes int defaultRes, int width, int height, Target<Bitmap> target) {
+            RequestOptions params = new RequestOptions().placeholder(defaultRes).error(defaultRes).override(width, height);
+            loadIntoTargetWithOptions(url, params, target);
+        }
+
+        /**
+         * A size above 0 rounds the corners of the bitmap by that many dp; 0 keeps the image as it is.
+         */
+        public void getBitmapWithSize(String url, int size, Target<Bitmap> target) {
+            RequestOptions params = size > 0 ? RequestOptions.bitmapTransform(new RoundedCorners(DimensionPixelUtil.dip2px(context, size))) : null;
+            loadIntoTargetWithOptions(url, params, target);
+        }
+
+        /**
+         * 高斯模糊: center-cropped and blurred by radius (at most 25).
+         */
+        public void displayBlur(String url, ImageView view, int radius) {
+            if (requestManager != null && view != null) {
+                requestManager.asBitmap().load(url).transform(blurTransformation(radius)).into(view);
+            }
+        }
+
+        /**
+         * 预加载 displayBlur 的模糊图
+         */
+        @SuppressLint("CheckResult")
+        public void preloadBlur(String url, int radius) {
+            if (requestManager != null) {
+                requestManager.asBitmap().load(url).transform(blurTransformation(radius)).preload();
+            }
+        }
+
+        private BlurTransformation blurTransformation(int radius) {
+            BlurTransformation transformation = new BlurTransformation();
+            transformation.context = ImageLoaderUtils.context;
+            transformation.radius = radius;
+            return transformation;
         }
 
         /**
@@ -529,7 +576,7 @@ public final class ImageLoaderUtils {
             // 200 and crop height 400 becomes 20.
             radius = radius * ((float) maxHeight / (float) outHeight);
 
-            Bitmap bitmap = bitmapPool.f(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
+            Bitmap bitmap = bitmapPool.get(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
             // ARGB_8888 keeps the alpha that the transparent rounded corners need.
             if (bitmap == null) {
                 bitmap = Bitmap.createBitmap(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);

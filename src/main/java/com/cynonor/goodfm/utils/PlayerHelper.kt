@@ -94,6 +94,8 @@ class PlayerHelper {
             return chapter.price != 0 && !chapter.getClear() && SpData.SupportDrm()
         }
 
+        fun isNoDrm(chapter: Chapter?): Boolean = !shouldUseDrm(chapter)
+
         /**
          * Encrypts "<cdn>_<string>", for example "abc" and "xyz" become "abc_xyz", using
          * AES/CBC/PKCS5Padding with the key and IV held in encrypted preferences.
@@ -117,7 +119,7 @@ class PlayerHelper {
          * field is empty. startDownload stops only on null, while buildMediaSources and
          * toggleDownload treat both the same.
          */
-        fun getPlayUrl(c: Chapter?): String? {
+        fun getChapterCdn(c: Chapter?): String? {
             if (c == null) return null
             val book = DBUtils.getBookInstance().findBookInfo(c.bookId)
             if (!isChargeable(book, c)) return null
@@ -170,7 +172,7 @@ class PlayerHelper {
          * The same key is used to prepare, resume and remove a download, so its format must not
          * change. A null chapter gives "null,null".
          */
-        fun getDownloadKey(c: Chapter?): String {
+        fun getDownloadId(c: Chapter?): String {
             return "${c?.bookId},${c?.id}"
         }
 
@@ -182,7 +184,7 @@ class PlayerHelper {
          * Each range is an inclusive bitrate band matching bitrateToQuality. An unknown setting
          * uses the hd band, 64001..128000.
          */
-        fun getDownloadQualityRange(): IntArray {
+        fun getDownloadBitrate(): IntArray {
             return when (SpData.getDownloadQuality()) {
                 "quality.lossless" -> intArrayOf(128001, Int.MAX_VALUE)
                 "quality.standard" -> intArrayOf(48001, 64000)
@@ -219,7 +221,7 @@ class PlayerHelper {
                             } else if (!TextUtils.isEmpty(it.defaultId)) {
                                 startDownload(context, it)
                             } else {
-                                val playUrl = getPlayUrl(it)
+                                val playUrl = getChapterCdn(it)
                                 if (playUrl != null) {
                                     try {
                                         val dataSource = DefaultDataSource(context, true)
@@ -295,16 +297,16 @@ class PlayerHelper {
         }
 
         fun startDownload(context: Context, c: Chapter) {
-            val cdn = PlayerHelper.getPlayUrl(c) ?: return
+            val cdn = PlayerHelper.getChapterCdn(c) ?: return
             val downloadTracker = ExoDownloadUtil.getDownloadTracker(context)
             val mediaItem = MediaItem.fromUri(cdn)
             // The tracker is prepared first, and the chapter's sound type and bitrate are stored
             // afterwards on a background thread.
             downloadTracker.prepareDownload(
                 mediaItem,
-                PlayerHelper.getDownloadKey(c),
+                PlayerHelper.getDownloadId(c),
                 PlayerHelper.getDownloadTitle(c),
-                PlayerHelper.getDownloadQualityRange()
+                PlayerHelper.getDownloadBitrate()
             )
 
             NRSchedulers.child {
@@ -343,8 +345,8 @@ class PlayerHelper {
                 }
 
                 "5" -> {
-                    val cdn = PlayerHelper.getPlayUrl(c)
-                    // Covers both null and "" from getPlayUrl, so the !! below cannot see null.
+                    val cdn = PlayerHelper.getChapterCdn(c)
+                    // Covers both null and "" from getChapterCdn, so the !! below cannot see null.
                     if (TextUtils.isEmpty(cdn)) {
                         ToastAlone.showShort(StringUtil.getStrWithResId(R.string.str_fail))
                         return false
@@ -353,16 +355,16 @@ class PlayerHelper {
                     val mediaItem = MediaItem.fromUri(cdn!!)
                     downloadTracker.startOrResumeDownload(
                         mediaItem,
-                        PlayerHelper.getDownloadKey(c),
+                        PlayerHelper.getDownloadId(c),
                         PlayerHelper.getDownloadTitle(c),
-                        PlayerHelper.getDownloadQualityRange()
+                        PlayerHelper.getDownloadBitrate()
                     )
                     ToastAlone.showShort(StringUtil.getStrWithResId(R.string.str_book_details_chapter_downloading))
                     return true
                 }
             }
 
-            ExoDownloadUtil.getDownloadTracker(context).removeDownload(context, getDownloadKey(c))
+            ExoDownloadUtil.getDownloadTracker(context).removeDownload(context, getDownloadId(c))
             DBUtils.getChapterInstance().deleteDownloadChapter(c.bookId, c.id)
             ToastAlone.showShort(StringUtil.getStrWithResId(R.string.str_book_details_chapter_downloading))
             return false
@@ -378,13 +380,13 @@ class PlayerHelper {
                     RxBus.getDefault().post(BusEvent(10053))
                 }
                 val downloadTracker = ExoDownloadUtil.getDownloadTracker(context)
-                downloadTracker.removeDownload(context, getDownloadKey(chapter))
+                downloadTracker.removeDownload(context, getDownloadId(chapter))
             }
         }
 
         /**
-         * Unlike isPaywalled, a chapter with no active promotion can still pass when priceTimeNode
-         * > 0. Unlike needsPayment, autoPay is not considered and an empty cdn fails.
+         * Unlike isChapterUnlocked, a chapter with no active promotion can still pass when priceTimeNode
+         * > 0. Unlike needsUnlock, autoPay is not considered and an empty cdn fails.
          */
         fun isChargeable(book: Book?, c: Chapter?): Boolean {
             return when {
@@ -436,13 +438,13 @@ class PlayerHelper {
 
             // The source manager is created lazily on first use and then shared through
             // PlayerManager.
-            if (PlayerManager.getInstance().exoSourceManager == null) {
-                PlayerManager.getInstance().exoSourceManager =
-                    ExoSourceManager.newInstance(context, null)
+            if (PlayerManager.getInstance().sourceManager == null) {
+                PlayerManager.getInstance().setSourceManager(
+                    ExoSourceManager.newInstance(context, null))
             }
 
             for (chapter in chapters) {
-                var cdn = getPlayUrl(chapter) ?: ""
+                var cdn = getChapterCdn(chapter) ?: ""
                 // This stops the whole loop rather than skipping the chapter, so the result covers
                 // only the chapters before the first one with no usable URL. It may be shorter
                 // than the input.
@@ -464,7 +466,7 @@ class PlayerHelper {
                     }
                 }
                 logCdnType(isDrm, chapter)
-                val realUrl = PlayerManager.getInstance().exoSourceManager.resolveUrl(
+                val realUrl = PlayerManager.getInstance().sourceManager.resolveUrl(
                     context,
                     PlayerManager.getInstance().cacheDir,
                     cdn
@@ -478,7 +480,7 @@ class PlayerHelper {
                         defaultId,
                         chapter.bookId, chapter.id.toString()
                     )
-                    source = PlayerManager.getInstance().exoSourceManager.createDrmMediaSource(
+                    source = PlayerManager.getInstance().sourceManager.createDrmMediaSource(
                         item,
                         PlayerManager.getInstance().isBusy,
                         PlayerManager.getInstance().isAutoPlay,
@@ -488,7 +490,7 @@ class PlayerHelper {
                         NRLoader.getInstance()
                     )
                 } else {
-                    source = PlayerManager.getInstance().exoSourceManager.createMediaSource(
+                    source = PlayerManager.getInstance().sourceManager.createMediaSource(
                         realUrl,
                         chapter.id.toString(),
                         PlayerManager.getInstance().isBusy,
@@ -576,9 +578,14 @@ class PlayerHelper {
         }
 
         /**
+         * chapterAvailable with the book's member value; false without a book.
+         */
+        fun isChapterAvailable(book: Book?, c: Chapter?): Boolean = book != null && chapterAvailable(c, book.member)
+
+        /**
          * Same checks as isChargeable, but without the priceTimeNode fallback.
          */
-        fun isPaywalled(book: Book?, c: Chapter?): Boolean {
+        fun isChapterUnlocked(book: Book?, c: Chapter?): Boolean {
             when {
                 book == null -> return false
                 c == null -> return false
@@ -609,7 +616,7 @@ class PlayerHelper {
         /**
          * Does not look at cdn. autoPay on the book counts the same as a times card or membership.
          */
-        fun needsPayment(book: Book?, c: Chapter?): Boolean {
+        fun needsUnlock(book: Book?, c: Chapter?): Boolean {
             return when {
                 book == null -> false
                 c == null -> false
@@ -641,7 +648,7 @@ class PlayerHelper {
         }
 
         /**
-         * Bands are inclusive and match getDownloadQualityRange. Zero or negative bitrates fall
+         * Bands are inclusive and match getDownloadBitrate. Zero or negative bitrates fall
          * into "quality.lossless".
          */
         fun bitrateToQuality(bitrate: Int): String {
@@ -729,7 +736,7 @@ class PlayerHelper {
             }
         }
 
-        fun getRandomString(
+        fun fetchRandomString(
             rxObManager: RxObManager,
             listener: CommonResultListener<String>
         ) {

@@ -551,7 +551,7 @@ public class RechargeUtils {
         hashMap.put(RechargeMsgResult.rechargeSourceKey, jsonObject);
         // The order type is passed to the payment library as a decimal string, for example 6
         // becomes "6".
-        hashMap.put(RechargeMsgResult.ORDER_TYPE_KEY, orderType + "");
+        hashMap.put(RechargeMsgResult.orderTypeKey, orderType + "");
 
         logRechargeClick(rechargeWay, rechargeMoneyInfo.getDiscountPrice(), rechargeMoneyInfo.getProductId(), level);
 

@@ -607,7 +607,7 @@ public class ExpandableTextView extends TextView {
                     if (toggleColorResId != 0) {
                         // The resource id is passed through the skin mapping so the collapsed
                         // toggle follows the active skin.
-                        ds.setColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getSkinResId(toggleColorResId)));
+                        ds.setColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(toggleColorResId)));
                     } else {
                         ds.setColor(toggleColor);
                     }

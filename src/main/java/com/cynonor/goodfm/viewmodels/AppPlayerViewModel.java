@@ -64,6 +64,8 @@ public class AppPlayerViewModel extends AndroidViewModel {
 
     public MutableLiveData<Boolean> productLoadFailed = new MutableLiveData<>();
     public MutableLiveData<Boolean> skuLoadFailed = new MutableLiveData<>();
+    // Turns true once, when the first in-app SKU details have been loaded.
+    public MutableLiveData<Boolean> skuDetailsLoaded = new MutableLiveData<>();
 
     public NavItemInfo navItemInfo = null;
 

@@ -424,7 +424,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         Book book = DBUtils.getBookInstance().findBookInfo(shelfBook.bookId);
                         if (book != null) {
                             DBUtils.getBookInstance().deleteBook(shelfBook);
-                            NRTrackLog.INSTANCE.forceDeleteBook(shelfBook.bookId, "sj", "DELETE");
+                            NRTrackLog.INSTANCE.logForceDeleteBook(shelfBook.bookId, "sj", "DELETE");
                         }
                         continue;
                     } else if ("USER_DELETE".equals(shelfBook.status)) {

@@ -286,7 +286,7 @@ public class MainViewModel extends BaseViewModel {
         map.put("activeEnd", endMillis);
         map.put("useDuration", durationSeconds);
         map.put("isBackground", true);
-        NRLog.getInstance().logEvent("appsysj", map);
+        NRLog.getInstance().logEvent2("appsysj", map);
     }
 
     public void trackChapterEvent(Chapter chapter, String event) {
@@ -443,7 +443,7 @@ public class MainViewModel extends BaseViewModel {
         jsonObject.addProperty("member", recordsBean.getMember() + "");
         jsonObject.addProperty("recommendedType", "AUTO");
         recordsBean.setExt(jsonObject);
-        NRLog.getInstance().logGhEvent("zztjauto", "2", "zztjauto"
+        NRLog.getInstance().logItemClick("zztjauto", "2", "zztjauto"
                 , "EndRecommend", "0", "zztjbfq", "EndRecommendBook", "0", recordsBean.getBookId(), recordsBean.getBookName(), index + ""
                 , "BOOK", TimeUtils.getFormatDate(), "", "", recordsBean.getExtStr());
     }
@@ -570,7 +570,7 @@ public class MainViewModel extends BaseViewModel {
             firstChapterTypeStr = firstChapterType;
         }
         NRTrackLog.INSTANCE.logReaderTime("readertime", bookId, currentChapterId + "", index, eventTime, subtitle, progress, typeStr, firstChapterTypeStr, percentage, preloadGt0, preloadCid, endTime, preloadVoice);
-        NRTrackLog.INSTANCE.logReadDuration(bookId, currentChapterId, index, eventTime / 1000, progress / 1000, typeStr, firstChapterTypeStr, preloadCid);
+        NRTrackLog.INSTANCE.logReadTime(bookId, currentChapterId, index, eventTime / 1000, progress / 1000, typeStr, firstChapterTypeStr, preloadCid);
     }
 
     /**
@@ -674,7 +674,7 @@ public class MainViewModel extends BaseViewModel {
         String s = new Gson().toJson(chapter);
         HashMap<String, Object> map = JsonUtils.getMap(s);
         map.put("position", 6);
-        NRLog.getInstance().logEvent("bzyancz", map);
+        NRLog.getInstance().logEvent2("bzyancz", map);
     }
 
     public final void handleForceBook(ForceBookModel forceBookModel) {
@@ -701,7 +701,7 @@ public class MainViewModel extends BaseViewModel {
         String s = new Gson().toJson(chapter);
         HashMap<String, Object> map = JsonUtils.getMap(s);
         map.put("listed_duration", SystemClock.elapsedRealtime() - enterTime);
-        NRLog.getInstance().logEvent("bzystsc", map);
+        NRLog.getInstance().logEvent2("bzystsc", map);
     }
 
     /**
@@ -1406,10 +1406,10 @@ public class MainViewModel extends BaseViewModel {
                         "BOOK").toString();
 
                 DBUtils.getBookInstance().updateDBBookReadFrom(dbsId, readerFromInfo, AppConst.paramType);
-                NRLog.getInstance().logDbsResult(dbsId, "4", "");
+                NRLog.getInstance().logAdEventTimed(dbsId, "4", "");
                 SensorLog.getInstance().hwdbs(dbsId, "4", AppConst.paramType);
             } else {
-                NRLog.getInstance().logDbsResult(dbsId, "5", "");
+                NRLog.getInstance().logAdEventTimed(dbsId, "5", "");
                 SensorLog.getInstance().hwdbs(dbsId, "5", AppConst.paramType);
             }
         });
@@ -1589,7 +1589,7 @@ public class MainViewModel extends BaseViewModel {
                 Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
                     public void subscribe(ObservableEmitter<File> e) throws Exception {
-                        File imgFile = ImageLoaderUtils.with(activity).loadFile(imgUrl);
+                        File imgFile = ImageLoaderUtils.with(activity).getImageFile(imgUrl);
                         if (imgFile == null) {
                             e.tryOnError(new NullPointerException());
                         } else {
@@ -1957,8 +1957,8 @@ public class MainViewModel extends BaseViewModel {
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookid", bookId);
-        NRLog.getInstance().logEvent(readerFrom, map);
-        NRLog.getInstance().logDbsResult(bookId, "3", "");
+        NRLog.getInstance().logEvent2(readerFrom, map);
+        NRLog.getInstance().logAdEventTimed(bookId, "3", "");
         SensorLog.getInstance().hwdbs(bookId, "3", AppConst.paramType);
 
     }
@@ -1977,7 +1977,7 @@ public class MainViewModel extends BaseViewModel {
                 @Override
                 public void onNetSuccess(BookRecommendModel bookRecommendModel) {
                     if (bookRecommendModel != null && !ListUtils.isEmpty(bookRecommendModel.getRecommendBooks()) && playerViewModel != null) {
-                        playerViewModel.exitRecommendLiveData.postValue(bookRecommendModel.getRecommendBooks());
+                        playerViewModel.historyRecords.postValue(bookRecommendModel.getRecommendBooks());
                     }
                 }
 
@@ -2069,10 +2069,10 @@ public class MainViewModel extends BaseViewModel {
 
             // 同一章节只打点一次
             if (lastLoggedChapterId != catalogIdRequest) {
-                NRLog.getInstance().logEventWithExtra("PlayerChapter", readerFrom, null);
+                NRLog.getInstance().logPageView("PlayerChapter", readerFrom, null);
                 readerFrom.put("member", mBook.getMember() == 1);
 
-                NRTrackLog.INSTANCE.logPlayerChapter("PlayerChapter", readerFrom);
+                NRTrackLog.INSTANCE.reportSensorOnly("PlayerChapter", readerFrom);
             }
             lastLoggedChapterId = catalogIdRequest;
 

@@ -271,7 +271,7 @@ public class PlayerViewModel extends BaseViewModel {
 
 
                     AdjustLog.logAddToWishlistEvent(findBook.getBookName(), findBook.getBookId());
-                    NRLog.getInstance().logBookEvent(findBook.getBookId(),
+                    NRLog.getInstance().logAddShelf(findBook.getBookId(),
                             findBook.getBookName(),
                             "BOOKDETAIL_BTN_CLICK");
 

@@ -78,7 +78,7 @@ public class ReaderRecommendObserver extends BaseObserver<ReaderRecommendModel> 
             // screens are closed right away.
             NRSchedulers.child(new DeleteBookTask(this));
             // 书籍已被删除
-            NRTrackLog.INSTANCE.logBookStatus(bookOpenObserver.bookId, "bfq", "DELETE");
+            NRTrackLog.INSTANCE.logForceDeleteBook(bookOpenObserver.bookId, "bfq", "DELETE");
             bookOpenObserver.viewModel.deleteBookLiveData.setValue(true);
 
             // stop player

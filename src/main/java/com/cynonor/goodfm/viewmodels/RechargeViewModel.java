@@ -184,16 +184,16 @@ public class RechargeViewModel extends BaseViewModel {
         checkGoogleAlive();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put(RechargeMsgResult.USER_ID, SpData.getUserId());
-        map.put(RechargeMsgResult.RECHARGE_MONEY_ID, item.getId());
-        map.put(RechargeMsgResult.RECHARGE_MONEY, item.getDiscountPrice());
-        map.put(RechargeMsgResult.RECHARGE_WAY, payType);
-        map.put(RechargeMsgResult.RECHARGE_ACTIVITY_ID, item.getActivityId());
+        map.put(RechargeMsgResult.userIdKey, SpData.getUserId());
+        map.put(RechargeMsgResult.rechargeMoneyIdKey, item.getId());
+        map.put(RechargeMsgResult.rechargeMoneyKey, item.getDiscountPrice());
+        map.put(RechargeMsgResult.rechargeWayKey, payType);
+        map.put(RechargeMsgResult.rechargeActivityIdKey, item.getActivityId());
         map.put("recharge_product_id", item.getProductId());
         // payWayType is cleared in both onSuccess and onFail. It is non-empty only while an
         // earlier recharge has started and not yet called back, so this usually sends an empty
         // string.
-        map.put(RechargeMsgResult.RECHARGE_WAY_LAST, payWayType);
+        map.put(RechargeMsgResult.lastRechargeWayKey, payWayType);
         map.put("recharge_ext", "ext info");
 
         // Kept for onStatusChange reporting and for getRechargeMoneyInfo. A later restore also
@@ -227,7 +227,7 @@ public class RechargeViewModel extends BaseViewModel {
                 map_gh.put("localizedPrice", item.getDiscountPrice());
             }
             String ghInfo = JsonUtils.getJSONObjectFromMap(map_gh);
-            map.put(RechargeMsgResult.RECHARGE_SOURCE, ghInfo);
+            map.put(RechargeMsgResult.rechargeSourceKey, ghInfo);
 
             // Despite its name, createOrderPrice holds the book's content_name. It is only filled
             // when content_type is exactly "BOOK", and goes to the add-to-cart event.
@@ -295,7 +295,7 @@ public class RechargeViewModel extends BaseViewModel {
         // The callbacks use postValue, and this line uses setValue. So even if the pay library
         // answers at once, the queued false still lands after the true set here. setValue also
         // means recharge must run on the main thread.
-        MainPay.getInstance().startToRecharge(context, map, rechargeStatusListener);
+        MainPay.getInstance().startRecharge(context, map, rechargeStatusListener);
         isRecharging.setValue(true);
         lastLevel = level;
         // Pay type "30" is never remembered here. So the RECHARGE_WAY_LAST sent with a later order
@@ -337,11 +337,11 @@ public class RechargeViewModel extends BaseViewModel {
         checkGoogleAlive();
 
         HashMap<String, String> map = new HashMap<>();
-        map.put(RechargeMsgResult.USER_ID, SpData.getUserId());
-        map.put(RechargeMsgResult.RECHARGE_WAY, "21");
+        map.put(RechargeMsgResult.userIdKey, SpData.getUserId());
+        map.put(RechargeMsgResult.rechargeWayKey, "21");
         if (getGhParams(context) != null) {
             String ghInfo = JsonUtils.getJSONObjectFromMap(getGhParams(context));
-            map.put(RechargeMsgResult.RECHARGE_SOURCE, ghInfo);
+            map.put(RechargeMsgResult.rechargeSourceKey, ghInfo);
         }
         logRechargeClick("21", "", "", "", SpData.getMemberLevel());
 
@@ -392,7 +392,7 @@ public class RechargeViewModel extends BaseViewModel {
             }
         };
 
-        MainPay.getInstance().startToRecharge(context, map, rechargeSatatusListener);
+        MainPay.getInstance().startRecharge(context, map, rechargeSatatusListener);
     }
 
     public MutableLiveData<RechargeInfo> getMoneyList() {
@@ -430,7 +430,7 @@ public class RechargeViewModel extends BaseViewModel {
         map.put("pay_list_type", AppConst.payListType);
         map.put("pay_list_code", 2);
         map.put("sku_type", 1);
-        map.put("prepage", NRLog.getInstance().getPrev());
+        map.put("prepage", NRLog.getInstance().getCurrentPage());
         map.put("payType", payType);
         map.put("payTypeName", orderPayType);
         map.put("level", level);
@@ -440,7 +440,7 @@ public class RechargeViewModel extends BaseViewModel {
                 map.putAll(bookPushInfo);
             }
         }
-        NRLog.getInstance().logEvent("czjg", map);
+        NRLog.getInstance().logEvent2("czjg", map);
 
         //充值keyboard还原
         AppUtils.setShowKeyboardStatus(0);
@@ -533,7 +533,7 @@ public class RechargeViewModel extends BaseViewModel {
         map.put("name", amount);
         map.put("spid", spid);
         map.put("level", level);
-        NRLog.getInstance().logClick("cz", "czdj", payType, map);
+        NRLog.getInstance().logModuleEvent("cz", "czdj", payType, map);
 
         try {
             // The add-to-cart event is only sent for pay type "2" with a "product_" id, e.g.
@@ -585,7 +585,7 @@ public class RechargeViewModel extends BaseViewModel {
 
     private void checkGoogleAlive() {
         if (MainPay.checkIsLive()) {
-            MainPay.getInstance().destory();
+            MainPay.getInstance().destroy();
         }
     }
 

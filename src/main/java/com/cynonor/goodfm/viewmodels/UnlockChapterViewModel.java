@@ -375,7 +375,7 @@ public class UnlockChapterViewModel extends BaseViewModel {
                         map.putAll(ghInfo);
                     }
                 }
-                NRLog.getInstance().logEvent("dzdgjg", map);
+                NRLog.getInstance().logEvent2("dzdgjg", map);
             }
         });
     }

@@ -35,7 +35,7 @@ public class UnlockMangerViewModel extends BaseViewModel {
     public void loadShelfBooks() {
         Single.create(new SingleOnSubscribe<List<Book>>() {
             @Override
-            public void a(SingleEmitter<List<Book>> emitter) throws Exception {
+            public void subscribe(SingleEmitter<List<Book>> emitter) throws Exception {
                 // Reads the shelf books from the database inside the Single.
                 List<Book> bookList = DBUtils.getBookInstance().findAllShelfBooks();
 

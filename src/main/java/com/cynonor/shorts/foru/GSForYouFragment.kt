@@ -65,7 +65,7 @@ class GSForYouFragment :
     }
 
     override fun initData() {
-        val screenSize = ScreenUtil.getScreenSize(mActivity)
+        val screenSize = ScreenUtil.getScreenSize(activity)
         // The ratio is height over width. For 2340x1080 it is 2.1667, which is inside the range.
         // For 1920x1080 it is 1.7777778, which is left out because the lower bound is exclusive.
         val screenRatio = screenSize[1] * 1.0f / screenSize[0]
@@ -74,7 +74,7 @@ class GSForYouFragment :
             screenRatio <= 2.2222223f && screenRatio > 1.7777778f
 
         mForUPagerAdapter = GSForUPagerAdapter(this@GSForYouFragment, useOrientationMode)
-        mBinding.apply {
+        binding.apply {
             viewPager.adapter = mForUPagerAdapter
             viewPager.orientation = ViewPager2.ORIENTATION_VERTICAL
             // 配置 SmartRefreshLayout
@@ -131,16 +131,16 @@ class GSForYouFragment :
             // 显示网络错误提示
             if (ListUtils.isEmpty(recommendList)) {
                 hideVideoLoading()
-                mBinding.statusView.hideView()
+                binding.statusView.hideView()
                 showLoadingShimmer()
 
                 // The placeholder shows for 2 seconds before the network error. The isFinishing
                 // guard skips view work once the activity is closing.
-                mBinding.statusView.postDelayed({
-                    if (!mActivity.isFinishing) {
+                binding.statusView.postDelayed({
+                    if (!activity.isFinishing) {
                         hideLoadingShimmer()
-                        mBinding.statusView.showNetworkState()
-                        GSErrorHelper.startRetryCountdown(mBinding.statusView)
+                        binding.statusView.showNetworkState()
+                        GSErrorHelper.startRetryCountdown(binding.statusView)
                     }
                 }, 2000)
             }
@@ -150,7 +150,7 @@ class GSForYouFragment :
         // This is stored only after the network check passes. The newRecommendList observer reads
         // it to decide between replacing and appending.
         this.isRefresh = isRefresh
-        mBinding.statusView.hideView()
+        binding.statusView.hideView()
 
         if (isRefresh) {
             if (isFirstLoad) {
@@ -167,7 +167,7 @@ class GSForYouFragment :
     }
 
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         commonViewModel?.gsDialog?.observe(this) { info ->
             showPendant(info)
         }
@@ -185,7 +185,7 @@ class GSForYouFragment :
 
                 // The page is restored after every data change, without animation, so refresh and
                 // load-more keep the current position.
-                mBinding.viewPager.setCurrentItem(currentPosition, false)
+                binding.viewPager.setCurrentItem(currentPosition, false)
             }
             // 隐藏占位符或加载状态
 
@@ -195,8 +195,8 @@ class GSForYouFragment :
                 hideVideoLoading()
             }
             isFirstLoad = false
-            mBinding.refreshLayout.finishRefresh() // 结束下拉刷新
-            mBinding.refreshLayout.finishLoadMore() // 结束上拉加载更多
+            binding.refreshLayout.finishRefresh() // 结束下拉刷新
+            binding.refreshLayout.finishLoadMore() // 结束上拉加载更多
         }
 
         viewModel.completeState.observe(this) { completeState ->
@@ -209,29 +209,29 @@ class GSForYouFragment :
             // An error with a retry countdown is shown only when the request completed and no item
             // was ever loaded.
             if (completeState && ListUtils.isEmpty(recommendList)) {
-                mBinding.statusView.showNetworkState()
-                GSErrorHelper.startRetryCountdown(mBinding.statusView)
+                binding.statusView.showNetworkState()
+                GSErrorHelper.startRetryCountdown(binding.statusView)
             }
         }
 
         // Load-more stays disabled while the network state is false.
         viewModel.networkState.observe(this) { network ->
-            mBinding.refreshLayout.setEnableLoadMore(network)
+            binding.refreshLayout.setEnableLoadMore(network)
         }
     }
 
-    override fun initView() {
+    override fun loadData() {
     }
 
     override fun initListener() {
-        mBinding.ivClose.setOnClickListener {
-            mBinding.clPendant.visibility = View.GONE
+        binding.ivClose.setOnClickListener {
+            binding.clPendant.visibility = View.GONE
 
             SpData.setRecommendPendantShow(false)
         }
 
-        mBinding.statusView.setNetErrorClickListener {
-            mBinding.statusView.hideView()
+        binding.statusView.setNetErrorClickListener {
+            binding.statusView.hideView()
             val viewModel = commonViewModel
             // A pending bootstrap refresh takes precedence over reloading the list. The same rule
             // applies in the settings listener and in onResume.
@@ -241,8 +241,8 @@ class GSForYouFragment :
                 netRequest(true)
             }
         }
-        mBinding.statusView.setClickSetListener {
-            mBinding.statusView.hideView()
+        binding.statusView.setClickSetListener {
+            binding.statusView.hideView()
             val viewModel = commonViewModel
             if (viewModel != null && viewModel.shouldRefreshBootstrap()) {
                 viewModel.requestBootstrap()
@@ -251,7 +251,7 @@ class GSForYouFragment :
             }
         }
 
-        mBinding.viewPager.registerOnPageChangeCallback(object :
+        binding.viewPager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
@@ -270,7 +270,7 @@ class GSForYouFragment :
         })
 
         // 设置 SmartRefreshLayout 的监听器
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 netRequest(true) // 当下拉刷新时，重新加载数据（isRefresh=true）
             }
@@ -287,11 +287,11 @@ class GSForYouFragment :
             // The flag is set before the jump, so it is already true when onPageSelected runs for
             // this change.
             isAutoScrolling = true
-            mBinding.viewPager.setCurrentItem(currentPosition + 1, false)
+            binding.viewPager.setCurrentItem(currentPosition + 1, false)
         }
     }
 
-    override fun dealWithAction(busEvent: BusEvent?) {
+    override fun onBusEvent(busEvent: BusEvent?) {
         busEvent?.let {
             when (it.type) {
                 // 需要重新加载推荐列表的事件
@@ -322,20 +322,20 @@ class GSForYouFragment :
      * This blocks only user swipes; setCurrentItem still moves the pager.
      */
     fun setPagerLocked(locked: Boolean) {
-        mBinding.viewPager.isUserInputEnabled = !locked
+        binding.viewPager.isUserInputEnabled = !locked
     }
 
     fun showPendant(info: GSDialogActivityModel.Info?) {
         if (info == null) {
-            mBinding.clPendant.visibility = View.GONE
+            binding.clPendant.visibility = View.GONE
             return
         }
 
         var lastPendantShow = SpData.getRecommendPendantShow()
         // Closing the pendant clears this flag, so it stays hidden on later calls.
         if (lastPendantShow) {
-            mBinding.viewPendant.bindData(info, "player")
-            mBinding.clPendant.visibility = View.VISIBLE
+            binding.viewPendant.bindData(info, "player")
+            binding.clPendant.visibility = View.VISIBLE
 
             SpData.setLastRecommendPendantId(info.id)
         }
@@ -345,8 +345,8 @@ class GSForYouFragment :
         super.onPause()
         // The screen is kept on only while the fragment is resumed.
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        if (mBinding.videoLoading.isAnimating()) {
-            mBinding.videoLoading.q()
+        if (binding.videoLoading.isAnimating()) {
+            binding.videoLoading.pauseAnimation()
         }
     }
 
@@ -354,8 +354,8 @@ class GSForYouFragment :
         super.onResume()
         setStatusBarDarkFont(false)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        if(mBinding.videoLoading.visibility == View.VISIBLE){
-            mBinding.videoLoading.s()
+        if(binding.videoLoading.visibility == View.VISIBLE){
+            binding.videoLoading.s()
         }
 
         val viewModel = commonViewModel
@@ -366,36 +366,36 @@ class GSForYouFragment :
 
     // 填充数据时隐藏加载动画
     fun hideLoadingShimmer() {
-        mBinding.loadingShimmer1.visibility = View.GONE // 隐藏占位符
-        if (mBinding.loadingShimmer1.isShimmerStarted) {
-            mBinding.loadingShimmer1.stopShimmer() // 停止占位动画
+        binding.loadingShimmer1.visibility = View.GONE // 隐藏占位符
+        if (binding.loadingShimmer1.isShimmerStarted) {
+            binding.loadingShimmer1.stopShimmer() // 停止占位动画
         }
-        mBinding.loadingShimmer2.visibility = View.GONE // 隐藏占位符
-        if (mBinding.loadingShimmer2.isShimmerStarted) {
-            mBinding.loadingShimmer2.stopShimmer() // 停止占位动画
+        binding.loadingShimmer2.visibility = View.GONE // 隐藏占位符
+        if (binding.loadingShimmer2.isShimmerStarted) {
+            binding.loadingShimmer2.stopShimmer() // 停止占位动画
         }
 
     }
 
     private fun hideVideoLoading() {
-        mBinding.videoLoading.visibility = View.GONE
-        mBinding.videoLoading.cancelAnimation()
+        binding.videoLoading.visibility = View.GONE
+        binding.videoLoading.cancelAnimation()
     }
 
     fun showLoadingShimmer() {
-        mBinding.loadingShimmer1.visibility = View.VISIBLE // 显示占位符
-        if (!mBinding.loadingShimmer1.isShimmerStarted) {
-            mBinding.loadingShimmer1.startShimmer() // 开始占位动画
+        binding.loadingShimmer1.visibility = View.VISIBLE // 显示占位符
+        if (!binding.loadingShimmer1.isShimmerStarted) {
+            binding.loadingShimmer1.startShimmer() // 开始占位动画
         }
-        mBinding.loadingShimmer2.visibility = View.VISIBLE // 显示占位符
-        if (!mBinding.loadingShimmer2.isShimmerStarted) {
-            mBinding.loadingShimmer2.startShimmer() // 开始占位动画
+        binding.loadingShimmer2.visibility = View.VISIBLE // 显示占位符
+        if (!binding.loadingShimmer2.isShimmerStarted) {
+            binding.loadingShimmer2.startShimmer() // 开始占位动画
         }
     }
 
     private fun showVideoLoading() {
-        mBinding.videoLoading.visibility = View.VISIBLE
-        mBinding.videoLoading.playAnimation()
+        binding.videoLoading.visibility = View.VISIBLE
+        binding.videoLoading.playAnimation()
     }
 
 

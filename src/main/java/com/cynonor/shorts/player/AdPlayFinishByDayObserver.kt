@@ -15,7 +15,7 @@ class AdPlayFinishByDayObserver(
         // begins.
         fragment.showAdLoadingDialog()
         (fragment.viewModel as GSVideoPlayerItemViewModel).loadChapter(
-            fragment.activity as BaseActivity<*>?,
+            fragment.activity as BaseActivity<*, *>?,
             book,
             fragment.mChapter,
             SpData.getAutoPaySwitch(),

@@ -16,7 +16,7 @@ class AdPlayFinishObserver(
      */
     override fun success(book: Book?) {
         (fragment.viewModel as GSVideoPlayerItemViewModel).loadChapter(
-            fragment.activity as BaseActivity<*>?,
+            fragment.activity as BaseActivity<*, *>?,
             book,
             fragment.mChapter,
             SpData.getAutoPaySwitch(),

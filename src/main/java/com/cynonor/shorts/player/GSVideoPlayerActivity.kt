@@ -136,17 +136,17 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
     private var immersionBar2: ImmersionBar? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.gs_activity_video_player
+    override fun getLayoutId(): Int
+        = R.layout.gs_activity_video_player
 
-    override val bindingVariableId: Int
-        get() = 56
+    override fun getBindingVariableId(): Int
+        = 56
 
     /**
      * The bars are configured in onResume instead.
      */
-    override val useDefaultImmersionBar: Boolean
-        get() = false
+    override fun shouldInitImmersion(): Boolean
+        = false
 
     /**
      * Also sets playerViewModel and rechargeViewModel, which the unlock and recharge code depends
@@ -615,7 +615,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             // false means loading failed. The error view is shown with a retry countdown.
             if (!errorState) {
                 binding.statusView.visibility = View.VISIBLE
-                binding.statusView.startAnimation()
+                binding.statusView.showNetworkState()
                 GSErrorHelper.startRetryCountdown(binding.statusView)
             } else {
                 binding.statusView.visibility = View.GONE
@@ -1255,7 +1255,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
     fun setStatusBarColor2(color: Int) {
         if (immersionBar2 != null) {
             // The same skin colour is used for both the status bar and the navigation bar.
-            val statusBarColor = SkinUtils.getSkinColor(color)
+            val statusBarColor = SkinUtils.getTargetRes2(color)
             immersionBar2?.statusBarColor(statusBarColor)
                 ?.statusBarDarkFont(false)
                 ?.navigationBarColor(statusBarColor)

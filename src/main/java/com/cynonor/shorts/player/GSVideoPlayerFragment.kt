@@ -137,7 +137,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     var gestureDetector: GestureDetector? = null
 
     @SuppressLint("SetTextI18n")
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         viewModel.getUserInfoLiveData().observe(this) {
             // && binds tighter than ||, so this runs when coins rose or bonus rose compared with
             // the stored values. A non-numeric value makes parseInt throw.
@@ -257,7 +257,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     }
                     readerRecommend.isInLibrary = true
                     NRSchedulers.main {
-                        mBinding.videoController.setCollectedState(
+                        binding.videoController.setCollectedState(
                             readerRecommend.isInLibrary,
                             readerRecommend.getInLibraryNum(),
                             readerRecommend.getInLibraryNumDisplay()
@@ -271,14 +271,14 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             hideLoading()
             // The error view shows when the value is false and hides when it is true.
             if (!hasError) {
-                mBinding.statusView.visibility = View.VISIBLE
-                mBinding.statusView.showError(
+                binding.statusView.visibility = View.VISIBLE
+                binding.statusView.showNetError(
                     resources.getString(R.string.str_net_err),
                     resources.getString(com.lib.recharge.R.string.str_retry)
                 )
-                GSErrorHelper.startRetryCountdown(mBinding.statusView)
+                GSErrorHelper.startRetryCountdown(binding.statusView)
             } else {
-                mBinding.statusView.visibility = View.GONE
+                binding.statusView.visibility = View.GONE
             }
         }
 
@@ -291,7 +291,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             it?.let {
                 readerRecommend = it
                 chapter.inLibrary = (it.isInLibrary)
-                mBinding.videoController.setInteractionState(
+                binding.videoController.setInteractionState(
                     it.isPraise,
                     it.getPraiseCount(),
                     it.getPraiseCountDisplay() ?: "0",
@@ -311,8 +311,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         DBUtils.getGSBookInstance().findBookInfo(chapter.bookId)
                     NRSchedulers.main{
                         book?.let {
-                            mBinding.titleBarName.text =  it.bookName
-                            mBinding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
+                            binding.titleBarName.text =  it.bookName
+                            binding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
                         }
                     }
                 }
@@ -366,24 +366,24 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         return R.layout.gs_fragment_video_player
     }
 
-    override fun initView() {
-        if (!DeviceUtils.moreThan16To9(mActivity)) {
-            mBinding.exoRoot.setBackground(mActivity.resources.getDrawable(R.drawable.mask_video_bottom))
+    override fun preInit() {
+        if (!DeviceUtils.moreThan16To9(activity)) {
+            binding.exoRoot.setBackground(activity.resources.getDrawable(R.drawable.mask_video_bottom))
         }
-        mBinding.videoController.setMargin(116)
+        binding.videoController.setMargin(116)
     }
 
-    override fun lazyLoad() {}
+    override fun loadData() {}
 
     @SuppressLint("ClickableViewAccessibility")
     override fun initListener() {
-        mBinding.titleBarBack.setOnClickListener {
+        binding.titleBarBack.setOnClickListener {
             (requireActivity() as GSVideoPlayerActivity).finish()
         }
-        mBinding.statusView.setNetErrorClickListener { v ->
+        binding.statusView.setNetErrorClickListener { v ->
             if (CheckDoubleClick.isFastDoubleClick()) return@setNetErrorClickListener
             if (!visible) return@setNetErrorClickListener
-            mBinding.statusView.visibility = View.GONE
+            binding.statusView.visibility = View.GONE
             showLoading()
             // A locked chapter re-fetches its book to restart the unlock flow. Otherwise the
             // source is rebuilt and playback resumes.
@@ -430,7 +430,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     return true
                 }
                 scheduleHideControls(true)
-                mBinding.videoController.performLikeClick()
+                binding.videoController.performLikeClick()
                 return true
             }
 
@@ -462,7 +462,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             ): Boolean {
                 if((e1.y - e2.y) > 0 && endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle)){
 
-                    GSEndPlayDialog(mActivity ,endRecommend!! ,DialogInterface.OnDismissListener {
+                    GSEndPlayDialog(activity ,endRecommend!! ,DialogInterface.OnDismissListener {
                         resumePlay(false)
                         endDialogShowing = false
                     }).show()
@@ -474,17 +474,17 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         })
         // Returning true keeps the whole touch sequence, which the detector needs for taps, double
         // taps and flings.
-        mBinding.screenLayout.setOnTouchListener { _: View?, event: MotionEvent ->
+        binding.screenLayout.setOnTouchListener { _: View?, event: MotionEvent ->
             gestureDetector!!.onTouchEvent(event)
             true
         }
-        mBinding.videoController.setListener(object : GSOnVideoControllerListener {
+        binding.videoController.setListener(object : GSOnVideoControllerListener {
             override fun onPlay() {
                 clickLike()
             }
 
             override fun onPause() {
-                mBinding.videoController.setHintVisibility(View.GONE)
+                binding.videoController.setHintVisibility(View.GONE)
                 (activity as GSVideoPlayerActivity).openEpisodeList(
                     chapter.id!!
                         .toLong()
@@ -537,7 +537,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 }
                 readerRecommend.isInLibrary = (!readerRecommend.isInLibrary)
                 NRSchedulers.main {
-                    mBinding.videoController.setCollectCount(
+                    binding.videoController.setCollectCount(
                         readerRecommend.getInLibraryNum(),
                         readerRecommend.getInLibraryNumDisplay()
                     )
@@ -556,8 +556,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         player.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 hasStarted = true
-                mBinding.statusView.visibility = View.GONE
-                mBinding.proTotal.text = TimeUtils.getFormatTimeStr(player.duration)
+                binding.statusView.visibility = View.GONE
+                binding.proTotal.text = TimeUtils.getFormatTimeStr(player.duration)
                 totalDuration = player.duration
                 viewModel.onChapterPlay(chapter)
                 RxBus.getDefault().post(BusEvent(10116, chapter))
@@ -576,7 +576,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     }
                     if(!nextPreloaded){
                         if(chapter.nextChapter != null && chapter.nextChapter.isGSAvailable){
-                            GSVideoPreloadManager.preloadVideo(mActivity, chapter.nextChapter.cdn);
+                            GSVideoPreloadManager.preloadVideo(activity, chapter.nextChapter.cdn);
                             nextPreloaded = true;
                         }
                     }
@@ -604,7 +604,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         bufferPosition = 0
                     }
                     firstBuffer = false;
-                    mBinding.videoCover.visibility = View.GONE
+                    binding.videoCover.visibility = View.GONE
                     hideLoading()
                     playStartTime = System.currentTimeMillis();
                     LogUtils.e("播放时长：开始时间=${playStartTime}")
@@ -637,7 +637,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     GSCdnManager.setCheckResult()
                 } else if (playbackState == Player.STATE_ENDED) {
                     if (seeking) {
-                        mBinding.proRoot.visibility = View.GONE
+                        binding.proRoot.visibility = View.GONE
                     }
                     if (recordProgress) {
                         viewModel.recordChapterEnd(chapter.bookId, chapter.id!!.toLong())
@@ -658,7 +658,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                                 playerActivity.playRecommendBook(endRecommend!!.recommendBooks[0] as GSRecordsBean, true)
                             }
                         } else if (endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks)) {
-                            GSEndPlayDialog(mActivity, endRecommend!!, DialogInterface.OnDismissListener {
+                            GSEndPlayDialog(activity, endRecommend!!, DialogInterface.OnDismissListener {
                                 resumePlay(false)
                                 endDialogShowing = false
                             }).show()
@@ -667,7 +667,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             ToastAlone.showShort(resources.getString(R.string.str_end_hint))
                         }
                         player.seekTo(1)
-                        mBinding.progress.setProgress(0)
+                        binding.progress.setProgress(0)
                         pausePlay(true)
                         playEnded = true
                         restart = false
@@ -688,8 +688,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     // Errors are told apart by the text of the cause. A 416 also deletes the video
                     // cache directory before the error view shows.
                     if (str.contains("InvalidResponseCodeException: Response code: 403")) {
-                        mBinding.statusView.visibility = View.VISIBLE
-                        mBinding.statusView.showError(
+                        binding.statusView.visibility = View.VISIBLE
+                        binding.statusView.showNetError(
                             resources.getString(R.string.server_empty_tip),
                             resources.getString(com.lib.recharge.R.string.str_retry)
                         )
@@ -699,8 +699,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         retDesc = "资源找不到"
                     } else if (str.contains("InvalidResponseCodeException: Response code: 416")) {
                         GSVideoResourceManager.cacheDir?.let { FileUtils.delete(it) };
-                        mBinding.statusView.visibility = View.VISIBLE
-                        mBinding.statusView.showError(
+                        binding.statusView.visibility = View.VISIBLE
+                        binding.statusView.showNetError(
                             resources.getString(R.string.server_empty_tip),
                             resources.getString(com.lib.recharge.R.string.str_retry)
                         )
@@ -711,14 +711,14 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     } else if (str.contains("Response code: 462")) {
                         if(cdnRetryAllowed){
                             GSVideoResourceManager.setFirstLaunch(true);
-                            mBinding.statusView.visibility = View.GONE
+                            binding.statusView.visibility = View.GONE
                             setVideoData();
                             if(visible) {
                                 resumePlay(true)
                             }
                         }else {
-                            mBinding.statusView.visibility = View.VISIBLE
-                            mBinding.statusView.showError(
+                            binding.statusView.visibility = View.VISIBLE
+                            binding.statusView.showNetError(
                                 resources.getString(R.string.server_empty_tip),
                                 resources.getString(com.lib.recharge.R.string.str_retry)
                             )
@@ -740,15 +740,15 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                                     resumePlay(true)
                                 }
                             }else{
-                                mBinding.statusView.visibility = View.VISIBLE
-                                mBinding.statusView.showError(
+                                binding.statusView.visibility = View.VISIBLE
+                                binding.statusView.showNetError(
                                     resources.getString(R.string.str_net_err),
                                     resources.getString(com.lib.recharge.R.string.str_retry)
                                 )
                             }
                         }else {
-                            mBinding.statusView.visibility = View.VISIBLE
-                            mBinding.statusView.showError(
+                            binding.statusView.visibility = View.VISIBLE
+                            binding.statusView.showNetError(
                                 resources.getString(R.string.str_net_err),
                                 resources.getString(com.lib.recharge.R.string.str_retry)
                             )
@@ -764,7 +764,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         //避免死循环，只容许执行一次
                         cdnRetryAllowed = false;
                     }else{
-                        GSErrorHelper.startRetryCountdown(mBinding.statusView)
+                        GSErrorHelper.startRetryCountdown(binding.statusView)
                     }
 
                     NRTrackLog.logPlayerError("player",retCode,retDesc,bookId,bookName, chapterId,chapterName,chapterIndex,visible)
@@ -774,28 +774,28 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         })
 
         val touchSlop =
-            ViewConfiguration.get(mActivity).scaledTouchSlop
+            ViewConfiguration.get(activity).scaledTouchSlop
         var startX = 0f
         var moved = false
         // A horizontal move past the system touch slop turns into a seek on the progress view.
         // Below the slop, returning false lets the touch pass through.
-        mBinding.exoRoot.setOnTouchListener { view, event ->
+        binding.exoRoot.setOnTouchListener { view, event ->
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> startX = event.x
                     MotionEvent.ACTION_MOVE -> if (Math.abs(event.x - startX) > touchSlop) {
                         moved = true
                         seeking = true
-                        mBinding.proRoot.visibility = View.VISIBLE
-                        mBinding.progress.visibility = View.INVISIBLE
+                        binding.proRoot.visibility = View.VISIBLE
+                        binding.progress.visibility = View.INVISIBLE
                         countDownJob?.cancel()
                         (requireActivity() as GSVideoPlayerActivity).playPageLock(true)
-                        mBinding.progress.setMotionProgress(event)
+                        binding.progress.setMotionProgress(event)
                         return@setOnTouchListener true
                     } else {
                         return@setOnTouchListener false
                     }
                     MotionEvent.ACTION_UP -> if (Math.abs(event.x - startX) > touchSlop || moved) {
-                        mBinding.progress.setMotionProgress(event)
+                        binding.progress.setMotionProgress(event)
                         moved = false
                         return@setOnTouchListener true
                     } else {
@@ -805,7 +805,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 }
                 true
             }
-        mBinding.progress.setOnProgressListener(object : GSExoProgressView.OnProgressListener {
+        binding.progress.setOnProgressListener(object : GSExoProgressView.OnProgressListener {
             override fun onProgressChanged(progress: Int, event: MotionEvent) {
                 // Any scrub clears recordProgress, so the chapter end is no longer recorded for
                 // this fragment.
@@ -813,20 +813,20 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> {
                             seeking = true
-                            mBinding.proRoot.visibility = View.VISIBLE
+                            binding.proRoot.visibility = View.VISIBLE
                             countDownJob?.cancel()
                             (requireActivity() as GSVideoPlayerActivity).playPageLock(true)
                             player.isPlaying
-                            mBinding.progress.visibility = View.INVISIBLE
+                            binding.progress.visibility = View.INVISIBLE
                         }
                         MotionEvent.ACTION_MOVE -> {
                             // progress is 0..100. For example, 25 on a 120000 ms chapter previews
                             // and seeks to 30000 ms.
-                            mBinding.proCurrent.text = TimeUtils.getFormatTimeStr(player.duration * progress / 100)
-                            mBinding.proBar.progress = progress
+                            binding.proCurrent.text = TimeUtils.getFormatTimeStr(player.duration * progress / 100)
+                            binding.proBar.progress = progress
                         }
                         MotionEvent.ACTION_UP -> {
-                            mBinding.progress.visibility = View.VISIBLE
+                            binding.progress.visibility = View.VISIBLE
                             seeking = false
                             // If the player is stalled when the drag ends, any stall over 3 s is
                             // reported first. The timer then restarts at the new seek position.
@@ -843,18 +843,18 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
 
                             }
                             player.seekTo(player.duration * progress / 100)
-                            mBinding.proRoot.visibility = View.GONE
-                            mBinding.proBar.progress = 0
+                            binding.proRoot.visibility = View.GONE
+                            binding.proBar.progress = 0
                             (requireActivity() as GSVideoPlayerActivity).playPageLock(false)
 
                             player.play()
                             (requireActivity() as GSVideoPlayerActivity).doNothing()
-                            mBinding.ivPlay.visibility = View.GONE
+                            binding.ivPlay.visibility = View.GONE
                             progressLooping = true
                             executor.execute(progressRunnable)
                             scheduleHideControls(true)
                         }
-                        MotionEvent.ACTION_CANCEL -> mBinding.progress.visibility = View.VISIBLE
+                        MotionEvent.ACTION_CANCEL -> binding.progress.visibility = View.VISIBLE
                     }
             }
         })
@@ -911,10 +911,10 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             .setTrackSelector(trackSelector)
             .setRenderersFactory(DefaultRenderersFactory(requireContext()).setEnableDecoderFallback(true))
             .build()
-        mBinding.videoPlayer.player = player
+        binding.videoPlayer.player = player
         LogUtils.d("videoCover : ${chapter.image}")
-        ImageLoaderUtils.with(this).displayImage(chapter.image, mBinding.videoCover)
-        mBinding.videoCover.visibility = View.VISIBLE
+        ImageLoaderUtils.with(this).displayImage(chapter.image, binding.videoCover)
+        binding.videoCover.visibility = View.VISIBLE
         showLoading()
         addUnlockListener()
         NRSchedulers.child {
@@ -922,8 +922,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 DBUtils.getGSBookInstance().findBookInfo(chapter.bookId)
             NRSchedulers.main {
                 book?.let {
-                    mBinding.titleBarName.text = it.bookName
-                    mBinding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
+                    binding.titleBarName.text = it.bookName
+                    binding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
                 }
             }
         }
@@ -946,8 +946,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         val currProgress = if(progress == 0 || totalDuration == 0L) 0 else (progress * 100 / totalDuration).toInt()
         progressPercent = currProgress
         chapter.readTime = progress.toLong()
-        mBinding.progress.setProgress(currProgress)
-        mBinding.proCurrent.text = TimeUtils.getFormatTimeStr(progress.toLong())
+        binding.progress.setProgress(currProgress)
+        binding.proCurrent.text = TimeUtils.getFormatTimeStr(progress.toLong())
 
 
         endRecommend?.let {
@@ -971,11 +971,11 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             // enterImmersiveMode. Single tap, resumePlay and initData read it to decide whether
             // controls are showing.
             GSAppConst.enableLocalCache = true;
-            mBinding.videoController.visibility = View.VISIBLE
-            mBinding.titleBar.visibility = View.VISIBLE
-            mBinding.maskTop.visibility = View.VISIBLE
-            mBinding.progress.visibility = View.VISIBLE
-            mActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            binding.videoController.visibility = View.VISIBLE
+            binding.titleBar.visibility = View.VISIBLE
+            binding.maskTop.visibility = View.VISIBLE
+            binding.progress.visibility = View.VISIBLE
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         }
     }
 
@@ -1006,7 +1006,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             if (CheckUtils.activityIsDestroy(activity)) return
             player.play()
             (requireActivity() as GSVideoPlayerActivity).doNothing()
-            mBinding.ivPlay.visibility = View.GONE
+            binding.ivPlay.visibility = View.GONE
             progressLooping = true
             executor.execute(progressRunnable)
         }
@@ -1042,7 +1042,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         player.pause()
         progressLooping = false
         if(showTip){
-            mBinding.ivPlay.visibility = View.VISIBLE
+            binding.ivPlay.visibility = View.VISIBLE
         }
         setControlsVisible(showControl)
     }
@@ -1142,7 +1142,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             override fun onUnlockEnabledChanged(enabled: Boolean) {
                 // A VIP user with the unlock panel open skips payment. The panel closes and the
                 // chapter reloads through resumePayObserver.
-                if (enabled && !CheckUtils.activityIsDestroy(mActivity) && SpData.getVipStatus()&& (requireActivity() as GSVideoPlayerActivity).isUnlockPanelShowing()) {
+                if (enabled && !CheckUtils.activityIsDestroy(activity) && SpData.getVipStatus()&& (requireActivity() as GSVideoPlayerActivity).isUnlockPanelShowing()) {
                     (requireActivity() as GSVideoPlayerActivity).hideUnlockPanel()
                     GSBookManager.getInstance().getBook(
                         chapter.bookId,
@@ -1162,8 +1162,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         resumePayFallbackObserver(this@GSVideoPlayerFragment, enabled)
                     )
                 } else {
-                    if (CheckUtils.activityIsDestroy(mActivity)) return
-                    (mActivity as GSVideoPlayerActivity).refreshUnlockState()
+                    if (CheckUtils.activityIsDestroy(activity)) return
+                    (activity as GSVideoPlayerActivity).refreshUnlockState()
                 }
             }
         })
@@ -1279,40 +1279,40 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             player.prepare()
             viewModel.preloadNextChapter(chapter) { nextChapter ->
                 if(!nextPreloaded) {
-                    GSVideoPreloadManager.preloadVideo(mActivity, nextChapter?.cdn);
+                    GSVideoPreloadManager.preloadVideo(activity, nextChapter?.cdn);
                     nextPreloaded = true;
                 }
             }
         } else {
             viewModel.logChapterError(bookId,bookName,chapterId,"cdn is null",2)
-            mBinding.statusView.visibility = View.VISIBLE
-            mBinding.statusView.showError(
+            binding.statusView.visibility = View.VISIBLE
+            binding.statusView.showNetError(
                 resources.getString(R.string.str_net_err),
                 resources.getString(com.lib.recharge.R.string.str_retry)
             )
-            GSErrorHelper.startRetryCountdown(mBinding.statusView)
+            GSErrorHelper.startRetryCountdown(binding.statusView)
         }
     }
 
     private fun showLoading() {
-        mBinding.videoLoading.visibility = View.VISIBLE
-        mBinding.videoLoading.playAnimation()
+        binding.videoLoading.visibility = View.VISIBLE
+        binding.videoLoading.playAnimation()
     }
 
     private fun hideLoading() {
-        mBinding.videoLoading.visibility = View.GONE
-        mBinding.videoLoading.cancelAnimation()
+        binding.videoLoading.visibility = View.GONE
+        binding.videoLoading.cancelAnimation()
     }
     // These pause and resume the spinner animation without changing its visibility, so a spinner
     // shown before onPause keeps showing after onResume.
     fun hideLoadingIfVisible() {
-        if (mBinding != null && mBinding.videoLoading.visibility == View.VISIBLE) {
-            mBinding.videoLoading.pauseAnimation()
+        if (binding != null && binding.videoLoading.visibility == View.VISIBLE) {
+            binding.videoLoading.pauseAnimation()
         }
     }
     fun showLoadingIfVisible() {
-        if (mBinding != null && mBinding.videoLoading.visibility == View.VISIBLE) {
-            mBinding.videoLoading.resumeAnimation()
+        if (binding != null && binding.videoLoading.visibility == View.VISIBLE) {
+            binding.videoLoading.resumeAnimation()
         }
     }
 
@@ -1357,7 +1357,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     // The dialog closes after a 9-step countdown, about 10 s, and clears the ad pending flag. It
     // runs even if the ad already finished.
     fun showAdPerDayLoading() {
-        if (adLoadingDialog == null) adLoadingDialog = GSAdPerDayLoadingDialog(mActivity)
+        if (adLoadingDialog == null) adLoadingDialog = GSAdPerDayLoadingDialog(activity)
         adLoadingDialog!!.show()
         countDownCoroutine(9, 1, lifecycleScope, null, null) {
             AppLovinMob.getInstance().setPendingFlag(false)
@@ -1375,21 +1375,21 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     }
 
     @SuppressLint("SetTextI18n")
-    override fun dealWithAction(event: BusEvent?) {
+    override fun onBusEvent(event: BusEvent?) {
         val type = event?.type ?: return
         when (type) {
             50001 -> {
                 if (!SpData.getIsShowEpisodeHint()){
                     NRSchedulers.main {
                         scheduleHideControls(true)
-                        mBinding.videoController.setHintVisibility(View.VISIBLE)
+                        binding.videoController.setHintVisibility(View.VISIBLE)
                         SpData.setIsShowEpisodeHint(true)
                     }
                 }
             }
 
             50002 -> NRSchedulers.main {
-                mBinding.videoController.setHintVisibility(View.GONE)
+                binding.videoController.setHintVisibility(View.GONE)
             }
 
             50007 -> {
@@ -1400,9 +1400,9 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     if (controlsLocked) {
                         setControlsVisible(true)
                         countDownJob?.cancel()
-                        mBinding.videoController.setEnable(false)
+                        binding.videoController.setEnable(false)
                     } else {
-                        mBinding.videoController.setEnable(true)
+                        binding.videoController.setEnable(true)
                     }
                 }
             }
@@ -1429,8 +1429,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         DBUtils.getGSBookInstance().findBookInfo(chapter.bookId)
                     NRSchedulers.main{
                         book?.let {
-                            mBinding.titleBarName.text =  it.bookName
-                            mBinding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
+                            binding.titleBarName.text =  it.bookName
+                            binding.episode.text = "${chapter.index + 1}/${book.chapterCount}"
                         }
                     }
                 }
@@ -1450,12 +1450,12 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
 
     fun enterImmersiveMode(){
         GSAppConst.enableLocalCache = false;
-        mBinding.videoController.setVisibility(View.GONE)
-        mBinding.titleBar.visibility = View.GONE
-        mBinding.maskTop.visibility = View.GONE
-        mBinding.progress.visibility = View.INVISIBLE
-        mBinding.videoController.setHintVisibility(View.GONE)
-        mActivity.window.setFlags(
+        binding.videoController.setVisibility(View.GONE)
+        binding.titleBar.visibility = View.GONE
+        binding.maskTop.visibility = View.GONE
+        binding.progress.visibility = View.INVISIBLE
+        binding.videoController.setHintVisibility(View.GONE)
+        activity.window.setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN
                 )
     }
@@ -1489,7 +1489,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         val bookId = chapter.bookId
         viewModel.likeBook(bookId,chapter.id.toString(),readerRecommend.isPraise)
         NRSchedulers.main {
-            mBinding.videoController.setLikeCount(
+            binding.videoController.setLikeCount(
                 readerRecommend.getPraiseCount(),
                 readerRecommend.getPraiseCountDisplay()?: "0"
             )
@@ -1501,7 +1501,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     }
 
     fun showAdLoadingDialog() {
-        if (adPerDayLoadingDialog == null) adPerDayLoadingDialog = GSAdPerDayLoadingDialog(mActivity)
+        if (adPerDayLoadingDialog == null) adPerDayLoadingDialog = GSAdPerDayLoadingDialog(activity)
         adPerDayLoadingDialog!!.show()
     }
 
@@ -1567,10 +1567,10 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         // page is hidden.
         pausePlay(false, false)
 
-        if(mBinding.videoLoading.isAnimating) {
-            mBinding.videoLoading.cancelAnimation()
+        if(binding.videoLoading.isAnimating) {
+            binding.videoLoading.cancelAnimation()
         }
-        mBinding.videoController.onPagePause();
+        binding.videoController.onPagePause();
         reportPlayDuration()
         hideLoadingIfVisible();
 
@@ -1657,7 +1657,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 }
                 // Playback does not restart while the follow or back-recommend dialog is showing.
                 if(!GSAppConst.isShowFollowDialog && !GSAppConst.isShowBackRecommendDialog) {
-                    val playerActivity = mActivity
+                    val playerActivity = activity
                     if(playerActivity is GSVideoPlayerActivity){
                         // An activity resume position is used only when this fragment has none and
                         // it falls inside the chapter. For example, with playTime 90 it must be

@@ -52,7 +52,7 @@ public class ContinueWatchingItemView extends GSBaseBookItemView {
 
         // The cover and name come from dataList at position, while the episode numbers come from
         // data. position must be a valid index into dataList.
-        ImageLoaderUtils.with(getContext()).b(dataList.get(position).getCover(), binding.cover);
+        ImageLoaderUtils.with(getContext()).loadCover(dataList.get(position).getCover(), binding.cover);
         TextViewUtils.setText(binding.bookName, dataList.get(position).getBookName());
         TextViewUtils.setText(binding.tvNum, String.format(getContext().getString(R.string.str_ep), data.getChapterIndex()));
         TextViewUtils.setText(binding.tvAllNum, String.format(getContext().getString(R.string.str_ep2), data.getChapterCount()));

@@ -39,7 +39,7 @@ public class GSBookMayLikeItemView extends GSBaseBookItemView {
             return;
         }
 
-        ImageLoaderUtils.with(getContext()).b(data.getCover(), binding.cover);
+        ImageLoaderUtils.with(getContext()).loadCover(data.getCover(), binding.cover);
         TextViewUtils.setText(binding.name, data.getBookName());
         // The style type is added to bookInfo before reportEvent is called.
         bookInfo.addExtInfo("styleType", itemStyleType);

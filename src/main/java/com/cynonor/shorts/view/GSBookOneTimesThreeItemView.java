@@ -46,7 +46,7 @@ public class GSBookOneTimesThreeItemView extends GSBaseBookItemView {
             return;
         }
 
-        ImageLoaderUtils.with(getContext()).b(data.getCover(), binding.cover);
+        ImageLoaderUtils.with(getContext()).loadCover(data.getCover(), binding.cover);
         TextViewUtils.setText(binding.name, data.getBookName());
         TextViewUtils.setText(binding.desc, data.getIntroduction());
         // Only the first label is shown.

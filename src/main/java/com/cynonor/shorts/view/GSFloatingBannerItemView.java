@@ -61,7 +61,7 @@ public class GSFloatingBannerItemView extends ConstraintLayout {
         // A null item leaves the previous image, listener and play group as they were.
         if (storeItem != null) {
             this.storeItem = storeItem;
-            ImageLoaderUtils.with(getContext()).a(storeItem.getImage(),
+            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(storeItem.getImage(),
                     binding.bookImage, R.drawable.default_cover_gs);
             // Captures the position at bind time. listener must be non-null, or a click throws.
             setOnClickListener(v -> {

@@ -123,7 +123,7 @@ public class GSHistoryShelfListView extends ConstraintLayout {
 
 
         binding.tvStatus.setText(DeviceUtils.getTimeBeforeAccurate(getContext(), recordsBean.utime));
-        ImageLoaderUtils.with(getContext()).b(recordsBean.cover, binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(recordsBean.cover, binding.bookCover);
 
         // isChecked controls only the checkbox's visibility. The checked state itself comes from
         // shelfIsChecked.

@@ -315,23 +315,23 @@ public class GSRechargeViewModel extends BaseViewModel {
         // Any live pay instance is destroyed first, so only one payment dialog drives the
         // listeners at a time.
         releasePayIfLive();
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
-        params.put(RechargeMsgResult.USER_ID, SpData.getUserId());
-        params.put(RechargeMsgResult.RECHARGE_MONEY_ID, current.getId());
-        params.put(RechargeMsgResult.RECHARGE_MONEY, current.getDiscountPrice());
+        params.put(RechargeMsgResult.userIdKey, SpData.getUserId());
+        params.put(RechargeMsgResult.rechargeMoneyIdKey, current.getId());
+        params.put(RechargeMsgResult.rechargeMoneyKey, current.getDiscountPrice());
         // The recharge way differs from aptPayCode for sub coin items ("31" against "22").
         if (current.isSubCoinItem()) {
-            params.put(RechargeMsgResult.RECHARGE_WAY, "31");
+            params.put(RechargeMsgResult.rechargeWayKey, "31");
         } else if (current.isSubItem()) {
-            params.put(RechargeMsgResult.RECHARGE_WAY, "22");
+            params.put(RechargeMsgResult.rechargeWayKey, "22");
         } else {
-            params.put(RechargeMsgResult.RECHARGE_WAY, payMetric);
+            params.put(RechargeMsgResult.rechargeWayKey, payMetric);
         }
-        params.put(RechargeMsgResult.RECHARGE_ORDER_TYPE, rechargeState + "");
-        params.put(RechargeMsgResult.RECHARGE_LAST_RECHARGE_WAY, lastPayCode);
-        params.put(RechargeMsgResult.RECHARGE_LAST_ORDER_TYPE, orderTypeCode + "");
-        params.put(RechargeMsgResult.RECHARGE_ACTIVITY_ID, current.getActivityId());
+        params.put(RechargeMsgResult.orderTypeKey, rechargeState + "");
+        params.put(RechargeMsgResult.lastRechargeWayKey, lastPayCode);
+        params.put(RechargeMsgResult.lastOrderTypeKey, orderTypeCode + "");
+        params.put(RechargeMsgResult.rechargeActivityIdKey, current.getActivityId());
         params.put("recharge_product_id", current.getProductId());
         // A null or empty extParams is sent as "".
         params.put("recharge_ext", TextUtils.isEmpty(extParams) ? "" : extParams);
@@ -369,7 +369,7 @@ public class GSRechargeViewModel extends BaseViewModel {
                 fromInfo.put("tracks", matchMap);
             }
             String fromStr = JsonUtils.getJSONObjectFromMap(fromInfo);
-            params.put(RechargeMsgResult.RECHARGE_SOURCE, fromStr);
+            params.put(RechargeMsgResult.rechargeSourceKey, fromStr);
             if (TextUtils.equals((String) fromInfo.get("content_type"), "BOOK")) {
                 productId = (String) fromInfo.get("content_name");
             }
@@ -658,11 +658,11 @@ public class GSRechargeViewModel extends BaseViewModel {
         releasePayIfLive();
 
         HashMap<String, String> params = new HashMap<>();
-        params.put(RechargeMsgResult.USER_ID, SpData.getUserId());
-        params.put(RechargeMsgResult.RECHARGE_WAY, "21");
+        params.put(RechargeMsgResult.userIdKey, SpData.getUserId());
+        params.put(RechargeMsgResult.rechargeWayKey, "21");
         if (null != buildPayParams(context, "", "")) {
             String fromStr = JsonUtils.getJSONObjectFromMap(buildPayParams(context, "", ""));
-            params.put(RechargeMsgResult.RECHARGE_SOURCE, fromStr);
+            params.put(RechargeMsgResult.rechargeSourceKey, fromStr);
         }
         logRechargeClick("21", "", "", "", "");
 

@@ -62,9 +62,9 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
             // The module key is added only when a chapter is present.
             params["module"] = "foru"
         }
-        val params1 = GHUtils.addReaderFrom(params, GHUtils.whiteObj)
+        val params1 = GHUtils.addReaderFrom(params, GHUtils.lastGhInfo)
         NRLog.getInstance().logPageView(pageName, params1, null)
-        NRTrackLog.logPlayPvWithObject(params1, GHUtils.whiteObj)
+        NRTrackLog.logPlayPvWithObject(params1, GHUtils.lastGhInfo)
     }
 
     /**
@@ -82,8 +82,8 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
             // An existing row is updated in place so its other stored fields are kept; the Adjust
             // events are logged only on this path.
             if (cBook != null) {
-                if (GHUtils.whiteObj != null) {
-                    cBook.readerFrom = GHUtils.whiteObj.toString()
+                if (GHUtils.lastGhInfo != null) {
+                    cBook.readerFrom = GHUtils.lastGhInfo.toString()
                 }
                 cBook.isAddBook = 1
                 cBook.bookMark = "normal"
@@ -92,8 +92,8 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
                 AdjustLog.logAddShelf()
                 AdjustLog.logAddToWishlistEvent(cBook.bookName, cBook.bookId)
             } else {
-                if (GHUtils.whiteObj != null) {
-                    book.readerFrom = GHUtils.whiteObj.toString()
+                if (GHUtils.lastGhInfo != null) {
+                    book.readerFrom = GHUtils.lastGhInfo.toString()
                 }
                 book.isAddBook = 1
                 book.bookMark = "normal"

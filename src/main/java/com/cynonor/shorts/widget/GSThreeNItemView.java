@@ -41,7 +41,7 @@ public class GSThreeNItemView extends GSBaseBookItemView{
             return;
         }
 
-        ImageLoaderUtils.with(getContext()).b(list.get(pageNum).getCover(), binding.cover);
+        ImageLoaderUtils.with(getContext()).loadCover(list.get(pageNum).getCover(), binding.cover);
         TextViewUtils.setText(binding.bookName, list.get(pageNum).getBookName());
 
         // Only reported after an item has been bound; empty or null lists return before this line.

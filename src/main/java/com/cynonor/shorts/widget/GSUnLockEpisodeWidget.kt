@@ -436,7 +436,7 @@ class GSUnLockEpisodeWidget: ConstraintLayout, View.OnClickListener {
 
                 // Reads the state after the flip: 1 means auto-pay is now on, and 2 means it is
                 // now off.
-                NRTrackLog.instance.logAutoSwitchState("gs_order",if(SpData.getAutoPaySwitch()) 1 else 2)
+                NRTrackLog.instance.logAutoUnlockSwitch("gs_order",if(SpData.getAutoPaySwitch()) 1 else 2)
                 NRTrackLog.instance.logUnlockEpisodeClick(chapter, autoPlace, chapterOrderInfo)
             }
 

@@ -166,7 +166,7 @@ public class GSVideoPlayHorizontalItemView extends LinearLayout {
                 null,
                 null, null, null);
 
-        NRLog.getInstance().logStoreEvent(sessionTag, action, sourceId, sourceName, sourceTag,
+        NRLog.getInstance().logItemExposure(sessionTag, action, sourceId, sourceName, sourceTag,
                 pageId, pageName, String.valueOf(columnIndex),
                 itemInfo.getBookId(), itemInfo.getBookName(), String.valueOf(position),
                 bookType, extraInfo,

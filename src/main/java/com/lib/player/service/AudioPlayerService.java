@@ -900,7 +900,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         filter.addAction("com.cynonor.goodfm.action");
         // Not exported, so broadcasts from other apps are not delivered here. The notification's
         // own PendingIntents still are.
-        ContextCompat.registerReceiver(this, buttonReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(buttonReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public void onError(int errorCode, String errorMessage) {
@@ -1075,7 +1075,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                 }
                 if (contentType == 1) {
                    if (audioSessionManager != null && mediaItem != null) {
-                       audioSessionManager.setActiveQueueItemId2(mediaItem.mediaId);
+                       audioSessionManager.setActiveQueueItemId(mediaItem.mediaId);
                    }
                 }
 
@@ -1464,7 +1464,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         // constructor adds its actions to this same object.
         noisyFilter = new IntentFilter();
         // Exported so that system broadcasts for noisy audio and headset changes arrive.
-        ContextCompat.registerReceiver(this, noisyReceiver = new AudioEventReceiver(), noisyFilter, ContextCompat.RECEIVER_EXPORTED);
+        registerReceiver(noisyReceiver = new AudioEventReceiver(), noisyFilter, Context.RECEIVER_EXPORTED);
     }
 
     public final void initPlayer(){

@@ -330,7 +330,7 @@ public class WhiteNoiseAudioPlayerService extends Service {
         buttonFilter.addAction("com.cynonor.goodfm.action");
         // The receiver is not exported, so only this app's own senders reach it. The
         // notification's PendingIntents send as the app and still get through.
-        ContextCompat.registerReceiver(this, buttonReceiver, buttonFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(buttonReceiver, buttonFilter, Context.RECEIVER_NOT_EXPORTED);
 
     }
 
@@ -500,7 +500,7 @@ public class WhiteNoiseAudioPlayerService extends Service {
 
         // receiverFilter gets its actions inside the NoisyAudioReceiver constructor. It must
         // therefore exist before the receiver is built, and registration must come after both.
-        ContextCompat.registerReceiver(this, noisyReceiver, receiverFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(noisyReceiver, receiverFilter, Context.RECEIVER_NOT_EXPORTED);
     }
 
     public class NoisyAudioReceiver extends BroadcastReceiver {

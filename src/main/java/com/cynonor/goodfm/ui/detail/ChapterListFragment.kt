@@ -72,8 +72,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
     private fun initAdapter() {
         chapterAdapter = ChapterListAdapter(requireContext())
-        mBinding.rcChapter.layoutManager = LinearLayoutManager(getContext())
-        mBinding.rcChapter.adapter = chapterAdapter
+        binding.rcChapter.layoutManager = LinearLayoutManager(getContext())
+        binding.rcChapter.adapter = chapterAdapter
         chapterAdapter.setAdapterClickListener(object : OnAdapterClickListener<Chapter> {
             override fun onAdapterClick(operation: AdapterOperationEnum, i: Int, chapter: Chapter) {
                 when (operation) {
@@ -102,10 +102,10 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         return R.layout.fragment_chapter_list
     }
 
-    override fun initViewObservable() {
-        mViewModel.limitedChapters.observe(this, Observer { list: List<Chapter>? ->
-            if (mViewModel.cachedChapters.value != null && !ListUtils.isEmpty(
-                    mViewModel.cachedChapters.value
+    override fun initViewLayout() {
+        viewModel.limitedChapters.observe(this, Observer { list: List<Chapter>? ->
+            if (viewModel.cachedChapters.value != null && !ListUtils.isEmpty(
+                    viewModel.cachedChapters.value
                 )
             ) {
                 // While a saved list is waiting in cachedChapters, freshly loaded pages are
@@ -128,28 +128,28 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
     }
 
     override fun initData() {
-        val loadingMore = mViewModel.isLoadingMore.value
+        val loadingMore = viewModel.isLoadingMore.value
         if (loadingMore != null) {
             // Reopens the "more" dialog after recreation, using the page index and chapter saved
             // by showChapterMoreDialog. The flag is then reset so the dialog reopens only once.
-            if (loadingMore && mViewModel.lastReadChapter.value != null && mViewModel.pageIndex.value != null) {
-                val pageIndex = mViewModel.pageIndex.value
-                showChapterMoreDialog(pageIndex!!, mViewModel.lastReadChapter.value)
-                mViewModel.isLoadingMore.setValue(false)
+            if (loadingMore && viewModel.lastReadChapter.value != null && viewModel.pageIndex.value != null) {
+                val pageIndex = viewModel.pageIndex.value
+                showChapterMoreDialog(pageIndex!!, viewModel.lastReadChapter.value)
+                viewModel.isLoadingMore.setValue(false)
             }
         }
     }
 
     override fun initListener() {
         initAdapter()
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 if (chapterList.isNotEmpty()) {
                     loadNext = true
                     loadingMore = true
                     // Paging forward starts at the last row's next id, 200 chapters per page;
                     // onRefresh below starts at the first row's id and prepends the result.
-                    mViewModel.loadChaptersLimitNum(
+                    viewModel.loadChaptersLimitNum(
                         bookId,
                         chapterList[chapterList.size - 1].nextChapterId, true, 200
                     )
@@ -159,7 +159,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 if (chapterList.isNotEmpty()) {
                     loadNext = false
-                    mViewModel.loadChaptersLimitNum(
+                    viewModel.loadChaptersLimitNum(
                         bookId,
                         chapterList[0].id, false, 200
                     )
@@ -167,7 +167,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             }
         })
 
-        mBinding.stickLayout.setOnStickItemStateChangeListener(object :
+        binding.stickLayout.setOnStickItemStateChangeListener(object :
             StickyHeaderLayout.OnStickItemStateChangeListener {
             override fun onStickItemShown(holder: RecyclerView.ViewHolder?) {
                 // Only reward ad holders are bound when shown in the sticky header; other rows are
@@ -202,9 +202,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         // Only refreshes when the event is for this book and something is already listed.
         if (!TextUtils.equals(bookId, newBookId) || chapterList.isEmpty()) return
 
-        if (mBinding.rcChapter.layoutManager != null) {
+        if (binding.rcChapter.layoutManager != null) {
             firstVisiblePosition =
-                (mBinding.rcChapter.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                (binding.rcChapter.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         }
 
         // Reloads from the start as many chapters as are currently listed, so rows paged in
@@ -213,7 +213,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             .findNextChaptersLimitNum(bookId, 0, chapterList.size)
 
         if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
-            RewardVideoAdHelper.addRewardAdToList(refreshList, mBinding.stickLayout)
+            RewardVideoAdHelper.addRewardAdToList(refreshList, binding.stickLayout)
         }
 
         chapterList.clear()
@@ -346,10 +346,10 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         // Skipped while paging so loading more does not jump the list. A saved chapterIndex takes
         // priority and is cleared after one use.
         if (!loadingMore) {
-            val chapterIndex = mViewModel.chapterIndex.value
+            val chapterIndex = viewModel.chapterIndex.value
             if (chapterIndex != null && chapterIndex >= 0) {
                 scrollToPosition(chapterIndex)
-                mViewModel.chapterIndex.setValue(null)
+                viewModel.chapterIndex.setValue(null)
             } else {
                 scrollToPosition(currentIndex)
             }
@@ -358,17 +358,17 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
     private fun scrollToPosition(position: Int) {
         if (position > -1) {
-            mBinding.rcChapter.scrollToPosition(position)
+            binding.rcChapter.scrollToPosition(position)
             // When the target row is above the stuck ad, the sticky header is collapsed so it does
             // not cover the rows being scrolled to.
-            if (position < mBinding.stickLayout.getStickItemPosition()) {
-                mBinding.stickLayout.collapseStick()
+            if (position < binding.stickLayout.getStickItemPosition()) {
+                binding.stickLayout.collapseStick()
             }
         }
     }
 
     private fun appendChapters(chapters: List<Chapter>) {
-        if (mBinding == null) return
+        if (binding == null) return
 
         if (loadNext) {
             chapterList.addAll(chapters)
@@ -412,7 +412,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
     private fun updateAdapterList(chapters: List<Chapter>?) {
         if (!chapterList.isEmpty()) {
-            mBinding.rcChapter.visibility = View.VISIBLE
+            binding.rcChapter.visibility = View.VISIBLE
         }
 
         if (!chapters.isNullOrEmpty()) {
@@ -421,8 +421,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             // returns.
             if (loadNext) {
                 if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
-                    if (mBinding.stickLayout.isStickShown()) {
-                        mBinding.stickLayout.refreshStick()
+                    if (binding.stickLayout.isStickShown()) {
+                        binding.stickLayout.refreshStick()
                     } else {
                         // The ad position is given as an offset into the whole adapter list: the
                         // new page starts after the rows already shown. Prepended pages never get
@@ -431,7 +431,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                             if (chapterAdapter.items.isEmpty()) 0 else chapterAdapter.items.size
                         RewardVideoAdHelper.addRewardAdToListAt(
                             chapters,
-                            mBinding.stickLayout,
+                            binding.stickLayout,
                             itemCount
                         )
                     }
@@ -491,16 +491,16 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             chapterAdapter.setBookId(targetBookId)
         }
 
-        if (mViewModel == null) return
+        if (viewModel == null) return
 
-        val savedChapters = mViewModel.cachedChapters.value
+        val savedChapters = viewModel.cachedChapters.value
         if (savedChapters != null && !ListUtils.isEmpty(savedChapters)) {
-            val restored = mViewModel.cachedChapters.value
+            val restored = viewModel.cachedChapters.value
             // The cache must be cleared before limitedChapters is set, because the limitedChapters
             // observer ignores every list while cachedChapters is non-empty; in the other order
             // the restored list would be dropped.
-            mViewModel.cachedChapters.value= null
-            mViewModel.limitedChapters.setValue(restored)
+            viewModel.cachedChapters.value= null
+            viewModel.limitedChapters.setValue(restored)
             return
         }
 
@@ -508,7 +508,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             appendChapters(initialChapters)
             // A partial first page triggers a fetch of the book's last chapter.
             if (initialChapters.size < total) {
-                mViewModel.loadLastChapterAsync(bookId)
+                viewModel.loadLastChapterAsync(bookId)
             }
             return
         }
@@ -533,7 +533,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                     // current index of 120 gives a limit of 171. With no current chapter the limit
                     // is 200.
                     val offset = if (currentChapter != null) currentChapter.index + 51 else 200
-                    mViewModel.loadChaptersLimitNum(
+                    viewModel.loadChaptersLimitNum(
                         bookId,
                         firstChapter.id!!,
                         true,
@@ -559,7 +559,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                         }
                     } else {
                         book.lastTimePlayCountUpdate = System.currentTimeMillis()
-                        mViewModel.loadLastChapterAsync(bookId)
+                        viewModel.loadLastChapterAsync(bookId)
                     }
                     DBUtils.getBookInstance().updateBook(book)
                 }
@@ -570,17 +570,17 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
     }
 
     private fun updateRefreshState() {
-        mBinding.refreshLayout.finishRefresh()
-        mBinding.refreshLayout.finishLoadMore()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
 
         if (!chapterList.isEmpty()) {
             // A next id of 0 marks the last chapter, so load-more is turned off. A previous id of
             // 0 marks the first chapter, so pull-to-refresh is turned off.
             if (chapterList[chapterList.size - 1].nextChapterId == 0L) {
-                mBinding.refreshLayout.setEnableLoadMore(false)
+                binding.refreshLayout.setEnableLoadMore(false)
             }
             if (chapterList[0].prevChapterId == 0L) {
-                mBinding.refreshLayout.setEnableRefresh(false)
+                binding.refreshLayout.setEnableRefresh(false)
             }
         }
     }
@@ -603,8 +603,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
         // Kept in the view model so the dialog can be rebuilt with the same chapter after the
         // fragment is recreated.
-        mViewModel.pageIndex.setValue(pageIndex)
-        mViewModel.lastReadChapter.setValue(chapter)
+        viewModel.pageIndex.setValue(pageIndex)
+        viewModel.lastReadChapter.setValue(chapter)
     }
 
     private fun onMoreItemClick(
@@ -620,7 +620,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                 NRSchedulers.child {
                     DBUtils.getChapterInstance().addLibrary(chapter.bookId, chapter.id!!)
                     RxBus.getDefault().post(BusEvent(10053))
-                    mViewModel.addChapterBookToShelf(
+                    viewModel.addChapterBookToShelf(
                         chapter,
                         "BOOKDETAIL_CHAPTER_LIST_POP_CLICK"
                     )
@@ -665,7 +665,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                         DBUtils.getBookMarkInstance().insertMark(bookMark)
                         RxBus.getDefault().post(BusEvent(10089))
                     }
-                    mViewModel.addChapterBookToShelf(
+                    viewModel.addChapterBookToShelf(
                         chapter,
                         "MARK_CHAPTER_LIST"
                     )
@@ -701,8 +701,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             // If the playing chapter sits at the sticky ad's position, the ad is placed again and
             // the list is rebuilt. The index is then looked up again because the rows have
             // shifted.
-            if (index != 0 && index == mBinding.stickLayout.getStickItemPosition()) {
-                RewardVideoAdHelper.addRewardAdToList(chapterList, mBinding.stickLayout)
+            if (index != 0 && index == binding.stickLayout.getStickItemPosition()) {
+                RewardVideoAdHelper.addRewardAdToList(chapterList, binding.stickLayout)
                 chapterAdapter.items.clear()
                 chapterAdapter.items.addAll(chapterList)
 
@@ -730,8 +730,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         if (adItem == null || !adItem.isRewardVideoAD) return
 
         // A change notified while RecyclerView computes a layout is deferred to the next frame
-        if (mBinding.rcChapter.isComputingLayout) {
-            mBinding.rcChapter.post { chapterAdapter.notifyItemChanged(position) }
+        if (binding.rcChapter.isComputingLayout) {
+            binding.rcChapter.post { chapterAdapter.notifyItemChanged(position) }
         } else {
             chapterAdapter.notifyItemChanged(position)
         }
@@ -745,7 +745,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             20000 -> {
                 // The event data must be an Int row position, or the cast throws.
                 val moveTop = bus.data as Int
-                mBinding.rcChapter.scrollToPosition(moveTop)
+                binding.rcChapter.scrollToPosition(moveTop)
             }
 
             10062 -> {
@@ -764,9 +764,9 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
             10105 -> {
                 if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
-                    mBinding.stickLayout.refreshStick()
+                    binding.stickLayout.refreshStick()
                     if (::chapterAdapter.isInitialized) {
-                        updateRewardAd(mBinding.stickLayout.getStickItemPosition())
+                        updateRewardAd(binding.stickLayout.getStickItemPosition())
                     }
                 }
             }
@@ -796,14 +796,14 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val viewModel = mViewModel
+        val viewModel = viewModel
         if (viewModel != null) {
             // Saves the adapter items, which can include reward ad rows, so loadChapters can
             // restore them after recreation without reloading.
             viewModel.cachedChapters.value = chapterAdapter.items
-            if (mBinding.rcChapter.layoutManager != null) {
+            if (binding.rcChapter.layoutManager != null) {
                 firstVisiblePosition =
-                    (mBinding.rcChapter.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    (binding.rcChapter.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             }
             viewModel.chapterIndex.setValue(max(0, firstVisiblePosition))
             // isLoadingMore here records whether the chapter "more" dialog was open, not a paging

@@ -45,7 +45,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
     companion object {
         fun start(context: Context, bookId: String, chapterId: Long) {
             FragmentHelper.getInstance().addFragmentToHome(
-                context as BaseActivity,
+                context as BaseActivity<*, *>,
                 CommentsListFragment(), Bundle().apply {
                     putString("bookId", bookId)
                     putLong("chapterId", chapterId)
@@ -65,8 +65,8 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
         return getActivityViewModel(CommentListViewModel::class.java)
     }
 
-    override fun initViewObservable() {
-        mViewModel.commentsLiveData.observe(this) {
+    override fun initViewLayout() {
+        viewModel.commentsLiveData.observe(this) {
             // Totals of 0 or 1 skip the K formatting and are printed as plain numbers.
             if (it.total > 1) {
                 // Counts above 1000 are shown in thousands with one decimal, e.g. 1234 gives
@@ -99,23 +99,23 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                 shouldScrollToTop = false
             }
         }
-        mViewModel.networkState.observe(this){
+        viewModel.networkState.observe(this){
             showNoMoreData(it)
         }
-        mViewModel.loadingState.observe(this){
+        viewModel.loadingState.observe(this){
             updateListState(it)
         }
-        mViewModel.emptyState.observe(this){
+        viewModel.emptyState.observe(this){
             if(it){
                 binding.viewTitle.setCenterText(String.format(getString(R.string.str_title_comment), 0))
-                binding.statusView.n(getString(R.string.str_no_comment_yet), R.drawable.ic_empty_comments)
+                binding.statusView.showEmpty(getString(R.string.str_no_comment_yet), R.drawable.ic_empty_comments)
                 binding.refreshLayout.visibility=View.GONE
             }else{
                 binding.refreshLayout.visibility=View.VISIBLE
                 binding.statusView.visibility=View.GONE
             }
         }
-        mViewModel.errorState.observe(this){
+        viewModel.errorState.observe(this){
             closeActivity()
             // On success the draft is dropped and the list is reloaded from the first page, with
             // the new comment scrolled into view.
@@ -130,14 +130,14 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                 ToastAlone.showShort(R.string.str_fail)
             }
         }
-        mViewModel.loadingLiveData.observe(this){
+        viewModel.loadingLiveData.observe(this){
             if(it){
-                binding.statusView.q()
+                binding.statusView.showLoadingState()
             }else{
-                binding.statusView.t()
+                binding.statusView.hideView()
             }
         }
-        mViewModel.deleteSuccessLiveData.observe(this){
+        viewModel.deleteSuccessLiveData.observe(this){
             if(it){
                 commentSubmitted = true
             }
@@ -183,7 +183,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                     }
                     hideLoadingView()
                     // The rating is sent doubled and truncated, e.g. 3.5 becomes 7.
-                    mViewModel.submitReply(chapterId, commentText, (rating * 2).toInt())
+                    viewModel.submitReply(chapterId, commentText, (rating * 2).toInt())
                 }
             })
         }
@@ -213,7 +213,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
             binding.refreshLayout.visibility = View.VISIBLE
             binding.statusView.visibility = View.GONE
         } else {
-            binding.statusView.n(getString(R.string.str_no_comment_yet), R.drawable.ic_empty_comments)
+            binding.statusView.showEmpty(getString(R.string.str_no_comment_yet), R.drawable.ic_empty_comments)
             binding.refreshLayout.visibility = View.GONE
         }
     }
@@ -222,11 +222,11 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
         // Set before requesting, because the commentsLiveData observer reads isRefresh to decide
         // whether to clear the existing items.
         this.isRefresh = isRefresh
-        mViewModel.updatePageIndex(isRefresh)
+        viewModel.updatePageIndex(isRefresh)
         // With no network, both refresh and load-more are ended here so the spinner does not hang,
         // and the empty status is shown.
         if (NetworkUtils.getInstance().hasNetwork()) {
-            mViewModel.loadComments()
+            viewModel.loadComments()
         } else {
             closeActivity()
             updateListState(false)
@@ -247,7 +247,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                 // throws for an uninitialized lateinit.
                 mCommentsAdapter = EpisodeCommentsListAdapter(ctx)
                 binding.rcComment.adapter = mCommentsAdapter
-                mViewModel.initCommentList(bookId, chapterId)
+                viewModel.initCommentList(bookId, chapterId)
             }
         }
     }
@@ -262,7 +262,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                 when (operation) {
                     AdapterOperationEnum.COMMENT_LIKE -> {
                         item.let {
-                            mViewModel.deleteComment(it.bookId, it.chapterId, it.id)
+                            viewModel.deleteComment(it.bookId, it.chapterId, it.id)
                             it.praise = true
                             it.likeNum++
                             mCommentsAdapter.notifyItemChanged(position)

@@ -45,10 +45,10 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
         return R.layout.fragment_detail_child
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         // On success, every loaded comment whose userId matches the stored one is marked hidden,
         // not only the reported comment, and the comment list is redrawn.
-        mViewModel.likeSucceeded.observe(this) {
+        viewModel.likeSucceeded.observe(this) {
             if (it) {
                 ToastAlone.showShort(resources.getString(R.string.str_revised_successfully))
                 // Records are only updated when a userId was stored by showReportDialog and
@@ -63,7 +63,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             }
                         }
 
-                        mBinding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
+                        binding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
                     }
                 }
             } else {
@@ -75,11 +75,11 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
             }
             // The result is cleared after it is handled so a later observer does not receive the
             // same result again.
-            mViewModel.likeSucceeded.value = null
+            viewModel.likeSucceeded.value = null
         }
 
         // Mirrors the handler above, but un-hides that user's comments.
-        mViewModel.dislikeSucceeded.observe(this) {
+        viewModel.dislikeSucceeded.observe(this) {
             if (it) {
                 ToastAlone.showShort(resources.getString(R.string.str_revised_successfully))
                 if (!TextUtils.isEmpty(userId) && commentsInfo != null) {
@@ -91,7 +91,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             }
                         }
 
-                        mBinding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
+                        binding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
                     }
                 }
             } else {
@@ -101,13 +101,13 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
             if (reportDialog != null) {
                 reportDialog!!.dismiss()
             }
-            mViewModel.dislikeSucceeded.value = null
+            viewModel.dislikeSucceeded.value = null
         }
     }
 
     override fun initData() {
         // The loading state stays until showDetail switches it to success.
-        mBinding.statusView.showLoading()
+        binding.statusView.showLoading()
     }
 
     override fun loadData() {}
@@ -121,9 +121,9 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
      * Called on every showDetail, so the listener is set again each time data is bound.
      */
     fun initCommentListener() {
-        mBinding.detailCommentsView.setCommentItemListener(object : CommentItemListener {
+        binding.detailCommentsView.setCommentItemListener(object : CommentItemListener {
             override fun onCommentLike(bookId: String, commentId: Long, position: Int) {
-                mViewModel.sendFeedback(bookId, commentId, position)
+                viewModel.sendFeedback(bookId, commentId, position)
             }
 
             override fun onCommentReport(
@@ -157,22 +157,22 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
         if (sourcePage != null) {
             this.sourcePage = sourcePage
         }
-        mBinding.statusView.showSuccess()
+        binding.statusView.hideView()
         if (label == null || label.isEmpty()) {
-            mBinding.detailTagsView.visibility = View.GONE
+            binding.detailTagsView.visibility = View.GONE
             // The comments view is told when the tags are hidden.
-            mBinding.detailCommentsView.setTagsHidden(true)
+            binding.detailCommentsView.setTagsHidden(true)
         } else {
-            mBinding.detailTagsView.visibility = View.VISIBLE
-            mBinding.detailTagsView.bindData(bookId, this.sourcePage, label)
+            binding.detailTagsView.visibility = View.VISIBLE
+            binding.detailTagsView.bindData(bookId, this.sourcePage, label)
         }
 
-        mBinding.detailCommentsView.bindData(bookId, this.sourcePage, comments)
+        binding.detailCommentsView.bindData(bookId, this.sourcePage, comments)
         if (recommend == null || recommend.isEmpty()) {
-            mBinding.detailRecommendView.visibility = View.GONE
+            binding.detailRecommendView.visibility = View.GONE
         } else {
-            mBinding.detailRecommendView.visibility = View.VISIBLE
-            mBinding.detailRecommendView.bindData(recommend)
+            binding.detailRecommendView.visibility = View.VISIBLE
+            binding.detailRecommendView.bindData(recommend)
         }
         initCommentListener()
     }
@@ -226,7 +226,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                                 // set back to true by the dismiss listener below.
                                 if (canReport) {
                                     canReport = false
-                                    mViewModel.likeComment(0, commentId, userId)
+                                    viewModel.likeComment(0, commentId, userId)
 
                                 }
                             }
@@ -239,7 +239,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             } else {
                                 if (canReport) {
                                     canReport = false
-                                    mViewModel.likeComment(1, commentId, userId)
+                                    viewModel.likeComment(1, commentId, userId)
                                 }
                             }
                         }
@@ -292,8 +292,8 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
         super.onResume()
         // The tags view only gets the resume callback when it is visible, that is when tags were
         // bound.
-        if (mBinding.detailTagsView.visibility == View.VISIBLE) {
-            mBinding.detailTagsView.onPageResume()
+        if (binding.detailTagsView.visibility == View.VISIBLE) {
+            binding.detailTagsView.onPageResume()
         }
     }
 

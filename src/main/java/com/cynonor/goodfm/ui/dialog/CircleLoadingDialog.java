@@ -60,7 +60,7 @@ public class CircleLoadingDialog extends BaseDialog {
     public void onStart() {
         super.onStart();
         LottieAnimationView animationView = (LottieAnimationView) findViewById(R.id.lottie_view);
-        animationView.setBackgroundResource(SkinUtils.Companion.getDrawableRes(R.drawable.shape_loading_bg));
+        animationView.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_loading_bg));
         if (!animationView.isAnimating()) {
             animationView.playAnimation();
         }

@@ -158,19 +158,19 @@ public class DialogChapterMore extends BaseDialog {
         switch (gravity) {
             case Gravity.TOP: {
                 useBottomSwipe = false;
-                rootLayout.setBackgroundResource(SkinUtils.companion.getSkinDrawableRes(R.drawable.shape_dialog_bottom_radius));
+                rootLayout.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_dialog_bottom_radius));
                 getWindow().setDimAmount(0.f);
             }
             break;
             case Gravity.BOTTOM: {
                 useBottomSwipe = true;
-                rootLayout.setBackgroundResource(SkinUtils.companion.getSkinDrawableRes(R.drawable.shape_dialog_bg_level2_top));
+                rootLayout.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_dialog_bg_level2_top));
             }
             break;
             case Gravity.CENTER: {
                 closeButton.setVisibility(View.GONE);
                 closeIconButton.setVisibility(View.VISIBLE);
-                rootLayout.setBackgroundResource(SkinUtils.companion.getSkinDrawableRes(R.drawable.shape_dialog_radius));
+                rootLayout.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_dialog_radius));
             }
             break;
 

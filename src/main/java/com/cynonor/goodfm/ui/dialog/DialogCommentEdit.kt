@@ -285,7 +285,7 @@ class DialogCommentEdit(
         ratingRequired = false
         findViewById<ConstraintLayout>(R.id.editLayout).setBackgroundColor(
             ContextCompat.getColor(
-                mContext, SkinUtils.getSkinResId(R.color.color_dialog_bg_level2)
+                mContext, SkinUtils.getTargetRes2(R.color.color_dialog_bg_level2)
             )
         )
         findViewById<ConstraintLayout>(R.id.editLayout).minHeight =

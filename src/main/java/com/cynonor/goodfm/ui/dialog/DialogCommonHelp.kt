@@ -41,7 +41,7 @@ class DialogCommonHelp(context: Context, module: String) : BaseDialog(context, m
         // 800. mContext must be a BaseActivity for the orientation check.
         if (mContext != null && !DeviceUtils.isPhone(mContext)) {
             lp.width = DeviceUtils.getWidthReturnInt() * 2 / 3
-            if (DeviceUtils.isLandScreen(mContext as BaseActivity)) {
+            if (DeviceUtils.isLandScreen(mContext as BaseActivity<*, *>)) {
                 // Landscape uses a shorter box (300dp) and a smaller top margin (60dp) than
                 // portrait (390dp, 92dp).
                 lp.height = DimensionPixelUtil.dip2px(Global.getApplication(), 300)

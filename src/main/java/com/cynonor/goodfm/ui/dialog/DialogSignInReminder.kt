@@ -91,7 +91,7 @@ open class DialogSignInReminder protected constructor() :
         val param: HashMap<String, Any> = HashMap()
         // signAward is sent as a string.
         param["signAward"] = signAward.toString()
-        NRLog.getInstance().logEvent(name, param)
+        NRLog.getInstance().logEvent2(name, param)
     }
 
     fun logSignInAction(action: String) {

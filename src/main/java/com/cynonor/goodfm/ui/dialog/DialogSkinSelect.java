@@ -83,7 +83,7 @@ public class DialogSkinSelect extends BaseDialog {
     }
 
     @Override
-    protected void setProperty() {
+    public void fitWindowToScreen() {
         Window window = getWindow();
         if (window != null) {
             window.setGravity(mGravity);
@@ -99,13 +99,13 @@ public class DialogSkinSelect extends BaseDialog {
             }
             window.setAttributes(attributes);
             if (getContext() != null&& DeviceUtils.isPhone(getContext()) ) {
-                hideBottomNavigationBar(window.getDecorView());
+                applyImmersiveMode(window.getDecorView());
             }
         }
     }
 
     @Override
-    protected void initView() {
+    public void initView() {
         mSbl = findViewById(R.id.sbl);
         mClDialog = findViewById(R.id.cl_dialog);
         mTitle = findViewById(R.id.title);
@@ -190,7 +190,7 @@ public class DialogSkinSelect extends BaseDialog {
      * mAdapter must already exist here, so this depends on initView having run first.
      */
     @Override
-    protected void initData() {
+    public void initData() {
         CommonSimpleSelectBean bean1 = new CommonSimpleSelectBean(0,
                 mContext.getResources().getString(R.string.str_setting_white_theme));
 
@@ -227,7 +227,7 @@ public class DialogSkinSelect extends BaseDialog {
     }
 
     @Override
-    protected void setListener() {
+    public void initListener() {
         mSbl.setSwipeBackListener(new SwipeBackLayout.OnSwipeBackListener() {
             @Override
             public void onViewPositionChanged(View mView, float swipeBackFraction, float swipeBackFactor) {

@@ -168,7 +168,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     }
 
     @Override
-    public void initListener() {
+    public void setupListeners() {
         binding.reViewed.setOnLeftClickListener(new TitleCommonView.ClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -148,7 +148,7 @@ class ExitRecommendActivity : BaseActivity<ActivityExitRecommendBinding, ExitRec
     private fun trackEvent(action: String, bean: RecordsBean?) {
         // Tracking is skipped until initRecommendList has created logInfo.
         if (logInfo != null) {
-            NRLog.getInstance().logContentAction(
+            NRLog.getInstance().logItemExposure(
                 logInfo!!.module, action,
                 logInfo!!.channel_id, logInfo!!.channel_name,
                 logInfo!!.channel_pos,
@@ -176,7 +176,7 @@ class ExitRecommendActivity : BaseActivity<ActivityExitRecommendBinding, ExitRec
 
     private fun showContent() {
         hideDialogSafely()
-        binding.statusView.showSuccess()
+        binding.statusView.hideView()
     }
 
 }

@@ -72,7 +72,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeGenresBinding, 
             // When offline with a list already held, the old list stays visible and only the
             // refresh indicator is stopped.
             if (ListUtils.isEmpty(genresList)) {
-                binding.statusView.showNetError();
+                binding.statusView.showNetworkState();
             }
             finishRefreshing();
             return;
@@ -134,7 +134,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeGenresBinding, 
         if (isEmpty) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
         }
     }
 

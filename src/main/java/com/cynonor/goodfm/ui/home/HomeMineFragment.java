@@ -394,7 +394,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
             }
             TextViewUtils.setText(binding.mineUserName, StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
         }
-        ImageLoaderUtils.with(this).displayImage(avatarUrl, binding.mineAvatar, options);
+        ImageLoaderUtils.with(this).loadImageWithOptions(avatarUrl, binding.mineAvatar, options);
         updateMemberViews();
     }
 
@@ -408,7 +408,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         } else {
             binding.ivVip.setVisibility(View.GONE);
             binding.avatarBg.setBackgroundResource(R.drawable.shape_mine_avatar_bg_circle);
-            binding.mineUserName.setTextColor(ContextCompat.getColor(getActivity(), SkinUtils.INSTANCE.getSkinColorRes(R.color.color_text_level1)));
+            binding.mineUserName.setTextColor(ContextCompat.getColor(getActivity(), SkinUtils.Companion.getTargetRes2(R.color.color_text_level1)));
             binding.vipDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
         // When the vip layout shows, the wallet's bottom corners become square. Otherwise they are

@@ -73,7 +73,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
 
     override fun initData() {
 
-        webManager = WebManager(activity2, mBinding.commonWeb, "rewards", null)
+        webManager = WebManager(activity2, binding.commonWeb, "rewards", null)
         webManager.init()
         buildUrl()
         initWeb()
@@ -83,11 +83,11 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
         }
         initExtra()
 
-        mBinding.statusView.setClickSetListener {
+        binding.statusView.setClickSetListener {
             clickErrorRetry()
         }
 
-        mBinding.statusView.setNetErrorClickListener {
+        binding.statusView.setNetErrorClickListener {
             clickErrorRetry()
         }
 
@@ -102,7 +102,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     }
 
     private fun initWeb() {
-        webView = mBinding.commonWeb
+        webView = binding.commonWeb
         // Returning true consumes the long press, so the WebView's own long-press handling never
         // runs.
         webView?.setOnLongClickListener { v ->
@@ -135,14 +135,14 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
                 // 98 or more counts as loaded, so the progress bar and loading view hide before
                 // 100 is reported.
                 if (newProgress >= 98) {
-                    mBinding.progressBar.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
                     hideLoading()
                 } else {
-                    if (mBinding.progressBar.visibility != View.VISIBLE) {
-                        mBinding.progressBar.visibility = View.VISIBLE
+                    if (binding.progressBar.visibility != View.VISIBLE) {
+                        binding.progressBar.visibility = View.VISIBLE
                     }
                     showLoading()
-                    mBinding.progressBar.progress = newProgress
+                    binding.progressBar.progress = newProgress
                 }
                 super.onProgressChanged(webView, newProgress)
             }
@@ -197,12 +197,12 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
                 if (CheckUtils.activityIsDestroy(activity)) {
                     return
                 }
-                mBinding.progressBar.visibility = View.GONE
+                binding.progressBar.visibility = View.GONE
                 hideLoading()
                 if (loadError) {
                     showNetError()
                 } else {
-                    mBinding.statusView.hideView()
+                    binding.statusView.hideView()
                     // Clearing errorShown stops resumeWeb from retrying, and the pending retry
                     // countdown is cancelled.
                     errorShown = false
@@ -238,13 +238,13 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     }
 
     private fun showLoading() {
-        mBinding.loadingLayout.visibility = View.VISIBLE
-        mBinding.loadingView.startLoading()
+        binding.loadingLayout.visibility = View.VISIBLE
+        binding.loadingView.startLoading()
     }
 
     private fun hideLoading() {
-        mBinding.loadingLayout.visibility = View.GONE
-        mBinding.loadingView.stopLoading()
+        binding.loadingLayout.visibility = View.GONE
+        binding.loadingView.stopLoading()
     }
 
     fun clickErrorRetry(isClickSet : Boolean = false){
@@ -335,20 +335,20 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
             return
         }
         webView?.visibility = View.INVISIBLE
-        mBinding.statusView.showNetError(
+        binding.statusView.showNetError(
                 resources
                         .getString(R.string.str_net_err), resources.getString(R.string.str_try_again)
         )
         // The retry countdown starts only the first time the error appears. Later calls just show
         // the view again.
         if (!errorShown) {
-            mBinding.statusView.tag = getFragmentName()
-            errorJob = GSErrorHelper.startRetryCountdown(mBinding.statusView)
+            binding.statusView.tag = getFragmentName()
+            errorJob = GSErrorHelper.startRetryCountdown(binding.statusView)
         }
         errorShown = true
     }
 
-    override fun dealWithAction(event: BusEvent?) {
+    override fun onBusEvent(event: BusEvent?) {
         if (LogUtils.isDebuggable()) {
             LogUtils.d("dealWithAction isVisible : $isVisible, callbackStr : $callbackStr, action : ${event!!.type}")
         }

@@ -102,7 +102,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
 
     @Override
-    protected boolean needChangeTheme() {
+    public boolean needsSkinBackground() {
         return false;
     }
 
@@ -112,7 +112,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public HomeShelfViewModel initViewModel() {
+    public HomeShelfViewModel createViewModel() {
         // mainViewModel is assigned here because initViewObservable observes it without a null
         // check.
         mainViewModel = getActivityViewModel(CommonViewModel.class);
@@ -120,12 +120,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_home_shelf;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 35;
     }
 
@@ -134,12 +134,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         adapter = new ShelfPageAdapter(getChildFragmentManager(), 1, this);
         // Keeps up to two pages on each side of the current one alive instead of recreating them
         // on swipe.
-        mBinding.viewpager.setOffscreenPageLimit(2);
-        mBinding.viewpager.setAdapter(adapter);
+        binding.viewpager.setOffscreenPageLimit(2);
+        binding.viewpager.setAdapter(adapter);
         // Tabs exist only after setupWithViewPager, so this must run before initTabLayout, which
         // reads them with getTabAt.
-        mBinding.tabLayout.setupWithViewPager(mBinding.viewpager);
-        mBinding.refreshLayout.setEnableLoadMore(false);
+        binding.tabLayout.setupWithViewPager(binding.viewpager);
+        binding.refreshLayout.setEnableLoadMore(false);
         initTabLayout();
         setTopView();
         // Starts in the no-banner layout until setShelfOperation supplies banners.
@@ -153,14 +153,14 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // The flag chooses between the tab row and the account header; they are never shown
         // together.
         if (!AppConst.sIsPersonalCenterRevision) {
-            mBinding.tabLayout.setVisibility(View.VISIBLE);
-            mBinding.clUserAccountInfo.setVisibility(View.GONE);
+            binding.tabLayout.setVisibility(View.VISIBLE);
+            binding.clUserAccountInfo.setVisibility(View.GONE);
         } else {
-            mBinding.tabLayout.setVisibility(View.GONE);
-            mBinding.clUserAccountInfo.setVisibility(View.VISIBLE);
-            mBinding.clUserAccountInfo.setContentDescription(StringUtil.getStrWithResId(R.string.str_click_to_go_to_profile_center));
-            TextViewUtils.setPopSemiBoldStyle(mBinding.mineUserName);
-            mBinding.clUserAccountInfo.setOnClickListener(v -> {
+            binding.tabLayout.setVisibility(View.GONE);
+            binding.clUserAccountInfo.setVisibility(View.VISIBLE);
+            binding.clUserAccountInfo.setContentDescription(StringUtil.getStrWithResId(R.string.str_click_to_go_to_profile_center));
+            TextViewUtils.setPopSemiBoldStyle(binding.mineUserName);
+            binding.clUserAccountInfo.setOnClickListener(v -> {
                 ProfileFragment.lunchFromShelf((BaseActivity) getActivity());
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
@@ -169,31 +169,31 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     private void updateUserInfo() {
-        if (isLogin()) {
-            TextViewUtils.setText(mBinding.mineUserName, SpData.getUserName());
+        if (isLoggedIn()) {
+            TextViewUtils.setText(binding.mineUserName, SpData.getUserName());
 
             // An empty avatar URL falls back to the looping default animation, as for visitors.
             if (!TextUtils.isEmpty(SpData.getUserPfp())) {
                 // Stops the default animation before a loaded image replaces it.
-                mBinding.mineAvatar.clearAnimation();
+                binding.mineAvatar.clearAnimation();
                 RequestOptions options = new RequestOptions()
                         .transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
 
-                ImageLoaderUtils.with(HomeShelfFragment.this).displayImage(SpData.getUserPfp(), mBinding.mineAvatar, options);
+                ImageLoaderUtils.with(HomeShelfFragment.this).loadImageWithOptions(SpData.getUserPfp(), binding.mineAvatar, options);
             } else {
-                mBinding.mineAvatar.setAnimation("default_avatar.json");
-                mBinding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
-                mBinding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
-                mBinding.mineAvatar.playAnimation();
+                binding.mineAvatar.setAnimation("default_avatar.json");
+                binding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
+                binding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
+                binding.mineAvatar.playAnimation();
             }
         } else {
-            TextViewUtils.setText(mBinding.mineUserName, StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
-            mBinding.mineAvatar.setAnimation("default_avatar.json");
-            mBinding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
-            mBinding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
-            mBinding.mineAvatar.playAnimation();
+            TextViewUtils.setText(binding.mineUserName, StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
+            binding.mineAvatar.setAnimation("default_avatar.json");
+            binding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
+            binding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
+            binding.mineAvatar.playAnimation();
         }
     }
 
@@ -202,7 +202,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             return;
         }
         for (int i = 0; i < adapter.getCount(); i++) {
-            TabLayout.Tab tabAt = mBinding.tabLayout.getTabAt(i);
+            TabLayout.Tab tabAt = binding.tabLayout.getTabAt(i);
             if (tabAt != null) {
                 // Reuses an existing custom view so repeated calls do not inflate the tab layout
                 // again.
@@ -251,15 +251,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // The top bar is 55dp plus the status bar height, padded by the status bar so its content
         // sits below it. The top line is placed exactly at the bar's bottom edge.
         int newHeight = dp55 + statusBarHeight;
-        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) mBinding.clTop.getLayoutParams();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.clTop.getLayoutParams();
         lp.height = newHeight;
-        mBinding.clTop.setLayoutParams(lp);
-        mBinding.clTop.setPadding(0, statusBarHeight, 0, 0);
+        binding.clTop.setLayoutParams(lp);
+        binding.clTop.setPadding(0, statusBarHeight, 0, 0);
         // The refresh header is shifted by half the status bar height.
-        mBinding.refreshLayout.setHeaderInsetStartPx(statusBarHeight / 2);
-        CoordinatorLayout.LayoutParams lineLp = (CoordinatorLayout.LayoutParams) mBinding.topLine.getLayoutParams();
+        binding.refreshLayout.setHeaderInsetStartPx(statusBarHeight / 2);
+        CoordinatorLayout.LayoutParams lineLp = (CoordinatorLayout.LayoutParams) binding.topLine.getLayoutParams();
         lineLp.topMargin = newHeight;
-        mBinding.topLine.setLayoutParams(lineLp);
+        binding.topLine.setLayoutParams(lineLp);
         showOrHideWaitUnlockIcon();
         handleSignTag(0);
     }
@@ -269,16 +269,16 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      */
     private void showOrHideWaitUnlockIcon() {
         if (isNeedHideWaitUnlockIcon()) {
-            mBinding.ivWaitUnlock.setVisibility(View.GONE);
-            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.layoutRight.getLayoutParams();
+            binding.ivWaitUnlock.setVisibility(View.GONE);
+            ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutRight.getLayoutParams();
             layoutParams.width = DimensionPixelUtil.dip2px(getContext(), 96);
         } else {
             // Only widens the right-hand area when the icon is actually GONE, so repeated calls
             // while it is visible leave the width alone. Width is 96dp without the icon and 138dp
             // with it.
-            if (mBinding.ivWaitUnlock.getVisibility() == View.GONE) {
-                mBinding.ivWaitUnlock.setVisibility(View.VISIBLE);
-                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.layoutRight.getLayoutParams();
+            if (binding.ivWaitUnlock.getVisibility() == View.GONE) {
+                binding.ivWaitUnlock.setVisibility(View.VISIBLE);
+                ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.layoutRight.getLayoutParams();
                 layoutParams.width = DimensionPixelUtil.dip2px(getContext(), 138);
             }
         }
@@ -288,14 +288,14 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      * 是否需要隐藏等待解锁图标 true:隐藏, false : 显示
      */
     private boolean isNeedHideWaitUnlockIcon() {
-        if (!isPhone()) {
+        if (!isActivityFinishing()) {
             return true;
         } else {
             // A missing LiveData or a null value counts as "hide", as do non-phone devices.
-            if (mViewModel.showWaitUnlockIcon == null || mViewModel.showWaitUnlockIcon.getValue() == null) {
+            if (viewModel.showWaitUnlockIcon == null || viewModel.showWaitUnlockIcon.getValue() == null) {
                 return true;
             } else {
-                return !mViewModel.showWaitUnlockIcon.getValue();
+                return !viewModel.showWaitUnlockIcon.getValue();
             }
         }
     }
@@ -305,7 +305,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         dismissFloatingMenu();
         // A dialog event (10018) that arrived while hidden set isShowDialog, so its tracking is
         // replayed here.
-        if (isShowDialog && mainViewModel != null) {
+        if (activityDialogPending && mainViewModel != null) {
             tacticsHit(mainViewModel.shelfDialogInfo.getValue());
         }
         super.onResume();
@@ -333,20 +333,20 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         }
 
         // Cleared before showing so the praise dialog is attempted once per deferred event.
-        if (isShowPraiseDialog) {
-            isShowPraiseDialog = false;
+        if (dialogShown) {
+            dialogShown = false;
             showPraiseDialog();
         }
-        if (mBinding != null) {
-            mBinding.appBarLayout.setBannerStatus(1);
+        if (binding != null) {
+            binding.appBarLayout.setBannerStatus(1);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (mBinding != null) {
-            mBinding.appBarLayout.setBannerStatus(2);
+        if (binding != null) {
+            binding.appBarLayout.setBannerStatus(2);
         }
     }
 
@@ -364,8 +364,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
 
     @Override
-    public void initViewObservable() {
-        mViewModel.lagStatus.observe(this, new Observer<Boolean>() {
+    public void initViewLayout() {
+        viewModel.lagStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 // The observer can fire after the activity is destroyed, so it returns before
@@ -373,7 +373,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                 if (CheckUtils.activityIsDestroy(getActivity())) {
                     return;
                 }
-                ((BaseActivity) getActivity()).dismissLoadingDialog();
+                ((BaseActivity) getActivity()).hideDialogSafely();
                 if (success) {
                     // Language is switched first, then the main activity is reset so the new
                     // language applies.
@@ -392,7 +392,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
 
             // Not visible: defer showing until onResume. Only non-null info reaches this point.
-            if (!isVisible) {
+            if (!visible) {
                 needShowPendant = true;
             } else {
                 showPendant(info);
@@ -404,7 +404,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             if (ListUtils.isEmpty(infoList)) {
                 return;
             }
-            if (!isVisible) {
+            if (!visible) {
                 needTrackPendantInfoList = true;
             } else {
                 tacticsHitList(infoList);
@@ -415,14 +415,14 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             if (ListUtils.isEmpty(infoList)) {
                 return;
             }
-            if (!isVisible) {
+            if (!visible) {
                 needTrackDialogInfoList = true;
             } else {
                 tacticsHitList(infoList);
             }
         });
 
-        mViewModel.showWaitUnlockIcon.observe(this, new Observer<Boolean>() {
+        viewModel.showWaitUnlockIcon.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean showWaitUnlockIcon) {
                 // 此时可能出现页面销毁却回调的清况
@@ -447,22 +447,22 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             // The event object must be a non-null Integer; it is unboxed directly.
             handleSignTag((Integer) event.getData());
         } else if (event.type == 10018) {
-            if (isVisible) {
+            if (visible) {
                 showActivityDialog();
                 tacticsHit(mainViewModel.shelfDialogInfo.getValue());
             } else {
-                isShowDialog = true;
+                activityDialogPending = true;
             }
         } else if (event.type == 10077) {
-            if (isVisible) {
+            if (visible) {
                 showPraiseDialog();
             } else {
-                isShowPraiseDialog = true;
+                dialogShown = true;
             }
         } else if (event.type == 20012) {
             // Collapses the app bar before switching to the second page.
-            mBinding.appBarLayout.setExpanded(false);
-            mBinding.viewpager.setCurrentItem(1);
+            binding.appBarLayout.setExpanded(false);
+            binding.viewpager.setCurrentItem(1);
         } else if (event.type == 10040) { // 设置待解锁图标显示逻辑
             if (event.getData() != null && event.getData() instanceof Boolean) {
                 handleWaitTag((Boolean) event.getData());
@@ -483,29 +483,29 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     private void handleSignTag(int score) {
         if (SpData.isEnableTaskCenter()) {
-            mBinding.ivSignTag.setVisibility(View.VISIBLE);
+            binding.ivSignTag.setVisibility(View.VISIBLE);
             // The badge text is updated through post. A score of 0 hides the number while the sign
             // icon stays visible.
-            mBinding.tvSignTag.post(() -> {
+            binding.tvSignTag.post(() -> {
                 if (score == 0) {
-                    mBinding.tvSignTag.setVisibility(View.GONE);
+                    binding.tvSignTag.setVisibility(View.GONE);
                 } else {
-                    mBinding.tvSignTag.setVisibility(View.VISIBLE);
-                    mBinding.tvSignTag.setText(String.valueOf(score));
+                    binding.tvSignTag.setVisibility(View.VISIBLE);
+                    binding.tvSignTag.setText(String.valueOf(score));
                 }
             });
         } else {
-            mBinding.ivSignTag.setVisibility(View.GONE);
-            mBinding.tvSignTag.setVisibility(View.GONE);
+            binding.ivSignTag.setVisibility(View.GONE);
+            binding.tvSignTag.setVisibility(View.GONE);
         }
     }
 
     private void handleWaitTag(boolean show) {
-        mBinding.ivWaitUnlock.post(() -> {
+        binding.ivWaitUnlock.post(() -> {
             if (show) {
-                mBinding.tvLockTag.setVisibility(View.VISIBLE);
+                binding.tvLockTag.setVisibility(View.VISIBLE);
             } else {
-                mBinding.tvLockTag.setVisibility(View.GONE);
+                binding.tvLockTag.setVisibility(View.GONE);
             }
         });
     }
@@ -513,7 +513,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
     @Override
     public void initListener() {
-        mBinding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null && tab.getCustomView() != null) {
@@ -552,13 +552,13 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         });
 
 
-        mBinding.ivSignTag.setOnClickListener(v -> {
+        binding.ivSignTag.setOnClickListener(v -> {
             JumpPageUtils.launchSignPage((BaseActivity) getActivity(), "sj");
             SensorLog.getInstance().buttonAction("sj", 2, "sign");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mBinding.ivWaitUnlock.setOnClickListener(v -> {
+        binding.ivWaitUnlock.setOnClickListener(v -> {
             if (CheckDoubleClick.isFastDoubleClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -567,7 +567,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mBinding.ivShelfEdit.setOnClickListener(v -> {
+        binding.ivShelfEdit.setOnClickListener(v -> {
             if (CheckDoubleClick.isFastDoubleClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 return;
@@ -576,7 +576,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mBinding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Every page fragment type gets refresh called. Fragments of other types are
@@ -598,7 +598,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         });
 
 
-        mBinding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -621,7 +621,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     private void showManagerDialog() {
         // The flag passed is true only while the first page is selected, which chooses the menu
         // variant.
-        new DialogBookListManager(mActivity, "sj", mViewModel.getManagerList(mCurrentPosition == 0), (type, position) -> {
+        new DialogBookListManager(activity, "sj", viewModel.getManagerList(mCurrentPosition == 0), (type, position) -> {
             if (adapter != null && adapter.getBookListFragment() != null) {
                 // The second callback argument is cast to PlayerMoreBean and dispatched by its
                 // text, so each menu item's text must equal one of the string resources compared
@@ -664,8 +664,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     @Override
-    public void lazyLoad() {
-        AnimatorUtils.setShakeAnimator(mBinding.ivSignTag, 1f, 1f, 10f, 2000L);
+    public void loadData() {
+        AnimatorUtils.setShakeAnimator(binding.ivSignTag, 1f, 1f, 10f, 2000L);
     }
 
     @Override
@@ -677,33 +677,33 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      * Does nothing once the view binding is gone.
      */
     public void entryManagerMode() {
-        if (mBinding == null) return;
+        if (binding == null) return;
         isManageMode = true;
-        mBinding.viewpager.setCanScroll(false);
+        binding.viewpager.setCanScroll(false);
         // The TabLayout's first child is the strip holding the tab views. Disabling their clicks
         // and the pager's scrolling locks the current page while managing.
-        LinearLayout tabStrip = (LinearLayout) mBinding.tabLayout.getChildAt(0);
+        LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tabView = tabStrip.getChildAt(i);
             if (tabView != null) {
                 tabView.setClickable(false);
             }
         }
-        mBinding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableRefresh(false);
     }
 
     public void exitManagerMode() {
-        if (mBinding == null) return;
+        if (binding == null) return;
         isManageMode = false;
-        mBinding.viewpager.setCanScroll(true);
-        LinearLayout tabStrip = (LinearLayout) mBinding.tabLayout.getChildAt(0);
+        binding.viewpager.setCanScroll(true);
+        LinearLayout tabStrip = (LinearLayout) binding.tabLayout.getChildAt(0);
         for (int i = 0; i < tabStrip.getChildCount(); i++) {
             View tabView = tabStrip.getChildAt(i);
             if (tabView != null) {
                 tabView.setClickable(true);
             }
         }
-        mBinding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableRefresh(true);
     }
 
     @Override
@@ -717,11 +717,11 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // Content starts 8dp below the top bar. Example: dp55 = 165px and a 72px status bar give
         // newHeight 237 and contentTopMargin 237 + 24 = 261 at 3x density.
         int contentTopMargin = newHeight + dp8;
-        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) mBinding.contentLayout.getLayoutParams();
+        CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.contentLayout.getLayoutParams();
         // With a banner, the app bar takes the top margin and the content follows it via
         // ScrollingViewBehavior, with only a 12dp gap.
         if (hasShelfOperation) {
-            CoordinatorLayout.LayoutParams appBarlp = (CoordinatorLayout.LayoutParams) mBinding.appBarLayout.getLayoutParams();
+            CoordinatorLayout.LayoutParams appBarlp = (CoordinatorLayout.LayoutParams) binding.appBarLayout.getLayoutParams();
             CoordinatorLayout.Behavior behavior = appBarlp.getBehavior();
             if (behavior instanceof AppBarLayout.Behavior) {
                 AppBarLayout.Behavior appBarLayoutBehavior = (AppBarLayout.Behavior) behavior;
@@ -731,25 +731,25 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     appBarLayoutBehavior.setTopAndBottomOffset(0);
                 }
             }
-            mBinding.appBarLayout.setVisibility(View.VISIBLE);
-            mBinding.appBarLayout.setTopMargin(contentTopMargin);
-            View ctlTitle = mBinding.appBarLayout.findViewById(R.id.ctl_title);
+            binding.appBarLayout.setVisibility(View.VISIBLE);
+            binding.appBarLayout.setTopMargin(contentTopMargin);
+            View ctlTitle = binding.appBarLayout.findViewById(R.id.ctl_title);
             ctlTitle.setMinimumHeight(newHeight - dp4);
             lp.topMargin = dp12;
-            mBinding.contentLayout.setLayoutParams(lp);
+            binding.contentLayout.setLayoutParams(lp);
             lp.setBehavior(new AppBarLayout.ScrollingViewBehavior());
-            mBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
+            binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
                 // getTotalScrollRange is the divisor below, so a zero range (nothing to scroll)
                 // skips the update instead of dividing by zero.
-                if (mBinding.appBarLayout.getTotalScrollRange() > 0) {
+                if (binding.appBarLayout.getTotalScrollRange() > 0) {
                     // Maps the app bar's scroll progress onto the content top margin, multiplying
                     // before dividing so the integer result keeps its precision. Example: with
                     // contentTopMargin 261, total scroll range 400 and verticalOffset -100, value
                     // is 261 * 100 / 400 = 65. The line is hidden until value reaches dp16, then
                     // showOrHideTopLine decides.
-                    int value = contentTopMargin * Math.abs(verticalOffset) / mBinding.appBarLayout.getTotalScrollRange();
+                    int value = contentTopMargin * Math.abs(verticalOffset) / binding.appBarLayout.getTotalScrollRange();
                     if (value < dp16) {
-                        mBinding.topLine.setVisibility(View.INVISIBLE);
+                        binding.topLine.setVisibility(View.INVISIBLE);
                     } else {
                         showOrHideTopLine();
                     }
@@ -758,12 +758,12 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         } else {
             // Without a banner, the app bar is hidden and the content is positioned purely by its
             // own top margin, with no scrolling behavior.
-            mBinding.appBarLayout.setTopMargin(0);
-            mBinding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) null);
-            mBinding.appBarLayout.setVisibility(View.GONE);
+            binding.appBarLayout.setTopMargin(0);
+            binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) null);
+            binding.appBarLayout.setVisibility(View.GONE);
             lp.topMargin = contentTopMargin;
             lp.setBehavior(null);
-            mBinding.contentLayout.setLayoutParams(lp);
+            binding.contentLayout.setLayoutParams(lp);
         }
     }
 
@@ -774,15 +774,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // Without a book list fragment the line defaults to visible. It is hidden only while the
         // favorite-genres picker shows.
         if (adapter == null || adapter.getBookListFragment() == null) {
-            mBinding.topLine.setVisibility(View.VISIBLE);
+            binding.topLine.setVisibility(View.VISIBLE);
             return;
         }
 
         boolean isPickFavorGenresShowing = adapter.getBookListFragment().isPickFavorGenresShowing();
         if (isPickFavorGenresShowing) {
-            mBinding.topLine.setVisibility(View.INVISIBLE);
+            binding.topLine.setVisibility(View.INVISIBLE);
         } else {
-            mBinding.topLine.setVisibility(View.VISIBLE);
+            binding.topLine.setVisibility(View.VISIBLE);
         }
     }
 
@@ -792,19 +792,19 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     public void setShelfOperation(ShelfOperation shelfOperation) {
         // No operation, no banners, or a non-phone device all fall back to the collapsed layout
         // without banner.
-        if (shelfOperation == null || ListUtils.isEmpty(shelfOperation.shelfBanners) || !isPhone()) {
+        if (shelfOperation == null || ListUtils.isEmpty(shelfOperation.shelfBanners) || !isActivityFinishing()) {
             resetAppBarLayout(false);
             return;
         }
-        mBinding.appBarLayout.bindShelfBannerInfo(shelfOperation.shelfBanners);
+        binding.appBarLayout.bindShelfBannerInfo(shelfOperation.shelfBanners);
         // Ends any running pull-to-refresh before the layout is rebuilt around the banner.
-        mBinding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishRefresh();
         resetAppBarLayout(true);
     }
 
     public void finishRefresh() {
-        if (mBinding != null) {
-            mBinding.refreshLayout.finishRefresh();
+        if (binding != null) {
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -813,11 +813,11 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             return;
         }
 
-        mBinding.viewPendant.bindData(info, "sj");
-        mBinding.viewPendant.setVisibility(View.VISIBLE);
+        binding.viewPendant.bindData(info, "sj");
+        binding.viewPendant.setVisibility(View.VISIBLE);
         // 小屏幕时将挂件尺寸设为 60dp
         if (DeviceUtils.getSmallestScreenWidth(AppConst.getApp()) < 320) {
-            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) mBinding.viewPendant.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) binding.viewPendant.getLayoutParams();
             layoutParams.height = layoutParams.width = DimensionPixelUtil.dip2px(AppConst.getApp(), 60);
         }
 
@@ -833,20 +833,20 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     public void scrollStateChanged(int state) {
         // On state 1 a pending reset is cancelled so it cannot snap the pendant back mid-scroll.
         // isShowFloatImage makes startToRight run only once per scroll.
-        if (state == 1 && mBinding.viewPendant.getVisibility() == View.VISIBLE) {
+        if (state == 1 && binding.viewPendant.getVisibility() == View.VISIBLE) {
             if (pendantDisposable != null && !pendantDisposable.isDisposed()) {
                 pendantDisposable.dispose();
             }
             // 滑动时挂件移到右侧
             if (isShowFloatImage) {
                 isShowFloatImage = false;
-                mBinding.viewPendant.startToRight();
+                binding.viewPendant.startToRight();
             }
-        } else if (state == 0 && mBinding.viewPendant.getVisibility() == View.VISIBLE && !isShowFloatImage) {
+        } else if (state == 0 && binding.viewPendant.getVisibility() == View.VISIBLE && !isShowFloatImage) {
             // 停止滑动后延时复位
-            pendantDisposable = NRSchedulers.childDelay(() -> mBinding.viewPendant.post(() -> {
+            pendantDisposable = NRSchedulers.childDelay(() -> binding.viewPendant.post(() -> {
                 isShowFloatImage = true;
-                mBinding.viewPendant.resetPosition();
+                binding.viewPendant.resetPosition();
             }), 600L);
         }
     }
@@ -865,7 +865,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     }
 
     public HomeShelfViewModel getHomeShelfViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     /**

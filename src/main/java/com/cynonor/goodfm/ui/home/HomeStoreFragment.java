@@ -206,7 +206,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
                     showEmptyState();
                 } else {
                     binding.line.setVisibility(View.VISIBLE);
-                    binding.statusView.showSuccess();
+                    binding.statusView.hideView();
                 }
             }
         });
@@ -386,7 +386,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
     private void showNoNetworkState() {
         binding.line.setVisibility(View.INVISIBLE);
-        binding.statusView.showNetError();
+        binding.statusView.showNetworkState();
         bindErrorState();
     }
 
@@ -431,7 +431,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
         if (info == null || storeType == 1) {
             return;
         }
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingDialog = true;
             return;
         }
@@ -443,7 +443,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             return;
         }
 
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingListData = true;
             return;
         }
@@ -455,7 +455,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             return;
         }
 
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingRecommendData = true;
             return;
         }
@@ -467,7 +467,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             return;
         }
 
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingDialog = true;
             return;
         }
@@ -480,7 +480,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             return;
         }
 
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingListData = true;
             return;
         }
@@ -492,7 +492,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             return;
         }
 
-        if (!isVisibleToUser) {
+        if (!visible) {
             pendingRecommendData = true;
             return;
         }
@@ -564,27 +564,27 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             }
         } else if (event.type == 10019 && storeType == 0) {
             // Hidden screens defer the dialog through a flag instead of showing it.
-            if (isVisibleToUser) {
+            if (visible) {
                 showActivityDialog();
                 trackDialogHit(commonViewModel.storePopupInfo.getValue());
             } else {
                 activityDialogPending = true;
             }
         } else if (event.type == 10075 && storeType == 1) {
-            if (isVisibleToUser) {
+            if (visible) {
                 showActivityDialog();
                 trackDialogHit(commonViewModel.memberStorePopupInfo.getValue());
             } else {
                 activityDialogPending = true;
             }
         } else if (event.type == 10078 && storeType == 0) {
-            if (isVisibleToUser) {
+            if (visible) {
                 showPraiseDialog();
             } else {
                 dialogShown = true;
             }
         } else if (event.type == 10079 && storeType == 1) {
-            if (isVisibleToUser) {
+            if (visible) {
                 showPraiseDialog();
             } else {
                 dialogShown = true;
@@ -593,7 +593,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             loadStoreData(false);
             shelfViewModel.syncBookShelf();
         } else if (event.type == 10039) {
-            if (isVisibleToUser) {
+            if (visible) {
                 loadStoreData(true);
             } else {
                 // A refresh received while hidden is run by onResume via loadStoreData(true).

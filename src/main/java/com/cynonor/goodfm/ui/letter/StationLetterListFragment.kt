@@ -38,7 +38,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
             // The activity must be a BaseActivity, or the cast throws.
             FragmentHelper.getInstance()
                 .addFragmentToHome(
-                    activity as BaseActivity, StationLetterListFragment(), args
+                    activity as BaseActivity<*, *>, StationLetterListFragment(), args
                 )
         }
     }
@@ -62,7 +62,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
 
         // The centre title is left blank when the smallest screen width is under 320.
         if (DeviceUtils.getSmallestScreenWidth(context) >= 320) {
-            binding.viewTitle.setCenterText(StringUtil.getStrWithResId(mActivity, R.string.str_title_message))
+            binding.viewTitle.setCenterText(StringUtil.getStrWithResId(activity, R.string.str_title_message))
         } else {
             binding.viewTitle.setCenterText("")
         }
@@ -70,7 +70,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
         changeTheme(this)
         
         // Setup RecyclerView and refresh
-        binding.refreshLayout.setRefreshHeader(GSRefreshHeaderView(mActivity))
+        binding.refreshLayout.setRefreshHeader(GSRefreshHeaderView(activity))
         binding.recyclerView.layoutManager = LinearLayoutManager(activity?.applicationContext)
         val dip = DimensionPixelUtil.dip2px(Global.getApplication(), 16)
         binding.recyclerView.addItemDecoration(CommonVerticalItemDecoration(dip, dip))
@@ -108,7 +108,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
                             // (READER) or book detail (BOOK). With no extendObj, nothing opens.
                             if (letter.extendObj!!.bookType == 5) {
                                 JumpPageUtils.launchVideoPlayerActivity(
-                                    mActivity, letter.action, "", false, ""
+                                    activity, letter.action, "", false, ""
                                 )
                             } else {
                                 PlayerLoad.openPlayer(activity as BaseActivity?, letter.action, -1L, true)
@@ -119,7 +119,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
                         if (letter.extendObj != null) {
                             if (letter.extendObj!!.bookType == 5) {
                                 JumpPageUtils.launchVideoPlayerActivity(
-                                    mActivity, letter.action, "", false, ""
+                                    activity, letter.action, "", false, ""
                                 )
                             } else {
                                 JumpPageUtils.openBookDetail(activity, letter.action)
@@ -127,13 +127,13 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
                         }
                     }
                     "RECHARGE_LIST" -> {
-                        JumpPageUtils.launchRecharge(mActivity, "znx")
+                        JumpPageUtils.launchRecharge(activity, "znx")
                     }
                     "URL" -> {
                         JumpPageUtils.launchWeb(activity as BaseActivity?, letter.action, "znx")
                     }
                     "SIGN_TASK" -> {
-                        JumpPageUtils.launchSignPage(mActivity, "znx")
+                        JumpPageUtils.launchSignPage(activity, "znx")
                     }
                 }
             }
@@ -170,7 +170,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
         }
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         // Observe ViewModel data
         viewModel.getLetterList().observe(this) { letters ->
             if (isRefreshing) {
@@ -199,7 +199,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
                 binding.refreshLayout.visibility = View.GONE
             } else {
                 binding.refreshLayout.visibility = View.VISIBLE
-                binding.statusView.showSuccess()
+                binding.statusView.hideView()
             }
         }
         

@@ -380,7 +380,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             // A fresh start always begins in login mode.
             pageMode = 1;
         }
-        setStatusAndNavBarColor(SkinUtils.Companion.getColor(R.color.color_bg_level1));
+        setStatusAndNavBarColor(SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1));
     }
 
     @Override
@@ -417,7 +417,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
     public EmailLoginViewModel createViewModel() {
         // Assigned here because observeViewModel observes playerViewModel.
         playerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getActivityViewModel3(EmailLoginViewModel.class);
+        return getActivityViewModel(EmailLoginViewModel.class);
     }
 
     @Override

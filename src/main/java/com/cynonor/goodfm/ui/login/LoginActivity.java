@@ -211,16 +211,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         if (DeviceUtils.isPhone(this)) {
             // With attachToRoot true, inflate returns rootLayout itself, so the lookups below
             // search the whole root.
-            contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_phone, mBinding.rootLayout, true);
+            contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_phone, binding.rootLayout, true);
             scrollView = contentView.findViewById(R.id.scrollView);
             logoLayout = contentView.findViewById(R.id.ll_logo);
         } else {
             if (DeviceUtils.isLandScreen(this)) {
                 // 横屏
-                contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_pad_land, mBinding.rootLayout, true);
+                contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_pad_land, binding.rootLayout, true);
             } else {
                 // 竖屏
-                contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_pad_port, mBinding.rootLayout, true);
+                contentView = LayoutInflater.from(this).inflate(R.layout.activity_login_pad_port, binding.rootLayout, true);
             }
         }
 
@@ -293,7 +293,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public LoginViewModel createViewModel() {
         playerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getActivityViewModel3(LoginViewModel.class);
+        return getActivityViewModel(LoginViewModel.class);
     }
 
     /**

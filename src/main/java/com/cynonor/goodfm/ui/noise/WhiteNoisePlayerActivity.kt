@@ -73,7 +73,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         val map = JsonUtils.getMap(json)
         map["action"] = "2"
         map["isHome"] = false
-        NRLog.getInstance().logEvent("bzylb", map)
+        NRLog.getInstance().logEvent2("bzylb", map)
     }
 
     /**
@@ -110,14 +110,14 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         binding!!.ivPre.setOnClickListener(View.OnClickListener { v: View? ->
             switchNoise(false)
             //播控栏位 切换上一个噪声
-            trackPlayAction(appViewModel!!.nextChapter.value, 4)
+            trackPlayAction(playerViewModel!!.nextChapter.value, 4)
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         })
 
         binding!!.ivNext.setOnClickListener { view: View? ->
             switchNoise(true)
             //播控栏位 切换下一个噪声
-            trackPlayAction(appViewModel!!.nextChapter.value, 3)
+            trackPlayAction(playerViewModel!!.nextChapter.value, 3)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -125,20 +125,20 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
             if (WhiteNoisePlayerManager.getInstance().isPlaying) {
                 WhiteNoisePlayerManager.getInstance().pause()
                 //播控栏位 暂停
-                trackPlayAction(appViewModel!!.nextChapter.value, 2)
+                trackPlayAction(playerViewModel!!.nextChapter.value, 2)
             } else {
 
                 WhiteNoisePlayerManager.getInstance().release()
 
                 //播控栏位 播放
-                trackPlayAction(appViewModel!!.nextChapter.value, 1)
+                trackPlayAction(playerViewModel!!.nextChapter.value, 1)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
         binding!!.tvCountDown.setOnClickListener { view: View? ->
             showCountDownDialog()
             //播控栏位 定时
-            trackPlayAction(appViewModel!!.nextChapter.value, 5)
+            trackPlayAction(playerViewModel!!.nextChapter.value, 5)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -169,7 +169,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
             override fun onItemClick(view: View, position: Int, recordsBean: RecordsBean) {
                 // Tapping the item already at whiteNoisePlayIndex neither reopens the book nor
                 // logs a click. It only calls release() when nothing is playing.
-                if (appViewModel!!.whiteNoisePlayIndex.value != null && appViewModel!!.whiteNoisePlayIndex.value == position) {
+                if (playerViewModel!!.whiteNoisePlayIndex.value != null && playerViewModel!!.whiteNoisePlayIndex.value == position) {
                     if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
                         WhiteNoisePlayerManager.getInstance().release()
                     }
@@ -255,7 +255,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     }
 
     override fun createViewModel(): WhiteNoiseViewModel {
-        appViewModel = getAppViewModel<AppPlayerViewModel?>(AppPlayerViewModel::class.java)
+        playerViewModel = getAppViewModel<AppPlayerViewModel?>(AppPlayerViewModel::class.java)
         val viewModel: ViewModel = getActivityViewModel<WhiteNoiseViewModel?>(WhiteNoiseViewModel::class.java)
         return viewModel as WhiteNoiseViewModel
     }
@@ -266,7 +266,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
     fun showNoiseInfo(recordsBean: RecordsBean?) {
         ImageLoaderUtils.with(this)
-            .loadImage(recordsBean!!.appBookLargeCover, binding!!.viewBg, R.drawable.ic_white_noise_player_bg_375_812)
+            .displayImageWithPlaceholder(recordsBean!!.appBookLargeCover, binding!!.viewBg, R.drawable.ic_white_noise_player_bg_375_812)
         binding!!.tvName.setText(recordsBean.bookName)
         binding!!.tvItemName.setText(recordsBean.bookName)
     }
@@ -288,7 +288,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
         // The list is cached on the app-wide AppPlayerViewModel and is fetched only when that
         // cache is empty. Reopening the page reuses it.
-        if (ListUtils.isEmpty(appViewModel!!.whiteNoiseData.value)) {
+        if (ListUtils.isEmpty(playerViewModel!!.whiteNoiseData.value)) {
             viewModel!!.loadNoiseList()
         } else {
             refreshNoiseList()
@@ -302,15 +302,15 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     }
 
     fun refreshNoiseList() {
-        if (appViewModel!!.whiteNoisePlayIndex.value == null) {
-            appViewModel!!.whiteNoisePlayIndex.value = 0
+        if (playerViewModel!!.whiteNoisePlayIndex.value == null) {
+            playerViewModel!!.whiteNoisePlayIndex.value = 0
         }
         noiseListAdapter?.items?.clear()
-        noiseListAdapter?.items?.addAll(appViewModel!!.whiteNoiseData.value!!)
+        noiseListAdapter?.items?.addAll(playerViewModel!!.whiteNoiseData.value!!)
 
         // whiteNoisePlayIndex must be a valid index into whiteNoiseData. It defaults to 0 only
         // when null, and is not checked against the list size.
-        showNoiseInfo(appViewModel!!.whiteNoiseData.value!!.get(appViewModel!!.whiteNoisePlayIndex.value!!))
+        showNoiseInfo(playerViewModel!!.whiteNoiseData.value!!.get(playerViewModel!!.whiteNoisePlayIndex.value!!))
     }
 
     /**
@@ -335,7 +335,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         viewModel!!.noiseList.observe(this) { recordsBeans: MutableList<RecordsBean?>? ->
             // 解析成功  回调展示视图
             if (!ListUtils.isEmpty(recordsBeans)) {
-                appViewModel!!.whiteNoiseData.value = recordsBeans
+                playerViewModel!!.whiteNoiseData.value = recordsBeans
                 refreshNoiseList()
             }
         }
@@ -346,25 +346,25 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
      * goes to 4. A null index always plays item 0, and an empty list does nothing.
      */
     fun switchNoise(isNext: Boolean) {
-        if (ListUtils.isEmpty(appViewModel!!.whiteNoiseData.value)) {
+        if (ListUtils.isEmpty(playerViewModel!!.whiteNoiseData.value)) {
             return
         }
         var finalPosition = 0
-        if (appViewModel!!.whiteNoisePlayIndex.value != null) {
+        if (playerViewModel!!.whiteNoisePlayIndex.value != null) {
             val position: Int = if (isNext) {
-                appViewModel!!.whiteNoisePlayIndex.value!! + 1
+                playerViewModel!!.whiteNoisePlayIndex.value!! + 1
             } else {
-                appViewModel!!.whiteNoisePlayIndex.value!! - 1
+                playerViewModel!!.whiteNoisePlayIndex.value!! - 1
             }
             if (position < 0) {
-                finalPosition = appViewModel!!.whiteNoiseData.value!!.size - 1
-            } else if (position > appViewModel!!.whiteNoiseData.value!!.size - 1) {
+                finalPosition = playerViewModel!!.whiteNoiseData.value!!.size - 1
+            } else if (position > playerViewModel!!.whiteNoiseData.value!!.size - 1) {
                 finalPosition = 0
             } else {
                 finalPosition = position
             }
         }
-        val recordsBean = appViewModel!!.whiteNoiseData.value!!.get(finalPosition)
+        val recordsBean = playerViewModel!!.whiteNoiseData.value!!.get(finalPosition)
         playNoise(finalPosition, recordsBean)
     }
 
@@ -445,12 +445,12 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                     AppConst.isWhiteNoisePlayed = true
                     // Both values are checked because the first successful play can happen before
                     // any list or index is stored.
-                    if (appViewModel!!.whiteNoiseData.value != null && appViewModel!!.whiteNoisePlayIndex.value != null) {
-                        appViewModel!!.whiteNoiseData.value!!.get(appViewModel!!.whiteNoisePlayIndex.value!!).selected = false
+                    if (playerViewModel!!.whiteNoiseData.value != null && playerViewModel!!.whiteNoisePlayIndex.value != null) {
+                        playerViewModel!!.whiteNoiseData.value!!.get(playerViewModel!!.whiteNoisePlayIndex.value!!).selected = false
                     }
                     recordsBean.selected = true
                     showNoiseInfo(recordsBean)
-                    appViewModel!!.whiteNoisePlayIndex.value = position
+                    playerViewModel!!.whiteNoisePlayIndex.value = position
                     RxBus.getDefault().post(BusEvent(10091))
 
                     // The stream address is the chapter cdn with ".mpd" appended and every
@@ -462,7 +462,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                     WhiteNoisePlayerManager.getInstance().setSource(cdn)
                     WhiteNoisePlayerManager.getInstance().release()
                     chapter.bookName = recordsBean.bookName
-                    appViewModel!!.nextChapter.value = chapter
+                    playerViewModel!!.nextChapter.value = chapter
                     getNoiseListAdapter()?.notifyDataSetChanged()
 
                     addUserViews(recordsBean)
@@ -517,7 +517,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         val json = gson.toJson(nextChapter)
         val map = JsonUtils.getMap(json)
         map["position"] = position
-        NRLog.getInstance().logEvent("bzyancz", map)
+        NRLog.getInstance().logEvent2("bzyancz", map)
     }
 
     companion object {

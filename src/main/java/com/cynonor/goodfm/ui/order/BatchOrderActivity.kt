@@ -218,7 +218,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
                 // Saves the switch state for this book right away, before any purchase happens.
                 DBUtils.getBookInstance()
                     .setAutoPayStatus(bookId, 1, switchAutoUnlock.isChecked)
-                NRTrackLog.logAutoUnlockSwitch(
+                NRTrackLog.logAutoUnlockBtnClick(
                     switchAutoUnlock.isChecked,
                     "chapter_purchase_bulk_pop",
                     bookId,
@@ -405,7 +405,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
         binding.ivEarnCoinsBanner.layoutParams = layoutParams
         binding.ivEarnCoinsBanner.visibility = View.VISIBLE
         ImageLoaderUtils.with(activityContext)
-            .loadRoundedImage(
+            .loadCornered(
                 info.banner,
                 binding.ivEarnCoinsBanner,
                 R.drawable.ic_default_banner_batch_top_375_72,

@@ -116,11 +116,11 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
 
     }
 
-    override fun initVariableId(): Int = 1
+    override fun getBindingVariableId(): Int = 1
 
     override fun isTransparentPage(): Boolean = true
 
-    override fun initListener() {
+    override fun setupListeners() {
         adapter?.setOnItemClickListener { id, model ->
 
             if (model is RechargeMoneyInfo) {
@@ -169,8 +169,8 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
         NRTrackLog.reportNamedEvent(tagName, params)
     }
 
-    override val isNotAndroidO: Boolean
-        get() = if (Build.VERSION.SDK_INT == 26) false else super.isNotAndroidO
+    override fun isNotAndroidO(): Boolean
+        = if (Build.VERSION.SDK_INT == 26) false else super.isNotAndroidO()
 
     override fun shouldUseImmersiveStatusBar(): Boolean = false
 

@@ -70,7 +70,7 @@ class BatchRechargeDialogActivity :
         return 1
     }
 
-    override fun initListener() {
+    override fun setupListeners() {
         // A tap outside the content area closes the dialog.
         binding?.clRoot.let {
             it?.setOnClickListener {
@@ -123,7 +123,7 @@ class BatchRechargeDialogActivity :
                         logModelTemp.chapter_action = 2
                         logModelTemp.pos = position
                         logModelTemp.changeBatchMoneyInfo(item)
-                        NRTrackLog.trackUnlockRechargeClick(
+                        NRTrackLog.logBatchRechargeList(
                             bookId, simpleChapterInfo?.getChapterIdForLongValue() ?: 0L, logModelTemp)
                     }
 
@@ -230,7 +230,7 @@ class BatchRechargeDialogActivity :
 
                     // Action 4 marks that a batch purchase was started from this dialog.
                     logModel?.chapter_action = 4
-                    NRTrackLog.trackUnlockChapterAction(
+                    NRTrackLog.logBatchPurchasePager(
                         bookId, simpleChapterInfo?.getChapterIdForLongValue() ?: 0L, logModel)
                 }
 
@@ -258,7 +258,7 @@ class BatchRechargeDialogActivity :
                 // This sits outside the try so the failed action (5) is always tracked, even when
                 // the error payload cannot be parsed.
                 logModel?.chapter_action = 5
-                NRTrackLog.trackUnlockChapterAction(
+                NRTrackLog.logBatchPurchasePager(
                     bookId, simpleChapterInfo?.getChapterIdForLongValue() ?: 0L, logModel)
             }
         }

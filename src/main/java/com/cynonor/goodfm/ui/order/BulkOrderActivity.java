@@ -107,7 +107,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
     @Override
     public void setupListeners() {
 
-        mBinding.tvBuyMore.setOnClickListener(new View.OnClickListener() {
+        binding.tvBuyMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The button click allows recharge. The automatic retry after a balance refresh
@@ -165,20 +165,20 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
         // span both.
         LinearLayoutManager linearLayoutManager1 = new GridLayoutManager(this, 2);
         linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        mBinding.recyclerView.setLayoutManager(linearLayoutManager1);
-        mBinding.recyclerView.setAdapter(adapter);
-        mBinding.titleCommonView.setCenterText(getResources().getString(R.string.str_bulk_title));
-        mBinding.titleCommonView.setLeftIconWithListener(R.drawable.ic_page_back, new TitleCommonView.ClickListener() {
+        binding.recyclerView.setLayoutManager(linearLayoutManager1);
+        binding.recyclerView.setAdapter(adapter);
+        binding.titleCommonView.setCenterText(getResources().getString(R.string.str_bulk_title));
+        binding.titleCommonView.setLeftIconWithListener(R.drawable.ic_page_back, new TitleCommonView.ClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mBinding.titleCommonView.setCenterTextColor(R.color.color_text_title);
-        TextViewUtils.setEcaRegularStyle(mBinding.tvCoins);
+        binding.titleCommonView.setCenterTextColor(R.color.color_text_title);
+        TextViewUtils.setEcaRegularStyle(binding.tvCoins);
 
-        TextViewUtils.setEcaRegularStyle(mBinding.tvBonus);
-        TextViewUtils.setPopMediumStyle(mBinding.tvBuyMore);
+        TextViewUtils.setEcaRegularStyle(binding.tvBonus);
+        TextViewUtils.setPopMediumStyle(binding.tvBuyMore);
         // The launch data is bound immediately, without waiting for the view model observer.
         bindOrderInfo(orderInfo);
         submitBulkOrder();
@@ -192,7 +192,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
         if (!isPhone) {
             int widthReturnInt = DeviceUtils.getWidthReturnInt();
             int heightReturnInt = DeviceUtils.getHeightReturnInt();
-            ViewGroup.LayoutParams layoutParams = mBinding.clContent.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.clContent.getLayoutParams();
             if (widthReturnInt > heightReturnInt) {
                 layoutParams.width = heightReturnInt;
             }
@@ -206,8 +206,8 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
         // the selected item.
         if (event.type == 10012) {
             if (adapter != null) {
-                TextViewUtils.setText(mBinding.tvCoins, SpData.getUserCoins());
-                TextViewUtils.setText(mBinding.tvBonus, SpData.getUserBonus());
+                TextViewUtils.setText(binding.tvCoins, SpData.getUserCoins());
+                TextViewUtils.setText(binding.tvBonus, SpData.getUserBonus());
                 balanceLoaded = true;
                 try {
                     if (selectedItem != null) {
@@ -237,7 +237,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
     @Override
     public BulkOrderViewModel createViewModel() {
-        return getActivityViewModel3(BulkOrderViewModel.class);
+        return getActivityViewModel(BulkOrderViewModel.class);
     }
 
     public void updatePriceHint(BulkOrderItemModel itemModel) {
@@ -291,7 +291,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
 
     public void setBuyButtonText(int resId) {
-        mBinding.tvBuyMore.setText(resId);
+        binding.tvBuyMore.setText(resId);
     }
 
 
@@ -309,15 +309,15 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
             // At 320dp wide or less the grid drops to one column and the side lines are hidden.
             // The span lookup is installed only in the wider branch.
             if (DeviceUtils.getScreenWidthDP(this) <= 320) {
-                mBinding.viewLineLeft.setVisibility(View.GONE);
-                mBinding.viewLineRight.setVisibility(View.GONE);
-                GridLayoutManager layoutManager = (GridLayoutManager) mBinding.recyclerView.getLayoutManager();
+                binding.viewLineLeft.setVisibility(View.GONE);
+                binding.viewLineRight.setVisibility(View.GONE);
+                GridLayoutManager layoutManager = (GridLayoutManager) binding.recyclerView.getLayoutManager();
                 layoutManager.setSpanCount(1);
             } else {
-                mBinding.viewLineLeft.setVisibility(View.VISIBLE);
-                mBinding.viewLineRight.setVisibility(View.VISIBLE);
+                binding.viewLineLeft.setVisibility(View.VISIBLE);
+                binding.viewLineRight.setVisibility(View.VISIBLE);
                 if (allItemIndex >= 0) {
-                    GridLayoutManager gridLayoutManager = (GridLayoutManager) mBinding.recyclerView.getLayoutManager();
+                    GridLayoutManager gridLayoutManager = (GridLayoutManager) binding.recyclerView.getLayoutManager();
                     gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                         @Override
                         public int getSpanSize(int position) {
@@ -346,9 +346,9 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
             if (bulkOrderInfo.balance != null) {
                 coinsText = bulkOrderInfo.balance.coins + "";
                 bonusText = bulkOrderInfo.balance.bonus + "";
-                TextViewUtils.setText(mBinding.tvCoins, coinsText);
+                TextViewUtils.setText(binding.tvCoins, coinsText);
 
-                TextViewUtils.setText(mBinding.tvBonus, bonusText);
+                TextViewUtils.setText(binding.tvBonus, bonusText);
             }
             // If an earlier balance event already arrived, new order info retries the unlock at
             // once.

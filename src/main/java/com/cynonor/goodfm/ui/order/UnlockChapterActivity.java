@@ -191,7 +191,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     @Override
-    public void initListener() {
+    public void setupListeners() {
         binding.ivClose.setOnClickListener(view -> onCloseClick(view));
         // The page closes when the chapter view's countdown ends.
         binding.unlockChapterView.setOnCountFinishListener(() -> finish());
@@ -612,7 +612,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     public final void requestLogin() {
-        LoginViewModel loginViewModel = getActivityViewModel3(LoginViewModel.class);
+        LoginViewModel loginViewModel = getActivityViewModel(LoginViewModel.class);
         loginViewModel.setResultListener(this::onLoginResult);
         loginViewModel.startLogin(this, 1);
     }
@@ -841,7 +841,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     @Override
     public UnlockChapterViewModel createViewModel() {
         playerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getActivityViewModel3(UnlockChapterViewModel.class);
+        return getActivityViewModel(UnlockChapterViewModel.class);
     }
 
 }

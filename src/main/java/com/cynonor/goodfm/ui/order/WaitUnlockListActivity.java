@@ -211,7 +211,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
     @Override
     public WaitUnlockListViewModel createViewModel() {
         playerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getActivityViewModel3(WaitUnlockListViewModel.class);
+        return getActivityViewModel(WaitUnlockListViewModel.class);
     }
 
     @Override

@@ -107,7 +107,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     }
 
 
-    override fun initListener() {
+    override fun setupListeners() {
         binding.ivClose.setOnClickListener { v ->
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
@@ -115,7 +115,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     }
 
 
-    override fun initViewObservable() {
+    override fun observeViewModel() {
         playerViewModel.currentChapter.observe(this) { it ->
             it?.let {
                 setCurrentChapter(it)

@@ -153,7 +153,7 @@ class ChapterErrorReportActivity : BaseActivity<ActivityChapterErrorReportBindin
         if (null != chapterInfo) {
             binding.tvBookName.text = chapterInfo!!.bookName
             binding.tvChapterName.text = chapterInfo!!.chapterName
-            ImageLoaderUtils.with(this).loadImage(chapterInfo!!.bookCover, binding.ivCover, R.drawable.default_cover)
+            ImageLoaderUtils.with(this).displayImageWithPlaceholder(chapterInfo!!.bookCover, binding.ivCover, R.drawable.default_cover)
         }
 
         binding.titleCommonView.setCenterText(StringUtil.getStrWithResId(R.string.str_player_chapter_error))
@@ -170,7 +170,7 @@ class ChapterErrorReportActivity : BaseActivity<ActivityChapterErrorReportBindin
     }
 
     override fun createViewModel(): ChapterErrorReportViewModel {
-       return getActivityViewModel3(ChapterErrorReportViewModel::class.java)
+       return getActivityViewModel(ChapterErrorReportViewModel::class.java)
     }
 
     override fun getLayoutId(): Int {

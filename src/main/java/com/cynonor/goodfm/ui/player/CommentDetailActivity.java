@@ -120,7 +120,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public CommentDetailViewModel createViewModel() {
-        return getActivityViewModel3(CommentDetailViewModel.class);
+        return getActivityViewModel(CommentDetailViewModel.class);
     }
     @Override
     public boolean shouldUseImmersiveStatusBar() {

@@ -135,12 +135,12 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
 
     private fun showError() {
         hideDialogSafely()
-        binding.statusView.showNetError()
+        binding.statusView.showNetworkState()
     }
 
     private fun showContent() {
         hideDialogSafely()
-        binding.statusView.showSuccess()
+        binding.statusView.hideView()
     }
 
     private fun initRecommendList() {
@@ -243,7 +243,7 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
     }
 
     override fun createViewModel(): EndRecommendViewModel {
-       return getActivityViewModel3(EndRecommendViewModel::class.java)
+       return getActivityViewModel(EndRecommendViewModel::class.java)
     }
 
 }

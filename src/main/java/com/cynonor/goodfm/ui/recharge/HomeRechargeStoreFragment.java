@@ -230,9 +230,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         if (mainViewModel != null && mainViewModel.checkCanBootInit()) {
          mainViewModel.startBootInit();
         }
-        if (mViewModel != null) {
+        if (viewModel != null) {
             // 拉取钱包信息
-           mViewModel.getUserInfo();
+           viewModel.getUserInfo();
         }
     }
 
@@ -244,11 +244,11 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         // Only skins other than "white" and "dark" restyle the adapters and the more-bonus layout
         // here.
         if (TextUtils.equals(SkinPreference.getInstance().getSkinName(), "white")) {
-            changeStatusBar(R.color.color_white);
+            setStatusBarColor(R.color.color_white);
         } else if (TextUtils.equals(SkinPreference.getInstance().getSkinName(), "dark")) {
-            changeStatusBar(R.color.transparent);
+            setStatusBarColor(R.color.transparent);
         } else {
-            changeStatusBar(R.color.transparent);
+            setStatusBarColor(R.color.transparent);
             updateMoreBonusLayout();
             if (adapter != null) {
                 adapter.changeTheme();
@@ -269,12 +269,12 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             MemberManager.Companion.getInstance().setActive(true);
             if (mRechargeInfo == null) return;
             if (mRechargeInfo.getLevel() == 3) {
-                mBinding.rechargeSubsView.setVisibility(View.GONE);
+                binding.rechargeSubsView.setVisibility(View.GONE);
             }
             // 充值会员
             if (mRechargeMoneyInfo != null
                     && currentPayTypeVo != null) {
-                mViewModel.recharge(getActivity(), mRechargeMoneyInfo,
+                viewModel.recharge(getActivity(), mRechargeMoneyInfo,
                         bookId, isFromOrder,
                         currentPayTypeVo.getId(),
                         String.valueOf(mRechargeInfo.getLevel()),
@@ -284,19 +284,19 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             initCurrentBalanceArea();
         } else if (busEvent.type == 10002 || busEvent.type == 10012 || busEvent.type == 10081) {
             // 刷新用户信息
-            mViewModel.getUserInfo();
+            viewModel.getUserInfo();
         }
     }
 
     @Override
-    public RechargeViewModel initViewModel() {
+    public RechargeViewModel createViewModel() {
         mainViewModel = getActivityViewModel(CommonViewModel.class);
-        appViewModel = getAppViewModel(AppPlayerViewModel.class);
+        appPlayerViewModel = getAppViewModel(AppPlayerViewModel.class);
         return getFragmentViewModel(RechargeViewModel.class);
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
     }
 
 
@@ -313,22 +313,22 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             sourceFrom = bundle.getString("sourceFrom", "other");
             simpleChapterInfo = (SimpleChapterInfo) bundle.getSerializable("simpleChapterInfo");
         }
-        mViewModel.setSimpleChapterInfo(simpleChapterInfo);
+        viewModel.setSimpleChapterInfo(simpleChapterInfo);
         payWayAdapter = new PayWayAdapter(getActivity());
-        mBinding.typeRecyclerView.setLinearManager();
-        mBinding.typeRecyclerView.setAdapter(payWayAdapter);
-        mBinding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(dp12));
+        binding.typeRecyclerView.setHorizontalLayout();
+        binding.typeRecyclerView.setAdapter(payWayAdapter);
+        binding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(dp12));
 
         isMember = SpData.isUserMember();
         // The title bar sits under the status bar, and the content sits under the bar plus the 44
         // dp title. The status view is another 80 dp lower. For example, a 24 px status bar with
         // dp44 = 132 and dp80 = 240 gives 396 px.
         int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
-        FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) mBinding.layoutTitleBar.getLayoutParams();
+        FrameLayout.LayoutParams lParams = (FrameLayout.LayoutParams) binding.layoutTitleBar.getLayoutParams();
         lParams.topMargin = statusBarHeight;
-        FrameLayout.LayoutParams slParams = (FrameLayout.LayoutParams) mBinding.statusView.getLayoutParams();
+        FrameLayout.LayoutParams slParams = (FrameLayout.LayoutParams) binding.statusView.getLayoutParams();
         slParams.topMargin = dp44 + statusBarHeight + dp80;
-        FrameLayout.LayoutParams rlParams = (FrameLayout.LayoutParams) mBinding.scrollLayout.getLayoutParams();
+        FrameLayout.LayoutParams rlParams = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
         rlParams.topMargin = statusBarHeight + dp44;
 
         netRequest();
@@ -336,34 +336,34 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
 
         SensorLog.getInstance().profileSet();
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvPayWayTitle);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvPayWayTitle);
         //充值页面标题
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTopUp);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvPay);
-        TextViewUtils.setPopMediumStyle(mBinding.tvTotal);
-        TextViewUtils.setPopMediumStyle(mBinding.tvTotalNum);
-        TextViewUtils.setPopMediumStyle(mBinding.tvEqual);
-        TextViewUtils.setPopMediumStyle(mBinding.tvCoinNum);
-        TextViewUtils.setPopMediumStyle(mBinding.tvCoinsText);
-        TextViewUtils.setPopMediumStyle(mBinding.tvAdd);
-        TextViewUtils.setPopMediumStyle(mBinding.tvBonusNum);
-        TextViewUtils.setPopMediumStyle(mBinding.tvBonus);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.leftTitle);
-        TextViewUtils.setPopMediumStyle(mBinding.tvCB);
-        TextViewUtils.setPopRegularStyle(mBinding.tvCBCoins);
-        TextViewUtils.setPopRegularStyle(mBinding.tvCBBonus);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTrialPack);
-        mBinding.tvTopUpSubTitle.setVisibility(View.GONE);
-        TextViewUtils.setPopRegularStyle(mBinding.tvTopUpSubTitle);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.rechargeMoney);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTotalCoinsBonus);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTopUp);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvPay);
+        TextViewUtils.setPopMediumStyle(binding.tvTotal);
+        TextViewUtils.setPopMediumStyle(binding.tvTotalNum);
+        TextViewUtils.setPopMediumStyle(binding.tvEqual);
+        TextViewUtils.setPopMediumStyle(binding.tvCoinNum);
+        TextViewUtils.setPopMediumStyle(binding.tvCoinsText);
+        TextViewUtils.setPopMediumStyle(binding.tvAdd);
+        TextViewUtils.setPopMediumStyle(binding.tvBonusNum);
+        TextViewUtils.setPopMediumStyle(binding.tvBonus);
+        TextViewUtils.setPopSemiBoldStyle(binding.leftTitle);
+        TextViewUtils.setPopMediumStyle(binding.tvCB);
+        TextViewUtils.setPopRegularStyle(binding.tvCBCoins);
+        TextViewUtils.setPopRegularStyle(binding.tvCBBonus);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTrialPack);
+        binding.tvTopUpSubTitle.setVisibility(View.GONE);
+        TextViewUtils.setPopRegularStyle(binding.tvTopUpSubTitle);
+        TextViewUtils.setPopSemiBoldStyle(binding.rechargeMoney);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTotalCoinsBonus);
 
         // If the view model still reports a recharge in progress when the view is rebuilt, that
         // recharge is resumed with pay type "30" and the last level.
-        if (mViewModel.isRecharging.getValue() != null && mViewModel.isRecharging.getValue() && mViewModel.getRechargeMoneyInfo() != null
-                && !TextUtils.isEmpty(mViewModel.getPayWayType())) {
-            mViewModel.recharge(getActivity(), mViewModel.getRechargeMoneyInfo(), bookId, isFromOrder,
-                    "30", mViewModel.getLastLevel(), emailGuideBonus);
+        if (viewModel.isRecharging.getValue() != null && viewModel.isRecharging.getValue() && viewModel.getRechargeMoneyInfo() != null
+                && !TextUtils.isEmpty(viewModel.getPayWayType())) {
+            viewModel.recharge(getActivity(), viewModel.getRechargeMoneyInfo(), bookId, isFromOrder,
+                    "30", viewModel.getLastLevel(), emailGuideBonus);
         }
         // 初始化余额区域
         initCurrentBalanceArea();
@@ -374,11 +374,11 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     @Override
     public void initListener() {
 
-        mBinding.statusView.setClickSetListener(v -> netRequest());
+        binding.statusView.setClickSetListener(v -> netRequest());
 
-        mBinding.statusView.setNetErrorClickListener(v -> netRequest());
+        binding.statusView.setNetErrorClickListener(v -> netRequest());
 
-        mBinding.moreBonusLayout.setOnClickListener(v -> {
+        binding.moreBonusLayout.setOnClickListener(v -> {
             // Builds the query that is appended to the web recharge page URL. A click logs action
             // "2"; the exposure in showExtraRechargeInfo logs action "1".
             String parameters = "?id=" + SpData.getUserId()
@@ -396,14 +396,14 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
 
         // currentPayTypeVo is only ever assigned after mRechargeInfo has been set, so
         // mRechargeInfo is non-null once the checks above pass.
-        mBinding.tvPay.setOnClickListener(v -> {
+        binding.tvPay.setOnClickListener(v -> {
             if (CheckDoubleClick.isFastDoubleClick()) return;
             if (currentMoney == null) return;
             if (currentPayTypeVo == null) return;
 
             //充值按钮
             logEventRechargeLaunch(currentMoney);
-            mViewModel.recharge(getActivity(), currentMoney, bookId,
+            viewModel.recharge(getActivity(), currentMoney, bookId,
                     isFromOrder, currentPayTypeVo.getId(), "" + mRechargeInfo.getLevel(),
                     emailGuideBonus);
 
@@ -425,18 +425,18 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      * 初始化余额区域
      */
     private void initCurrentBalanceArea() {
-        mBinding.clCurrentBalance.setOnClickListener(v -> {
+        binding.clCurrentBalance.setOnClickListener(v -> {
             JumpPageUtils.launchWalletDetail(getActivity(), 1);
         });
-        mBinding.clCurrentBalance.setContentDescription(StringUtil.getStrWithResId(R.string.str_click_to_go_to_wallet));
+        binding.clCurrentBalance.setContentDescription(StringUtil.getStrWithResId(R.string.str_click_to_go_to_wallet));
         // The full text is drawn first. After layout, if the row is narrower than 800 px (pixels,
         // not dp), it is redrawn with numbers only.
         isSmallScreen = false;
         updateCoinsBonus();
 
         // 窄屏时只展示数字
-        mBinding.clCurrentBalance.post(() -> {
-            if (mBinding.clCurrentBalance.getMeasuredWidth() < 800) {
+        binding.clCurrentBalance.post(() -> {
+            if (binding.clCurrentBalance.getMeasuredWidth() < 800) {
                 isSmallScreen = true;
                 updateCoinsBonus();
             }
@@ -467,8 +467,8 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             coinsBuilder.append(" ").append(StringUtil.getStrWithResId(R.string.str_coins));
             bonusBuilder.append(" ").append(StringUtil.getStrWithResId(R.string.str_bonus));
         }
-        mBinding.tvCBCoins.setText(coinsBuilder.create());
-        mBinding.tvCBBonus.setText(bonusBuilder.create());
+        binding.tvCBCoins.setText(coinsBuilder.create());
+        binding.tvCBBonus.setText(bonusBuilder.create());
     }
 
 
@@ -490,7 +490,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             map.put("member", mRechargeInfo.isMember());
             map.put("level", mRechargeInfo.getLevel());
         }
-        NRLog.getInstance().logClick("cz", "hytab", null, map);
+        NRLog.getInstance().logModuleEvent("cz", "hytab", null, map);
     }
 
     /**
@@ -499,12 +499,12 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private List<RechargeMoneyInfo> currencyLocalization(List<RechargeMoneyInfo> list) {
         return (mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ?
-                mViewModel.amountConversion(list, appViewModel.getSkuDetails().getValue()) : list;
+                viewModel.amountConversion(list, appPlayerViewModel.getSkuDetails().getValue()) : list;
     }
 
     private RechargeMoneyInfo currencyLocalization(RechargeMoneyInfo info) {
         return (mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ?
-                mViewModel.amountConversion(info, appViewModel.getSkuDetails().getValue()) : info;
+                viewModel.amountConversion(info, appPlayerViewModel.getSkuDetails().getValue()) : info;
     }
 
     /**
@@ -522,14 +522,14 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
 
 
     @Override
-    public void initViewObservable() {
-        mViewModel.isRechargeDone.observe(this, isDone -> {
+    public void initViewLayout() {
+        viewModel.isRechargeDone.observe(this, isDone -> {
             if (isDone) {
                 finish();
             }
         });
 
-        mViewModel.getMoneyList().observe(this, userRecharge -> {
+        viewModel.getMoneyList().observe(this, userRecharge -> {
 
             // A response missing either the pay ways or the money list is ignored completely, and
             // the page keeps its previous state.
@@ -563,7 +563,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 // Defaults to the first pay way. In multi-pay mode it is replaced below by the
                 // last used pay way when that one is still offered.
                 currentPayTypeVo = (PayTypeVo) userRecharge.getPayWayList().get(0);
-                mViewModel.processData(userRecharge);
+                viewModel.processData(userRecharge);
 
                 initRecyclerView();
                 showExtraRechargeInfo(userRecharge);
@@ -578,7 +578,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     isGoogleMode = false;
                     AppConst.containThird = 1;
 
-                    mBinding.layoutPayWay.setVisibility(View.VISIBLE);
+                    binding.layoutPayWay.setVisibility(View.VISIBLE);
                     String lastPayType = SpData.getLastPayType();
                     // With no saved pay type, the first pay way is highlighted. If the saved id
                     // matches no entry, currentPayTypeVo stays the first entry.
@@ -614,21 +614,21 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     haveOtherPay = false;
                     isGoogleMode = true;
                     AppConst.containThird = 0;
-                    mBinding.layoutPayWay.setVisibility(View.GONE);
+                    binding.layoutPayWay.setVisibility(View.GONE);
                     // In Google mode the bottom pay bar appears only when paymentButtonDisplay is
                     // 1 and default selection is enabled. Otherwise tapping an item buys it at
                     // once (see setClick).
                     if (userRecharge.getRechargeStyle() != null && userRecharge.getRechargeStyle().getPaymentButtonDisplay() == 1) {
                         if (defaultSelectedEnable == 0) {
                             showBottomPayNow = false;
-                            mBinding.layoutPayDes.setVisibility(View.GONE);
+                            binding.layoutPayDes.setVisibility(View.GONE);
                         } else {
-                            mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                            binding.layoutPayDes.setVisibility(View.VISIBLE);
                             showBottomPayNow = true;
                         }
                     } else {
                         showBottomPayNow = false;
-                        mBinding.layoutPayDes.setVisibility(View.GONE);
+                        binding.layoutPayDes.setVisibility(View.GONE);
                     }
                 }
 
@@ -637,7 +637,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 }
 
                 setRestoreStatus();
-                mViewModel.setRechargeInfo(userRecharge);
+                viewModel.setRechargeInfo(userRecharge);
 
                 // 更新用户权益
                 MemberManager.Companion.getInstance().setActive(userRecharge.isMember());
@@ -654,26 +654,26 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 // for, so the bar is hidden.
                 if (currentMoney == null) {
                     showBottomPayNow = false;
-                    mBinding.layoutPayDes.setVisibility(View.GONE);
+                    binding.layoutPayDes.setVisibility(View.GONE);
                 }
-                int local = appViewModel.checkLocalResult(userRecharge.getShowType());
-                NRTrackLog.INSTANCE.logLocalState(local, AppConst.checkOutLocalData, userRecharge.getShowType(),
-                        userRecharge.isIdentical(), appViewModel.getSkuPriceCurrencyCode());
+                int local = appPlayerViewModel.checkLocalResult(userRecharge.getShowType());
+                NRTrackLog.INSTANCE.logCheckoutResult(local, AppConst.checkOutLocalData, userRecharge.getShowType(),
+                        userRecharge.isIdentical(), appPlayerViewModel.getSkuPriceCurrencyCode());
                 logEventShowLocalCurrency(userRecharge.getShowType());
                 logEventIPStatus(userRecharge.isIdentical());
             }
         });
-        mViewModel.getIsNoData().observe(this, isNoData -> {
+        viewModel.getIsNoData().observe(this, isNoData -> {
             if (isNoData) {
-                mBinding.rechargeContent.setVisibility(View.GONE);
-                mBinding.statusView.showServerEmpty(getResources().getString(R.string.str_retry));
+                binding.rechargeContent.setVisibility(View.GONE);
+                binding.statusView.showServerEmpty(getResources().getString(R.string.str_retry));
             } else {
-                mBinding.rechargeContent.setVisibility(View.VISIBLE);
-                mBinding.statusView.showSuccess();
+                binding.rechargeContent.setVisibility(View.VISIBLE);
+                binding.statusView.hideView();
             }
         });
         // 获取用户信息
-        mViewModel.userInfoLiveData.observe(this, new Observer<BasicUserInfo>() {
+        viewModel.userInfoLiveData.observe(this, new Observer<BasicUserInfo>() {
             @Override
             public void onChanged(BasicUserInfo basicUserInfo) {
                 if (basicUserInfo != null) {
@@ -746,24 +746,24 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private void showEarnFreeCoinsBanner(RechargeInfo userRecharge) {
         if (userRecharge == null || TextUtils.isEmpty(userRecharge.getPayListBanner())) {
-            mBinding.ivEarnCoinsBanner.setVisibility(View.GONE);
+            binding.ivEarnCoinsBanner.setVisibility(View.GONE);
         } else {
             // banner比例343*80
-            rechargeBgMeasureWidth = mBinding.rechargeBg.getMeasuredWidth();
-            ViewGroup.LayoutParams lParams = mBinding.ivEarnCoinsBanner.getLayoutParams();
+            rechargeBgMeasureWidth = binding.rechargeBg.getMeasuredWidth();
+            ViewGroup.LayoutParams lParams = binding.ivEarnCoinsBanner.getLayoutParams();
             int height = (rechargeBgMeasureWidth - dp16 * 2) * 80 / 343;
             // The corner radius is a quarter of 16 dp, which is 4 dp.
             int radiu = dp16 / 4;
 
             lParams.height = height;
-            mBinding.ivEarnCoinsBanner.setLayoutParams(lParams);
-            mBinding.ivEarnCoinsBanner.setVisibility(View.VISIBLE);
+            binding.ivEarnCoinsBanner.setLayoutParams(lParams);
+            binding.ivEarnCoinsBanner.setVisibility(View.VISIBLE);
 
             String banner = userRecharge.getPayListBanner();
-            ImageLoaderUtils.with(getActivity()).displayImageWithCorners(banner,
-                    mBinding.ivEarnCoinsBanner, radiu, R.drawable.ic_default_banner_343_80);
+            ImageLoaderUtils.with(getActivity()).loadRounded(banner,
+                    binding.ivEarnCoinsBanner, radiu, R.drawable.ic_default_banner_343_80);
 
-            mBinding.ivEarnCoinsBanner.setOnClickListener(v -> {
+            binding.ivEarnCoinsBanner.setOnClickListener(v -> {
                 // 页面跳转到签到页面
                 JumpPageUtils.launchSignPage((BaseActivity) getActivity(), "cz");
                 // 日志记录
@@ -786,16 +786,16 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 || userRecharge.getRechargeGift().getOriginalPayment() == null
                 || userRecharge.getRechargeGift().getPayment() == null
                 || isOpenedSubsPremium) {
-            mBinding.tvTrialPack.setVisibility(View.GONE);
-            mBinding.clRechargeGiftBanner.setVisibility(View.GONE);
+            binding.tvTrialPack.setVisibility(View.GONE);
+            binding.clRechargeGiftBanner.setVisibility(View.GONE);
             return;
         }
 
-        mBinding.tvTrialPack.setVisibility(View.VISIBLE);
-        mBinding.clRechargeGiftBanner.setVisibility(View.VISIBLE);
+        binding.tvTrialPack.setVisibility(View.VISIBLE);
+        binding.clRechargeGiftBanner.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(userRecharge.getRechargeGift().getTitle())) {
-            mBinding.tvTrialPack.setText(userRecharge.getRechargeGift().getTitle());
+            binding.tvTrialPack.setText(userRecharge.getRechargeGift().getTitle());
         }
 
         // Gift
@@ -805,30 +805,30 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         RechargeMoneyInfo originalPayment = currencyLocalization(userRecharge.getRechargeGift().getOriginalPayment());
 
         // The total shown is coins plus bonus of the localized payment.
-        mBinding.tvTotalCoinsBonus.setText(String.format("%d", payment.getCoins() + payment.getBonus()));
-        mBinding.rechargeCoins.setText(String.format("%d", payment.getCoins()));
-        mBinding.tvCoinsBonus.setText(String.format("+%d", payment.getBonus()));
-        mBinding.tvTPBonus.setText(payment.getConner());
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTPBonus);
+        binding.tvTotalCoinsBonus.setText(String.format("%d", payment.getCoins() + payment.getBonus()));
+        binding.rechargeCoins.setText(String.format("%d", payment.getCoins()));
+        binding.tvCoinsBonus.setText(String.format("+%d", payment.getBonus()));
+        binding.tvTPBonus.setText(payment.getConner());
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTPBonus);
 
-        mBinding.tvOriginalPrice.setText(originalPayment.getDiscountPrice());
-        TextViewUtils.setPopMediumStyle(mBinding.tvOriginalPrice);
-        TextViewUtils.setStrikeThroughLine(mBinding.tvOriginalPrice);
+        binding.tvOriginalPrice.setText(originalPayment.getDiscountPrice());
+        TextViewUtils.setPopMediumStyle(binding.tvOriginalPrice);
+        TextViewUtils.setStrikeThroughLine(binding.tvOriginalPrice);
 
-        mBinding.rechargeMoney.setText(payment.getDiscountPrice());
+        binding.rechargeMoney.setText(payment.getDiscountPrice());
         // The price label is widened only when the adapter reports a width above 80 dp, and its
         // height is then fixed at 32 dp.
         if (minusWidth > DimensionPixelUtil.dip2px(getContext(), 80)) {
-            ViewGroup.LayoutParams layoutParams = mBinding.rechargeMoney.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.rechargeMoney.getLayoutParams();
             layoutParams.width = (int) minusWidth;
             layoutParams.height = DimensionPixelUtil.dip2px(getContext(), 32);
-            mBinding.rechargeMoney.setLayoutParams(layoutParams);
+            binding.rechargeMoney.setLayoutParams(layoutParams);
         }
         if (minusWidth == 0) {
             // 首次展示时记录曝光
             logRechargeListGiftBanner(true, userRecharge.getRechargeGift());
         }
-        mBinding.clRechargeGiftBanner.setOnClickListener(new View.OnClickListener() {
+        binding.clRechargeGiftBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logRechargeListGiftBanner(false, userRecharge.getRechargeGift());
@@ -839,7 +839,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     // url
                     JumpPageUtils.launchWeb((BaseActivity) getActivity(), userRecharge.getRechargeGift().getAction(), "recharge");
                 } else {
-                    mViewModel.recharge(getActivity(), userRecharge.getRechargeGift().getPayment(), bookId,
+                    viewModel.recharge(getActivity(), userRecharge.getRechargeGift().getPayment(), bookId,
                             isFromOrder, "29",
                             String.valueOf(userRecharge.getLevel()), 0);
                 }
@@ -871,9 +871,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         String from = sourceFrom;
         String rechargeList = AppConst.payListType;
 
-        NRTrackLog.INSTANCE.logRechargeListGiftBanner(bookId, chapterId, chapterIndex,
+        NRTrackLog.INSTANCE.logRechargeGiftBanner(bookId, chapterId, chapterIndex,
                 type, id, url, type2, typeValue, trialPackProductId, trialPackActivityId,
-                nextPackProductId, from, rechargeList);
+                nextPackProductId, from, rechargeList, null, null);
     }
 
     private void initStyle(RechargeInfo userRecharge) {
@@ -896,13 +896,13 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 AppConst.payListType = "3";
             }
             if (!TextUtils.isEmpty(rechargeStyle.getTitle())) {
-                mBinding.tvTopUp.setText(rechargeStyle.getTitle());
+                binding.tvTopUp.setText(rechargeStyle.getTitle());
             }
             if (!TextUtils.isEmpty(rechargeStyle.getSubTitle())) {
-                mBinding.tvTopUpSubTitle.setVisibility(View.VISIBLE);
-                mBinding.tvTopUpSubTitle.setText(rechargeStyle.getSubTitle());
+                binding.tvTopUpSubTitle.setVisibility(View.VISIBLE);
+                binding.tvTopUpSubTitle.setText(rechargeStyle.getSubTitle());
             } else {
-                mBinding.tvTopUpSubTitle.setVisibility(View.GONE);
+                binding.tvTopUpSubTitle.setVisibility(View.GONE);
             }
         } else {
             style = 4;
@@ -920,13 +920,13 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         .navigationBarColor(R.color.white)
                         .init();
             }
-            mBinding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
-            mBinding.moreBonusLayout.setBackgroundResource(R.drawable.shape_more_bonus_bg_white);
-            mBinding.ivMoreBonus.setImageResource(R.drawable.ic_recharge_more_white);
-            mBinding.tvMoreBonus.setTextColor(getResources().getColor(R.color.color_common_black, null));
-            mBinding.tvPayWayTitle.setTextColor(getResources().getColor(R.color.color_common_black, null));
+            binding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
+            binding.moreBonusLayout.setBackgroundResource(R.drawable.shape_more_bonus_bg_white);
+            binding.ivMoreBonus.setImageResource(R.drawable.ic_recharge_more_white);
+            binding.tvMoreBonus.setTextColor(getResources().getColor(R.color.color_common_black, null));
+            binding.tvPayWayTitle.setTextColor(getResources().getColor(R.color.color_common_black, null));
 
-            RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) mBinding.recyclerView.getLayoutParams();
+            RelativeLayout.LayoutParams lParams = (RelativeLayout.LayoutParams) binding.recyclerView.getLayoutParams();
             lParams.leftMargin = DimensionPixelUtil.dip2px(Global.getApplication(), 10);
             lParams.rightMargin = DimensionPixelUtil.dip2px(Global.getApplication(), 10);
         }
@@ -939,7 +939,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             showRechargeGiftBanner(mRechargeInfo, minusWidth, isOpenedSubsPremium);
         });
         if (style == 5 || style == 4) {
-            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         } else {
             // Grid column count depends on the smallest screen width in dp: below 240 gives 1,
             // below 360 gives 2, and anything else gives 3. For example, 320 gives 2.
@@ -947,10 +947,10 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     DeviceUtils.getSmallestScreenWidth(AppConst.getApp()) < 360 ? 2 : 3;
             GridLayoutManager manager = new GridLayoutManager(getActivity(), spanCount);
             manager.setOrientation(GridLayoutManager.VERTICAL);
-            mBinding.recyclerView.setLayoutManager(manager);
+            binding.recyclerView.setLayoutManager(manager);
         }
 
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setItemCellListListener(new RechargeAdapter.ItemCellListListener() {
             // Handles a tap in one of three ways. A non-member tapping the member list opens the
@@ -977,7 +977,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         // A direct buy clears any pending member item, so a later 10072 event does
                         // not charge it as well.
                         mRechargeMoneyInfo = null;
-                        mViewModel.recharge(getActivity(), rechargeMoney, bookId,
+                        viewModel.recharge(getActivity(), rechargeMoney, bookId,
                                 isFromOrder, currentPayTypeVo.getId(), "" + mRechargeInfo.getLevel(),
                                 emailGuideBonus);
                     } else {
@@ -990,7 +990,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         currentMoney = rechargeMoney;
                         adapter.setRechargeMoneyInfo(currentMoney);
                         if (showBottomPayNow) {
-                            mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                            binding.layoutPayDes.setVisibility(View.VISIBLE);
                         }
                         setTotalTipsView(rechargeMoney);
                     }
@@ -1004,7 +1004,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 currentMoney = mInfo;
                 adapter.setRechargeMoneyInfo(currentMoney);
                 if (showBottomPayNow) {
-                    mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                    binding.layoutPayDes.setVisibility(View.VISIBLE);
                     setTotalTipsView(mInfo);
                 }
             }
@@ -1042,42 +1042,42 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
 
         // With no percent at all, only the total is shown, and it is the bought coins alone.
         if (baseDisCount == 0) {
-            mBinding.tvTotal.setVisibility(View.VISIBLE);
-            mBinding.tvTotalNum.setVisibility(View.VISIBLE);
-            mBinding.tvEqual.setVisibility(View.GONE);
-            mBinding.tvCoinNum.setVisibility(View.GONE);
-            mBinding.tvCoinsText.setVisibility(View.GONE);
-            mBinding.tvAdd.setVisibility(View.GONE);
-            mBinding.tvBonusNum.setVisibility(View.GONE);
-            mBinding.tvBonus.setVisibility(View.GONE);
+            binding.tvTotal.setVisibility(View.VISIBLE);
+            binding.tvTotalNum.setVisibility(View.VISIBLE);
+            binding.tvEqual.setVisibility(View.GONE);
+            binding.tvCoinNum.setVisibility(View.GONE);
+            binding.tvCoinsText.setVisibility(View.GONE);
+            binding.tvAdd.setVisibility(View.GONE);
+            binding.tvBonusNum.setVisibility(View.GONE);
+            binding.tvBonus.setVisibility(View.GONE);
 
             String totalCoins = String.valueOf(rechargeMoney.getBuyCoins());
-            mBinding.tvTotalNum.setText(totalCoins);
+            binding.tvTotalNum.setText(totalCoins);
 
             String des = String.format(StringUtil.getStrWithResId(R.string.str_help_play_now_coins), rechargeMoney.getDiscountPrice(), rechargeMoney.getBuyCoins());
-            mBinding.tvPay.setContentDescription(des);
+            binding.tvPay.setContentDescription(des);
 
             return;
         }
 
 
-        mBinding.tvTotal.setVisibility(View.VISIBLE);
-        mBinding.tvTotalNum.setVisibility(View.VISIBLE);
-        mBinding.tvEqual.setVisibility(View.VISIBLE);
-        mBinding.tvCoinNum.setVisibility(View.VISIBLE);
-        mBinding.tvCoinsText.setVisibility(View.VISIBLE);
-        mBinding.tvAdd.setVisibility(View.VISIBLE);
-        mBinding.tvBonusNum.setVisibility(View.VISIBLE);
-        mBinding.tvBonus.setVisibility(View.VISIBLE);
+        binding.tvTotal.setVisibility(View.VISIBLE);
+        binding.tvTotalNum.setVisibility(View.VISIBLE);
+        binding.tvEqual.setVisibility(View.VISIBLE);
+        binding.tvCoinNum.setVisibility(View.VISIBLE);
+        binding.tvCoinsText.setVisibility(View.VISIBLE);
+        binding.tvAdd.setVisibility(View.VISIBLE);
+        binding.tvBonusNum.setVisibility(View.VISIBLE);
+        binding.tvBonus.setVisibility(View.VISIBLE);
 
         int bonusNum = (rechargeMoney.getBuyCoins() * baseDisCount) / 100;
         String totalCoins = String.valueOf(rechargeMoney.getBuyCoins() + bonusNum);
-        mBinding.tvTotalNum.setText("" + totalCoins);
-        mBinding.tvCoinNum.setText("" + rechargeMoney.getBuyCoins());
-        mBinding.tvBonusNum.setText("" + bonusNum);
+        binding.tvTotalNum.setText("" + totalCoins);
+        binding.tvCoinNum.setText("" + rechargeMoney.getBuyCoins());
+        binding.tvBonusNum.setText("" + bonusNum);
 
         String des = String.format(StringUtil.getStrWithResId(R.string.str_help_play_now), rechargeMoney.getDiscountPrice(), rechargeMoney.getBuyCoins(), bonusNum);
-        mBinding.tvPay.setContentDescription(des);
+        binding.tvPay.setContentDescription(des);
 
     }
 
@@ -1106,8 +1106,8 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         ss.setSpan(new ForegroundColorSpan(CompatUtils.getColor(SkinUtils.Companion.getTargetRes(getActivity(), R.color.color_qa_select))), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ss.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        mBinding.tvRechargeNeedHelp.setText(ss);
-        mBinding.tvRechargeNeedHelp.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvRechargeNeedHelp.setText(ss);
+        binding.tvRechargeNeedHelp.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -1129,8 +1129,8 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         if (userRecharge.getLevel() == 3) {
             mSubCoinsPayment = userRecharge.getSubCoinsPaymentList().get(0);
             if (TextUtils.isEmpty(mSubCoinsPayment.getImg())) return;
-            mBinding.rechargeSubsView.setVisibility(View.VISIBLE);
-            mBinding.rechargeSubsView.setRechargeTopViewListener(() -> {
+            binding.rechargeSubsView.setVisibility(View.VISIBLE);
+            binding.rechargeSubsView.setRechargeTopViewListener(() -> {
                 if (mSubCoinsPayment == null) return;
                 // The member book id must be set before getRechargeMoneyInfo, which copies it into
                 // consumeRefId.
@@ -1140,7 +1140,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         this.simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
                 logEventSubs("2", mSubCoinsPayment);
             });
-            mBinding.rechargeSubsView.bindData(mSubCoinsPayment);
+            binding.rechargeSubsView.bindData(mSubCoinsPayment);
             logEventSubs("1", mSubCoinsPayment);
         }
     }
@@ -1165,7 +1165,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         confirmParams.put("action", action);
         confirmParams.put("pay_list_type", AppConst.payListType);
         confirmParams.put("pay_list_code", 2);
-        NRLog.getInstance().logEvent("dykpzs", confirmParams);
+        NRLog.getInstance().logEvent2("dykpzs", confirmParams);
 
         String actionNum = "1";
         if (TextUtils.equals(action, "2")) {
@@ -1205,9 +1205,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         // visibility and contain_zw as they were.
         if (userRecharge.getAppRechargePageGuide() == 1) {
             AppConst.containZw = 1;
-            mBinding.moreBonusLayout.setVisibility(View.VISIBLE);
-            TextViewUtils.setPopMediumStyle(mBinding.tvGetBonus);
-            TextViewUtils.setPopMediumStyle(mBinding.tvMoreBonus);
+            binding.moreBonusLayout.setVisibility(View.VISIBLE);
+            TextViewUtils.setPopMediumStyle(binding.tvGetBonus);
+            TextViewUtils.setPopMediumStyle(binding.tvMoreBonus);
             if (!TextUtils.isEmpty(userRecharge.getExtraBonusRateText())) {
                 String moreBonus = String.format(getString(R.string.str_recharge_get_more_bonus), userRecharge.getExtraBonusRateText());
                 SpannableString content = new SpannableString(moreBonus);
@@ -1234,11 +1234,11 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 } catch (Exception e) {
                     LogUtils.e("RechargeFragment->showExtraInfoException");
                 }
-                mBinding.tvMoreBonus.setText(content);
+                binding.tvMoreBonus.setText(content);
                 logEventExtraRecharge("1");
             } else {
                 AppConst.containZw = 0;
-                mBinding.moreBonusLayout.setVisibility(View.GONE);
+                binding.moreBonusLayout.setVisibility(View.GONE);
             }
 
         }
@@ -1251,7 +1251,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         if (mRechargeInfo != null) {
             map.put("extraBonusRate", mRechargeInfo.getExtraBonusRateText());
         }
-        NRLog.getInstance().logEvent("zwczrk", map);
+        NRLog.getInstance().logEvent2("zwczrk", map);
     }
 
     /**
@@ -1287,9 +1287,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
             params.put("level", mRechargeInfo.getLevel());
         }
 
-        NRLog.getInstance().logEvent("fqcz", params);
+        NRLog.getInstance().logEvent2("fqcz", params);
 
-        double realMoney = mViewModel.getRechargeRealMoney(rechargeMoney.getProductId());
+        double realMoney = viewModel.getRechargeRealMoney(rechargeMoney.getProductId());
         SensorLog.getInstance().czlb(bookId,
                 0,
                 realMoney,
@@ -1321,13 +1321,13 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         if (currentPayTypeVo != null && TextUtils.equals(currentPayTypeVo.getId(), "2")
                 && (style == 5 || style == 4 || style == 2)) {
 
-            mBinding.rightTitle.setOnClickListener(v -> {
+            binding.rightTitle.setOnClickListener(v -> {
                 if (CheckDoubleClick.isFastDoubleClick()) return;
-                mViewModel.restore(getActivity());
+                viewModel.restore(getActivity());
             });
         } else {
             if (style == 5 || style == 4 || style == 2) {
-                mBinding.rightTitle.setOnClickListener(null);
+                binding.rightTitle.setOnClickListener(null);
             }
         }
     }
@@ -1341,7 +1341,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     }
 
     @Override
-    protected boolean isCustomPv() {
+    public boolean isTrackEnabled() {
         return true;
     }
 
@@ -1351,12 +1351,12 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_home_recharge_store;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 28;
     }
 
@@ -1368,10 +1368,10 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        MainPay.getInstance().destory();
-        if (mViewModel != null) {
+        MainPay.getInstance().destroy();
+        if (viewModel != null) {
             //列表赋null
-            mViewModel.getMoneyList().setValue(null);
+            viewModel.getMoneyList().setValue(null);
         }
 
     }
@@ -1382,14 +1382,14 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private void netRequest() {
         if (NetworkUtils.getInstance().checkNet()) {
-            mBinding.statusView.showLoading();
-            mBinding.rechargeContent.setVisibility(View.GONE);
-            mViewModel.loadData(bookId);
+            binding.statusView.showLoading();
+            binding.rechargeContent.setVisibility(View.GONE);
+            viewModel.loadData(bookId);
             // 上报打开充值页面
-            mViewModel.reportOpenPayList();
+            viewModel.reportOpenPayList();
         } else {
-            mBinding.rechargeContent.setVisibility(View.GONE);
-            mBinding.statusView.showNetError();
+            binding.rechargeContent.setVisibility(View.GONE);
+            binding.statusView.showNetworkState();
             ToastAlone.showShort(R.string.str_fail);
         }
     }
@@ -1425,7 +1425,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         if (mRechargeInfo != null) {
             hashMap.put("level", mRechargeInfo.getLevel());
         }
-        NRLog.getInstance().logClick("cz", "qkt", null, hashMap);
+        NRLog.getInstance().logModuleEvent("cz", "qkt", null, hashMap);
     }
 
     /**
@@ -1444,8 +1444,8 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 if (mRechargeInfo != null) {
                     params.put("level", mRechargeInfo.getLevel());
                 }
-                params.put("prepage", NRLog.getInstance().getPrev());
-                NRLog.getInstance().logPv(HomeRechargeStoreFragment.this, params, null);
+                params.put("prepage", NRLog.getInstance().getCurrentPage());
+                NRLog.getInstance().logFragmentView(HomeRechargeStoreFragment.this, params, null);
                 AdjustLog.logRechargePage();
             }
         });
@@ -1497,17 +1497,17 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
     }
 
     private void setNewListStyleTheme() {
-        SkinUtils.Companion.setBackgroundColor(mBinding.rechargeBg, R.color.color_recharge_bg_level1);
-        SkinUtils.Companion.setBackgroundColor(mBinding.rechargeContent, R.color.color_recharge_bg_level1);
+        SkinUtils.Companion.setBackgroundColor(binding.rechargeBg, R.color.color_recharge_bg_level1);
+        SkinUtils.Companion.setBackgroundColor(binding.rechargeContent, R.color.color_recharge_bg_level1);
 
         updateMoreBonusLayout();
     }
 
     private void updateMoreBonusLayout() {
-        SkinUtils.Companion.setTextColor(mBinding.tvPayWayTitle, R.color.color_recharge_text_level1);
-        SkinUtils.Companion.setBackgroundResource(mBinding.moreBonusLayout, R.drawable.shape_more_bonus_bg);
-        mBinding.ivMoreBonus.setImageResource(SkinUtils.Companion.getTargetRes(Global.getApplication(), R.drawable.ic_recharge_more));
-        SkinUtils.Companion.setTextColor(mBinding.tvMoreBonus, R.color.color_text_level1);
+        SkinUtils.Companion.setTextColor(binding.tvPayWayTitle, R.color.color_recharge_text_level1);
+        SkinUtils.Companion.setBackgroundResource(binding.moreBonusLayout, R.drawable.shape_more_bonus_bg);
+        binding.ivMoreBonus.setImageResource(SkinUtils.Companion.getTargetRes(Global.getApplication(), R.drawable.ic_recharge_more));
+        SkinUtils.Companion.setTextColor(binding.tvMoreBonus, R.color.color_text_level1);
     }
 
     /**

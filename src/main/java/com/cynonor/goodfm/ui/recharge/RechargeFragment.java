@@ -157,18 +157,18 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_recharge;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 39;
     }
 
     @Override
-    public RechargeViewModel initViewModel() {
-        appViewModel = getAppViewModel(AppPlayerViewModel.class);
+    public RechargeViewModel createViewModel() {
+        appPlayerViewModel = getAppViewModel(AppPlayerViewModel.class);
         return getFragmentViewModel(RechargeViewModel.class);
     }
 
@@ -181,11 +181,11 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             sourceFrom=bundle.getString("sourceFrom","other");
             simpleChapterInfo = (SimpleChapterInfo) bundle.getSerializable("simpleChapterInfo");
         }
-        mViewModel.setSimpleChapterInfo(simpleChapterInfo);
+        viewModel.setSimpleChapterInfo(simpleChapterInfo);
         payWayAdapter = new PayWayAdapter(getActivity());
-        mBinding.typeRecyclerView.setLinearManager();
-        mBinding.typeRecyclerView.setAdapter(payWayAdapter);
-        mBinding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(DimensionPixelUtil.dip2px(getActivity(),12)));
+        binding.typeRecyclerView.setHorizontalLayout();
+        binding.typeRecyclerView.setAdapter(payWayAdapter);
+        binding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(DimensionPixelUtil.dip2px(getActivity(),12)));
 
         // Outside the video player, the title row sits below the status bar, and the status view
         // and scroll area sit below it plus a 44dp title bar. For example, a 72px status bar at
@@ -194,13 +194,13 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
             int titleBarHeight = DimensionPixelUtil.dip2px(Global.getApplication(), 44);
 
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) mBinding.layoutStyle1.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.layoutStyle1.getLayoutParams();
             layoutParams1.topMargin = statusBarHeight;
 
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) mBinding.statusView.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.statusView.getLayoutParams();
             layoutParams2.topMargin = statusBarHeight + titleBarHeight;
 
-            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) mBinding.scrollLayout.getLayoutParams();
+            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
             layoutParams3.topMargin = statusBarHeight + titleBarHeight;
         }
         // 请求列表
@@ -208,41 +208,41 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         logPv();
         SensorLog.getInstance().profileSet();
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvPayWayTitle);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTopUp);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvPay);
-        TextViewUtils.setPopMediumStyle(mBinding.tvTotal);
-        TextViewUtils.setPopMediumStyle(mBinding.tvTotalNum);
-        TextViewUtils.setPopMediumStyle(mBinding.tvEqual);
-        TextViewUtils.setPopMediumStyle(mBinding.tvCoinNum);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvPayWayTitle);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTopUp);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvPay);
+        TextViewUtils.setPopMediumStyle(binding.tvTotal);
+        TextViewUtils.setPopMediumStyle(binding.tvTotalNum);
+        TextViewUtils.setPopMediumStyle(binding.tvEqual);
+        TextViewUtils.setPopMediumStyle(binding.tvCoinNum);
 
-        TextViewUtils.setPopMediumStyle(mBinding.tvCoinsText);
-        TextViewUtils.setPopMediumStyle(mBinding.tvAdd);
-        TextViewUtils.setPopMediumStyle(mBinding.tvBonusNum);
-        TextViewUtils.setPopMediumStyle(mBinding.tvBonus);
-        mBinding.tvTopUpSubTitle.setVisibility(View.GONE);
-        TextViewUtils.setPopRegularStyle(mBinding.tvTopUpSubTitle);
+        TextViewUtils.setPopMediumStyle(binding.tvCoinsText);
+        TextViewUtils.setPopMediumStyle(binding.tvAdd);
+        TextViewUtils.setPopMediumStyle(binding.tvBonusNum);
+        TextViewUtils.setPopMediumStyle(binding.tvBonus);
+        binding.tvTopUpSubTitle.setVisibility(View.GONE);
+        TextViewUtils.setPopRegularStyle(binding.tvTopUpSubTitle);
 
         // When the view model still reports a recharge in progress with a stored product and pay
         // way, the request is sent again as the fragment starts.
-        if(mViewModel.isRecharging.getValue() != null && mViewModel.isRecharging.getValue() && mViewModel.getRechargeMoneyInfo() != null && !TextUtils.isEmpty(mViewModel.getPayWayType())) {
-            mViewModel.recharge(getActivity(), mViewModel.getRechargeMoneyInfo(), bookId, isFromOrder, "30", mViewModel.getLastLevel(), emailGuideBonus);
+        if(viewModel.isRecharging.getValue() != null && viewModel.isRecharging.getValue() && viewModel.getRechargeMoneyInfo() != null && !TextUtils.isEmpty(viewModel.getPayWayType())) {
+            viewModel.recharge(getActivity(), viewModel.getRechargeMoneyInfo(), bookId, isFromOrder, "30", viewModel.getLastLevel(), emailGuideBonus);
         }
 
     }
 
     @Override
     public void initListener() {
-        mBinding.icBack.setOnClickListener(v -> {
+        binding.icBack.setOnClickListener(v -> {
             finish();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
-        mBinding.titleBar.setLeftIv(v -> {
+        binding.titleBar.setLeftIv(v -> {
             finish();
         });
-        mBinding.statusView.setClickSetListener(v->netRequest());
-        mBinding.statusView.setNetErrorClickListener(v->netRequest());
-        mBinding.moreBonusLayout.setOnClickListener(v -> {
+        binding.statusView.setClickSetListener(v->netRequest());
+        binding.statusView.setNetErrorClickListener(v->netRequest());
+        binding.moreBonusLayout.setOnClickListener(v -> {
             String extraRechargeUrl = Global.getP() + "&id=" + SpData.getUserId() +
                     "&l=" + LanguageUtils.getCurrentLanguage() + "&s=ANDROID" +
                     "&cc=" + SpData.getChannelCode() + "&apv=" +
@@ -255,7 +255,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
 
         // Every exit path reports the click to the auto-tracker. No recharge starts until both a
         // product and a pay way are selected.
-        mBinding.tvPay.setOnClickListener(v -> {
+        binding.tvPay.setOnClickListener(v -> {
             // 防止多次触发
             if (CheckDoubleClick.isFastDoubleClick()) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -273,7 +273,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             }
 
             logEventRechargeLaunch(currentMoney);
-            mViewModel.recharge(getActivity(), currentMoney, bookId, isFromOrder, currentPayTypeVo.getId(),
+            viewModel.recharge(getActivity(), currentMoney, bookId, isFromOrder, currentPayTypeVo.getId(),
                     mRechargeInfo.getLevel() + "", emailGuideBonus);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -312,7 +312,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 hashMap.put("member", mRechargeInfo.isMember());
                 hashMap.put("level", mRechargeInfo.getLevel());
             }
-            NRLog.getInstance().logClick("cz", "hytab", null, hashMap);
+            NRLog.getInstance().logModuleEvent("cz", "hytab", null, hashMap);
         } catch (Throwable t) {
         }
     }
@@ -323,7 +323,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if (!priceRepl) {
             return list;
         }
-        return mViewModel.amountConversion(list,appViewModel.getSkuDetails().getValue());
+        return viewModel.amountConversion(list,appPlayerViewModel.getSkuDetails().getValue());
     }
     private RechargeMoneyInfo currencyLocalization(RechargeMoneyInfo info) {
         boolean priceRepl = mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode());
@@ -331,7 +331,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             return info;
         }
 
-        return mViewModel.amountConversion(info,appViewModel.getSkuDetails().getValue());
+        return viewModel.amountConversion(info,appPlayerViewModel.getSkuDetails().getValue());
     }
     private void subSkuCurrencyLocalization(SubCoinsPayment info) {
         boolean priceRepl = mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode());
@@ -339,7 +339,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             return;
         }
 
-       ConversionHelper.subAmountConversion(info,appViewModel.getSubSkuDetails().getValue());
+       ConversionHelper.subAmountConversion(info,appPlayerViewModel.getSubSkuDetails().getValue());
     }
 
     private void showNormalList() {
@@ -384,21 +384,21 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 }
 
             } else {
-                mBinding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
-                mBinding.rechargeBg.setBackgroundColor(getResources().getColor(R.color.white, null));
+                binding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
+                binding.rechargeBg.setBackgroundColor(getResources().getColor(R.color.white, null));
             }
         },200);
 
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.isRechargeDone.observe(this, isRechargeSuccess -> {
+    public void initViewLayout() {
+        viewModel.isRechargeDone.observe(this, isRechargeSuccess -> {
             if (isRechargeSuccess) {
                 finish();
             }
         });
-        mViewModel.getMoneyList().observe(this, R -> {
+        viewModel.getMoneyList().observe(this, R -> {
             // A response missing pay ways or products is ignored entirely, so every field keeps
             // its previous value.
             if (R == null || ListUtils.isEmpty(R.getPayWayList()) || ListUtils.isEmpty(R.getRechargeMoneyList())) {
@@ -431,7 +431,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             // The first pay way is the fallback. It is overwritten below by the last-used pay way
             // only when that id is still offered.
             currentPayTypeVo = R.getPayWayList().get(0);
-            mViewModel.processData(R);
+            viewModel.processData(R);
             // The adapter is created here. setRechargeViewType, showPremiumList and showNormalList
             // below all use it, so this call must stay before them.
             initRecyclerView();
@@ -449,7 +449,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 haveOtherPay=true;
                 isGoogleMode=false;
                 AppConst.containThird=1;
-                mBinding.layoutPayWay.setVisibility(View.VISIBLE);
+                binding.layoutPayWay.setVisibility(View.VISIBLE);
                 // A stored last pay type takes priority over the first pay way, both for the
                 // picker highlight and for currentPayTypeVo.
                 String selectedPayType = SpData.getLastPayType();
@@ -484,7 +484,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 haveOtherPay=false;
                 isGoogleMode=true;
                 AppConst.containThird=0;
-                mBinding.layoutPayWay.setVisibility(View.GONE);
+                binding.layoutPayWay.setVisibility(View.GONE);
 
                 // In Google-only mode the bottom pay bar appears only when the style asks for the
                 // button and an item is selected by default. Otherwise item taps recharge
@@ -492,14 +492,14 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 if(R.getRechargeStyle() != null && R.getRechargeStyle().getPaymentButtonDisplay()==1){
                     if(defaultSelectedEnable==0){
                         showBottomPayNow=false;
-                        mBinding.layoutPayDes.setVisibility(View.GONE);
+                        binding.layoutPayDes.setVisibility(View.GONE);
                     }else {
-                        mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                        binding.layoutPayDes.setVisibility(View.VISIBLE);
                         showBottomPayNow=true;
                     }
                 }else {
                     showBottomPayNow=false;
-                    mBinding.layoutPayDes.setVisibility(View.GONE);
+                    binding.layoutPayDes.setVisibility(View.GONE);
                 }
             }
             //New list 显示card subs
@@ -508,7 +508,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             }
 
             setRestoreStatus();
-            mViewModel.setRechargeInfo(R);
+            viewModel.setRechargeInfo(R);
             //设置会员状态
             MemberManager.Companion.getInstance().setActive(R.isMember());
             SpData.setUserMember(R.isMember());
@@ -531,27 +531,27 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 //充值-单点
                 showNormalList();
             }
-            mBinding.line.setVisibility(View.GONE);
-            mBinding.title.setVisibility(View.VISIBLE);
+            binding.line.setVisibility(View.GONE);
+            binding.title.setVisibility(View.VISIBLE);
             // Without a selected product, the pay bar stays hidden even if it was enabled above.
             if(currentMoney == null) {
                 showBottomPayNow = false;
-                mBinding.layoutPayDes.setVisibility(View.GONE);
+                binding.layoutPayDes.setVisibility(View.GONE);
             }
-            int checkType = appViewModel.checkLocalResult(R.getShowType());
+            int checkType = appPlayerViewModel.checkLocalResult(R.getShowType());
             //埋点日志
-            NRTrackLog.INSTANCE.logLocalState(checkType, AppConst.checkOutLocalData, R.getShowType(), R.isIdentical(),appViewModel.getSkuPriceCurrencyCode());
+            NRTrackLog.INSTANCE.logCheckoutResult(checkType, AppConst.checkOutLocalData, R.getShowType(), R.isIdentical(),appPlayerViewModel.getSkuPriceCurrencyCode());
             logEventShowLocalCurrency(R.getShowType());
             logEventIPStatus(R.isIdentical());
         });
 
-        mViewModel.getIsNoData().observe(this, isNoData -> {
+        viewModel.getIsNoData().observe(this, isNoData -> {
             if(isNoData) {
-                mBinding.rechargeContent.setVisibility(View.GONE);
-                mBinding.statusView.showNetError();
+                binding.rechargeContent.setVisibility(View.GONE);
+                binding.statusView.showNetworkState();
             } else {
-                mBinding.rechargeContent.setVisibility(View.VISIBLE);
-                mBinding.statusView.showSuccess();
+                binding.rechargeContent.setVisibility(View.VISIBLE);
+                binding.statusView.hideView();
             }
         });
     }
@@ -565,38 +565,38 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         // Both a sale payment and an original payment are required. The original price is shown
         // struck through next to the sale price.
         if (info == null || info.getRechargeGift() == null || info.getRechargeGift().getOriginalPayment() == null || info.getRechargeGift().getPayment() == null || isLoadMore) {
-            mBinding.tvTrialPack.setVisibility(View.GONE);
-            mBinding.clRechargeGiftBanner.setVisibility(View.GONE);
+            binding.tvTrialPack.setVisibility(View.GONE);
+            binding.clRechargeGiftBanner.setVisibility(View.GONE);
             return;
         }
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTrialPack);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.rechargeMoney);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTotalCoinsBonus);
-        mBinding.tvTrialPack.setVisibility(View.VISIBLE);
-        mBinding.clRechargeGiftBanner.setVisibility(View.VISIBLE);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTrialPack);
+        TextViewUtils.setPopSemiBoldStyle(binding.rechargeMoney);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTotalCoinsBonus);
+        binding.tvTrialPack.setVisibility(View.VISIBLE);
+        binding.clRechargeGiftBanner.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(info.getRechargeGift().getTitle())) {
-            mBinding.tvTrialPack.setText(info.getRechargeGift().getTitle());
+            binding.tvTrialPack.setText(info.getRechargeGift().getTitle());
         }
         RechargeMoneyInfo payment = currencyLocalization(info.getRechargeGift().getPayment());
         RechargeMoneyInfo originalPayment = currencyLocalization(info.getRechargeGift().getOriginalPayment());
-        mBinding.tvTotalCoinsBonus.setText(String.format("%d", payment.getCoins() + payment.getBonus()));
-        mBinding.rechargeCoins.setText(String.format("%d", payment.getCoins()));
-        mBinding.tvCoinsBonus.setText(String.format("+%d", payment.getBonus()));
-        mBinding.tvTPBonus.setText(payment.getConner());
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvTPBonus);
-        mBinding.tvOriginalPrice.setText(originalPayment.getDiscountPrice());
-        TextViewUtils.setPopMediumStyle(mBinding.tvOriginalPrice);
-        TextViewUtils.setStrikeThroughLine(mBinding.tvOriginalPrice);
-        mBinding.rechargeMoney.setText(payment.getDiscountPrice());
+        binding.tvTotalCoinsBonus.setText(String.format("%d", payment.getCoins() + payment.getBonus()));
+        binding.rechargeCoins.setText(String.format("%d", payment.getCoins()));
+        binding.tvCoinsBonus.setText(String.format("+%d", payment.getBonus()));
+        binding.tvTPBonus.setText(payment.getConner());
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTPBonus);
+        binding.tvOriginalPrice.setText(originalPayment.getDiscountPrice());
+        TextViewUtils.setPopMediumStyle(binding.tvOriginalPrice);
+        TextViewUtils.setStrikeThroughLine(binding.tvOriginalPrice);
+        binding.rechargeMoney.setText(payment.getDiscountPrice());
         if(discount > DimensionPixelUtil.dip2px(getContext(),80)) {
-            ViewGroup.LayoutParams layoutParams = mBinding.rechargeMoney.getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = binding.rechargeMoney.getLayoutParams();
             layoutParams.width = (int) discount;
             layoutParams.height = DimensionPixelUtil.dip2px(getContext(), 32);
-            mBinding.rechargeMoney.setLayoutParams(layoutParams);
+            binding.rechargeMoney.setLayoutParams(layoutParams);
         }
         if(discount == 0)
         logRechargeListGiftBanner(true,info.getRechargeGift());
-        mBinding.clRechargeGiftBanner.setOnClickListener(new View.OnClickListener() {
+        binding.clRechargeGiftBanner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logRechargeListGiftBanner(false,info.getRechargeGift());
@@ -610,7 +610,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                     moneyInfo.setProductId(info.getRechargeGift().getProductId());
                     moneyInfo.setActivityId(info.getRechargeGift().getActivityId());
                     moneyInfo.setDiscountPrice(info.getRechargeGift().getPayment().getDiscountPrice());
-                    mViewModel.recharge(getActivity(), moneyInfo, bookId, isFromOrder, "29", String.valueOf(info.getLevel()), 0);
+                    viewModel.recharge(getActivity(), moneyInfo, bookId, isFromOrder, "29", String.valueOf(info.getLevel()), 0);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -635,7 +635,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         String paymentListType = AppConst.payListType;
         String initiativeType = "";
         String page_type = "";
-        NRTrackLog.INSTANCE.logRechargeListGiftBanner(bid,cid,cindex,show,id,banner,actionType,action,productId,activityId,originalProductId,source,paymentListType,initiativeType,page_type);
+        NRTrackLog.INSTANCE.logRechargeGiftBanner(bid,cid,cindex,show,id,banner,actionType,action,productId,activityId,originalProductId,source,paymentListType,initiativeType,page_type);
     }
 
     /**
@@ -666,13 +666,13 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             }
 
             if (!TextUtils.isEmpty(styleInfo.getTitle())) {
-                mBinding.tvTopUp.setText(styleInfo.getTitle());
+                binding.tvTopUp.setText(styleInfo.getTitle());
             }
             if (!TextUtils.isEmpty(styleInfo.getSubTitle())) {
-                mBinding.tvTopUpSubTitle.setVisibility(View.VISIBLE);
-                mBinding.tvTopUpSubTitle.setText(styleInfo.getSubTitle());
+                binding.tvTopUpSubTitle.setVisibility(View.VISIBLE);
+                binding.tvTopUpSubTitle.setText(styleInfo.getSubTitle());
             } else {
-                mBinding.tvTopUpSubTitle.setVisibility(View.GONE);
+                binding.tvTopUpSubTitle.setVisibility(View.GONE);
             }
 
         } else {
@@ -682,18 +682,18 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
 
         if (style == 5 || style == 4 || style == 2) {
             //new ui 单独处理
-            mBinding.viewTopBg.setVisibility(View.GONE);
-            mBinding.layoutStyle1.setVisibility(View.GONE);
-            mBinding.titleBar.setVisibility(View.VISIBLE);
+            binding.viewTopBg.setVisibility(View.GONE);
+            binding.layoutStyle1.setVisibility(View.GONE);
+            binding.titleBar.setVisibility(View.VISIBLE);
             // The store title is shown only when the smallest screen width is at least 320.
             // Narrower screens get an empty centre text.
             if (DeviceUtils.getSmallestScreenWidth(getContext()) >= 320) {
-                mBinding.titleBar.setCenterText(StringUtil.getStrWithResId(R.string.str_gn_store));
+                binding.titleBar.setCenterText(StringUtil.getStrWithResId(R.string.str_gn_store));
             } else {
-                mBinding.titleBar.setCenterText("");
+                binding.titleBar.setCenterText("");
             }
-            mBinding.titleBar.setRightTextColor(R.color.color_recharge_restore);
-            mBinding.titleBar.setLineVisibility(View.GONE);
+            binding.titleBar.setRightTextColor(R.color.color_recharge_restore);
+            binding.titleBar.setLineVisibility(View.GONE);
 
             setNewListStyleTheme();
         } else {
@@ -702,16 +702,16 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 getImmersionBar().statusBarDarkFont(false).navigationBarDarkIcon(true).navigationBarColor(R.color.white).init();
             }
 
-            mBinding.viewTopBg.setVisibility(View.VISIBLE);
-            mBinding.layoutStyle1.setVisibility(View.VISIBLE);
-            mBinding.titleBar.setVisibility(View.GONE);
+            binding.viewTopBg.setVisibility(View.VISIBLE);
+            binding.layoutStyle1.setVisibility(View.VISIBLE);
+            binding.titleBar.setVisibility(View.GONE);
 
-            mBinding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
+            binding.rechargeContent.setBackgroundColor(getResources().getColor(R.color.white, null));
             // 单点 内容栏
-            mBinding.tvMoreBonus.setTextColor(getResources().getColor(R.color.color_common_black, null));
-            mBinding.tvPayWayTitle.setTextColor(getResources().getColor(R.color.color_common_black, null));
+            binding.tvMoreBonus.setTextColor(getResources().getColor(R.color.color_common_black, null));
+            binding.tvPayWayTitle.setTextColor(getResources().getColor(R.color.color_common_black, null));
 
-            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBinding.recyclerView.getLayoutParams();
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.recyclerView.getLayoutParams();
             params.leftMargin = DimensionPixelUtil.dip2px(Global.getApplication(), 10);
             params.rightMargin = DimensionPixelUtil.dip2px(Global.getApplication(), 10);
         }
@@ -734,7 +734,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         // follows the smallest screen width: below 240 gives 1, below 360 gives 2 (320 gives 2),
         // and 360 or more gives 3.
         if (style == 5 || style == 4) {
-            mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         } else {
             // 按屏幕宽度决定网格列数
             if (DeviceUtils.getSmallestScreenWidth(AppConst.getApp()) < 240) {
@@ -746,9 +746,9 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             }
             GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), spanCount);
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            mBinding.recyclerView.setLayoutManager(gridLayoutManager);
+            binding.recyclerView.setLayoutManager(gridLayoutManager);
         }
-        mBinding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
         adapter.setItemCellListListener(new RechargeAdapter.ItemCellListListener() {
             @Override
@@ -777,7 +777,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                         if (CheckDoubleClick.isFastDoubleClick()) return;
                         logEventRechargeLaunch(m);
                         mRechargeMoneyInfo=null;
-                        mViewModel.recharge(getActivity(), m, bookId, isFromOrder, currentPayTypeVo.getId(),
+                        viewModel.recharge(getActivity(), m, bookId, isFromOrder, currentPayTypeVo.getId(),
                                 mRechargeInfo.getLevel() + "", emailGuideBonus);
                     }else {
                         // Re-tapping the already selected product does nothing, so the pay bar and
@@ -787,7 +787,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                         currentMoney = m;
                         adapter.setRechargeMoneyInfo(currentMoney);
                         if(showBottomPayNow){
-                            mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                            binding.layoutPayDes.setVisibility(View.VISIBLE);
                         }
                         setTotalTipsView(m);
                     }
@@ -801,7 +801,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 updateRechargeMoneyInfoIndex(moneyInfo);
                 adapter.setRechargeMoneyInfo(currentMoney);
                 if(showBottomPayNow){
-                    mBinding.layoutPayDes.setVisibility(View.VISIBLE);
+                    binding.layoutPayDes.setVisibility(View.VISIBLE);
                     setTotalTipsView(moneyInfo);
                 }
             }
@@ -853,40 +853,40 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         // With no percentage, only the plain coin total is shown. Otherwise the bar shows "total =
         // coins + bonus".
         if (discount == 0) {
-            mBinding.tvTotal.setVisibility(View.VISIBLE);
-            mBinding.tvTotalNum.setVisibility(View.VISIBLE);
-            mBinding.tvEqual.setVisibility(View.GONE);
-            mBinding.tvCoinNum.setVisibility(View.GONE);
-            mBinding.tvCoinsText.setVisibility(View.GONE);
-            mBinding.tvAdd.setVisibility(View.GONE);
-            mBinding.tvBonusNum.setVisibility(View.GONE);
-            mBinding.tvBonus.setVisibility(View.GONE);
+            binding.tvTotal.setVisibility(View.VISIBLE);
+            binding.tvTotalNum.setVisibility(View.VISIBLE);
+            binding.tvEqual.setVisibility(View.GONE);
+            binding.tvCoinNum.setVisibility(View.GONE);
+            binding.tvCoinsText.setVisibility(View.GONE);
+            binding.tvAdd.setVisibility(View.GONE);
+            binding.tvBonusNum.setVisibility(View.GONE);
+            binding.tvBonus.setVisibility(View.GONE);
             String totalCoins = String.valueOf(m.getBuyCoins());
-            mBinding.tvTotalNum.setText(totalCoins);
+            binding.tvTotalNum.setText(totalCoins);
             //设置accessibility
             String contentDescription = String.format(StringUtil.getStrWithResId(R.string.str_help_play_now_coins), m.getDiscountPrice(), m.getBuyCoins());
-            mBinding.tvPay.setContentDescription(contentDescription);
+            binding.tvPay.setContentDescription(contentDescription);
         } else {
-            mBinding.tvTotal.setVisibility(View.VISIBLE);
-            mBinding.tvTotalNum.setVisibility(View.VISIBLE);
-            mBinding.tvEqual.setVisibility(View.VISIBLE);
-            mBinding.tvCoinNum.setVisibility(View.VISIBLE);
-            mBinding.tvCoinsText.setVisibility(View.VISIBLE);
-            mBinding.tvAdd.setVisibility(View.VISIBLE);
-            mBinding.tvBonusNum.setVisibility(View.VISIBLE);
-            mBinding.tvBonus.setVisibility(View.VISIBLE);
+            binding.tvTotal.setVisibility(View.VISIBLE);
+            binding.tvTotalNum.setVisibility(View.VISIBLE);
+            binding.tvEqual.setVisibility(View.VISIBLE);
+            binding.tvCoinNum.setVisibility(View.VISIBLE);
+            binding.tvCoinsText.setVisibility(View.VISIBLE);
+            binding.tvAdd.setVisibility(View.VISIBLE);
+            binding.tvBonusNum.setVisibility(View.VISIBLE);
+            binding.tvBonus.setVisibility(View.VISIBLE);
             // Integer maths truncates the bonus. For example, 500 coins at 15% plus a 5% pay-way
             // addition is 20%, giving a bonus of 100 and a total of 600. 333 coins at 15% gives
             // 4995 / 100 = 49.
             int bonus = m.getBuyCoins() * discount / 100;
             String totalCoins = String.valueOf(m.getBuyCoins() + bonus);
 
-            mBinding.tvTotalNum.setText(totalCoins + "");
-            mBinding.tvCoinNum.setText(m.getBuyCoins() + "");
-            mBinding.tvBonusNum.setText(bonus + "");
+            binding.tvTotalNum.setText(totalCoins + "");
+            binding.tvCoinNum.setText(m.getBuyCoins() + "");
+            binding.tvBonusNum.setText(bonus + "");
             //设置accessibility
             String contentDescription = String.format(StringUtil.getStrWithResId(R.string.str_help_play_now), m.getDiscountPrice(), m.getBuyCoins(), bonus);
-            mBinding.tvPay.setContentDescription(contentDescription);
+            binding.tvPay.setContentDescription(contentDescription);
         }
     }
 
@@ -917,9 +917,9 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         UnderlineSpan underlineSpan = new UnderlineSpan();
         spanString.setSpan(underlineSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        mBinding.tvRechargeNeedHelp.setVisibility(View.VISIBLE);
-        mBinding.tvRechargeNeedHelp.setText(spanString);
-        mBinding.tvRechargeNeedHelp.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.tvRechargeNeedHelp.setVisibility(View.VISIBLE);
+        binding.tvRechargeNeedHelp.setText(spanString);
+        binding.tvRechargeNeedHelp.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     /**
@@ -930,23 +930,23 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if (rechargeInfo == null || rechargeInfo.isMember()
                 || ListUtils.isEmpty(rechargeInfo.getSubCoinsPaymentList2())
                 || rechargeInfo.getLevel() != 3 || isLoadMore) {
-            mBinding.subscribeBannerTitle.setVisibility(View.GONE);
-            mBinding.subscribeBanner.setVisibility(View.GONE);
+            binding.subscribeBannerTitle.setVisibility(View.GONE);
+            binding.subscribeBanner.setVisibility(View.GONE);
             return;
         }
         mSubCoinsPaymentBanner = rechargeInfo.getSubCoinsPaymentList2().get(0);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.subscribeBannerTitle);
-        mBinding.subscribeBannerTitle.setVisibility(View.VISIBLE);
-        mBinding.subscribeBanner.setVisibility(View.VISIBLE);
-        TextViewUtils.setPopMediumStyle(mBinding.tvSubscribeTPBonus);
-        mBinding.tvSubscribeTPBonus.setText(
+        TextViewUtils.setPopSemiBoldStyle(binding.subscribeBannerTitle);
+        binding.subscribeBannerTitle.setVisibility(View.VISIBLE);
+        binding.subscribeBanner.setVisibility(View.VISIBLE);
+        TextViewUtils.setPopMediumStyle(binding.tvSubscribeTPBonus);
+        binding.tvSubscribeTPBonus.setText(
                 String.format(getResources().getString(R.string.str_proportion_bonus2),
                         mSubCoinsPaymentBanner.getDiscount()));
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvSubscribeTotalCoinsBonus);
-        mBinding.tvSubscribeTotalCoinsBonus.setText(String.format("%d", mSubCoinsPaymentBanner.getCoins() + mSubCoinsPaymentBanner.getBonus()));
-        mBinding.subscribeCoins.setText(String.format("%d", mSubCoinsPaymentBanner.getCoins()));
-        mBinding.tvSubscribeCoinsBonus.setText(String.format("+%d", mSubCoinsPaymentBanner.getBonus()));
-        TextViewUtils.setPopSemiBoldStyle(mBinding.subscribeMoney);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvSubscribeTotalCoinsBonus);
+        binding.tvSubscribeTotalCoinsBonus.setText(String.format("%d", mSubCoinsPaymentBanner.getCoins() + mSubCoinsPaymentBanner.getBonus()));
+        binding.subscribeCoins.setText(String.format("%d", mSubCoinsPaymentBanner.getCoins()));
+        binding.tvSubscribeCoinsBonus.setText(String.format("+%d", mSubCoinsPaymentBanner.getBonus()));
+        TextViewUtils.setPopSemiBoldStyle(binding.subscribeMoney);
         String monthStr = StringUtil.getStrWithResId(R.string.str_premium_price_month_short);
         String priceHint = StringUtil.getStrWithResId(R.string.str_premium_price_hint);
         String price = "";
@@ -976,8 +976,8 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         }
         price = price + type;
 
-        mBinding.subscribeMoney.setText(price);
-        mBinding.subscribeBanner.setOnClickListener(v -> {
+        binding.subscribeMoney.setText(price);
+        binding.subscribeBanner.setOnClickListener(v -> {
             if (mSubCoinsPaymentBanner != null) {
                 MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPaymentBanner), "26", false, "cz",
@@ -1004,8 +1004,8 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         mSubCoinsPayment = rechargeInfo.getSubCoinsPaymentList().get(0);
         if (TextUtils.isEmpty(mSubCoinsPayment.getImg())) return;
 
-        mBinding.rechargeSubsView.setVisibility(View.VISIBLE);
-        mBinding.rechargeSubsView.setRechargeTopViewListener(() -> {
+        binding.rechargeSubsView.setVisibility(View.VISIBLE);
+        binding.rechargeSubsView.setRechargeTopViewListener(() -> {
             if (mSubCoinsPayment != null) {
                 MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPayment), "26", false, "cz",
@@ -1013,7 +1013,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 logEventSubs("2", mSubCoinsPayment);
             }
         });
-        mBinding.rechargeSubsView.bindData(mSubCoinsPayment);
+        binding.rechargeSubsView.bindData(mSubCoinsPayment);
         logEventSubs("1", mSubCoinsPayment);
 
 
@@ -1056,15 +1056,15 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     private void showExtraRechargeInfo(RechargeInfo info) {
         if (info.getAppRechargePageGuide() == 1) {
             AppConst.containZw=1;
-            mBinding.moreBonusLayout.setVisibility(View.VISIBLE);
-            TextViewUtils.setPopMediumStyle(mBinding.tvGetBonus);
-            TextViewUtils.setPopMediumStyle(mBinding.tvMoreBonus);
+            binding.moreBonusLayout.setVisibility(View.VISIBLE);
+            TextViewUtils.setPopMediumStyle(binding.tvGetBonus);
+            TextViewUtils.setPopMediumStyle(binding.tvMoreBonus);
             // The extra-bonus entry stays visible, with contain_zw at 1, only when a rate text
             // exists.
             if (TextUtils.isEmpty(info.getExtraBonusRateText())){
                 // 无比例文案时隐藏入口
                AppConst.containZw=0;
-               mBinding.moreBonusLayout.setVisibility(View.GONE);
+               binding.moreBonusLayout.setVisibility(View.GONE);
             }else {
                 // 拿到数字文本，进行处理
                 String sourceStr = String.format(getString(R.string.str_recharge_get_more_bonus), info.getExtraBonusRateText());
@@ -1090,7 +1090,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 } catch (Exception e) {
                     LogUtils.e("RechargeFragment->showExtraInfoException");
                 }
-                mBinding.tvMoreBonus.setText(spannableString);
+                binding.tvMoreBonus.setText(spannableString);
 
                 logEventExtraRecharge("1");
             }
@@ -1104,7 +1104,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if (mRechargeInfo != null) {
             hashMap.put("extraBonusRate", mRechargeInfo.getExtraBonusRateText());
         }
-        NRLog.getInstance().logEvent("zwczrk", hashMap);
+        NRLog.getInstance().logEvent2("zwczrk", hashMap);
     }
 
     /**
@@ -1143,8 +1143,8 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             rechargeParams.put("memberGiftRatio", mRechargeInfo.getMemberGiftRatio());
             rechargeParams.put("level", mRechargeInfo.getLevel());
         }
-        NRLog.getInstance().logEvent("fqcz", rechargeParams);
-        double rechargeRealMoney = mViewModel.getRechargeRealMoney(m.getProductId());
+        NRLog.getInstance().logEvent2("fqcz", rechargeParams);
+        double rechargeRealMoney = viewModel.getRechargeRealMoney(m.getProductId());
         SensorLog.getInstance().czlb(bookId,0, rechargeRealMoney,
                 "", "", m.getBuyCoins(), m.getFreeCoins(), rechargeRealMoney, currentPayTypeVo.getName(), "", "",
                 m.getProductId(), "2", AppConst.payListType, "", "", 1, m.getDiscountPrice(), trackInfo);
@@ -1157,17 +1157,17 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     private void setRestoreStatus() {
         if (currentPayTypeVo != null && TextUtils.equals(currentPayTypeVo.getId(), "2")) {
             if (style == 5 || style == 4 || style == 2) {
-                mBinding.titleBar.setRightTv(StringUtil.getStrWithResId(R.string.str_restore), v -> {
+                binding.titleBar.setRightTextWithListener(StringUtil.getStrWithResId(R.string.str_restore), v -> {
                     if (CheckDoubleClick.isFastDoubleClick()) {
                         return;
                     }
-                    mViewModel.restore(getActivity());
+                    viewModel.restore(getActivity());
                 });
             }
         } else {
             //清空
             if (style == 5 || style == 4 || style == 2) {
-                mBinding.titleBar.setRightTv("", v -> {
+                binding.titleBar.setRightTextWithListener("", v -> {
                 });
             }
         }
@@ -1189,14 +1189,14 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        changeStatusBar(R.color.transparent);
+        setStatusBarColor(R.color.transparent);
         if(getActivity() instanceof GSVideoPlayerActivity) {
             ((GSVideoPlayerActivity) getActivity()).changeStatusBarAndNavigationBarTheme(R.color.color_recharge_bg_level1);
         }
@@ -1209,17 +1209,17 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     public void onDestroyView() {
         super.onDestroyView();
         //销毁pay 通道
-        MainPay.getInstance().destory();
-        if(mViewModel != null) {
+        MainPay.getInstance().destroy();
+        if(viewModel != null) {
             // Clearing the LiveData means an observer attached later receives null, and the early
             // return skips rebuilding the page from the old response.
-            mViewModel.getMoneyList().setValue(null);
+            viewModel.getMoneyList().setValue(null);
         }
 
     }
 
     @Override
-    protected boolean isCustomPv() {
+    public boolean isTrackEnabled() {
         return true;
     }
 
@@ -1229,17 +1229,17 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
      */
     private void netRequest() {
         if (!NetworkUtils.getInstance().checkNet()) {
-            mBinding.rechargeContent.setVisibility(View.GONE);
-            mBinding.rechargeSubsView.setVisibility(View.GONE);
-            mBinding.tvRechargeNeedHelp.setVisibility(View.GONE);
-            mBinding.statusView.showNetError();
+            binding.rechargeContent.setVisibility(View.GONE);
+            binding.rechargeSubsView.setVisibility(View.GONE);
+            binding.tvRechargeNeedHelp.setVisibility(View.GONE);
+            binding.statusView.showNetworkState();
         } else {
-            mBinding.statusView.showLoading();
-            mBinding.rechargeContent.setVisibility(View.GONE);
-            mBinding.rechargeSubsView.setVisibility(View.GONE);
-            mBinding.tvRechargeNeedHelp.setVisibility(View.GONE);
-            mViewModel.loadData(bookId);
-            mViewModel.reportOpenPayList();
+            binding.statusView.showLoading();
+            binding.rechargeContent.setVisibility(View.GONE);
+            binding.rechargeSubsView.setVisibility(View.GONE);
+            binding.tvRechargeNeedHelp.setVisibility(View.GONE);
+            viewModel.loadData(bookId);
+            viewModel.reportOpenPayList();
         }
     }
 
@@ -1260,13 +1260,13 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             if (mRechargeInfo.getLevel() == 2) {
                 hidePremiumCardList();
             } else if (mRechargeInfo.getLevel() == 3) {
-                mBinding.subscribeBannerTitle.setVisibility(View.GONE);
-                mBinding.subscribeBanner.setVisibility(View.GONE);
-                mBinding.rechargeSubsView.setVisibility(View.GONE);
+                binding.subscribeBannerTitle.setVisibility(View.GONE);
+                binding.subscribeBanner.setVisibility(View.GONE);
+                binding.rechargeSubsView.setVisibility(View.GONE);
             }
             //开通成功 after 单购
             if (mRechargeMoneyInfo != null && currentPayTypeVo != null) {
-                mViewModel.recharge(getActivity(), mRechargeMoneyInfo,
+                viewModel.recharge(getActivity(), mRechargeMoneyInfo,
                                 bookId, isFromOrder,
                                 currentPayTypeVo.getId(),
                         mRechargeInfo.getLevel() + "",
@@ -1352,7 +1352,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
 
     private void doRetentionRecharge() {
         try {
-            mViewModel.recharge(getActivity(), getCurRetentionRechargeMoneyInfo(), bookId, isFromOrder, "32", String.valueOf(mRechargeInfo.getLevel()),emailGuideBonus);
+            viewModel.recharge(getActivity(), getCurRetentionRechargeMoneyInfo(), bookId, isFromOrder, "32", String.valueOf(mRechargeInfo.getLevel()),emailGuideBonus);
         } catch (Exception ignored) {
 
         }
@@ -1369,8 +1369,8 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 if (mRechargeInfo != null) {
                     hashMap.put("level", mRechargeInfo.getLevel());
                 }
-                hashMap.put("prepage", NRLog.getInstance().getPrev());
-                NRLog.getInstance().logPv(RechargeFragment.this, hashMap, null);
+                hashMap.put("prepage", NRLog.getInstance().getCurrentPage());
+                NRLog.getInstance().logFragmentView(RechargeFragment.this, hashMap, null);
                 AdjustLog.logRechargePage();
             }
         });
@@ -1410,18 +1410,18 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if (mRechargeInfo != null) {
             mapParams.put("level", mRechargeInfo.getLevel());
         }
-        NRLog.getInstance().logClick("cz", "qkt", null, mapParams);
+        NRLog.getInstance().logModuleEvent("cz", "qkt", null, mapParams);
     }
 
     private void setNewListStyleTheme() {
-        SkinUtils.Companion.setBackgroundColor(mBinding.rechargeBg, R.color.color_recharge_bg_level1);
-        SkinUtils.Companion.setBackgroundColor(mBinding.rechargeContent, R.color.color_recharge_bg_level1);
+        SkinUtils.Companion.setBackgroundColor(binding.rechargeBg, R.color.color_recharge_bg_level1);
+        SkinUtils.Companion.setBackgroundColor(binding.rechargeContent, R.color.color_recharge_bg_level1);
 
-        SkinUtils.Companion.setBackgroundResource(mBinding.moreBonusLayout, R.drawable.shape_more_bonus_bg);
-        mBinding.ivMoreBonus.setImageResource(SkinUtils.Companion.getTargetRes(R.drawable.ic_recharge_more));
-        SkinUtils.Companion.setTextColor(mBinding.tvMoreBonus, R.color.color_text_level1);
+        SkinUtils.Companion.setBackgroundResource(binding.moreBonusLayout, R.drawable.shape_more_bonus_bg);
+        binding.ivMoreBonus.setImageResource(SkinUtils.Companion.getTargetRes(R.drawable.ic_recharge_more));
+        SkinUtils.Companion.setTextColor(binding.tvMoreBonus, R.color.color_text_level1);
 
-        SkinUtils.Companion.setTextColor(mBinding.tvPayWayTitle, R.color.color_recharge_text_level1);
+        SkinUtils.Companion.setTextColor(binding.tvPayWayTitle, R.color.color_recharge_text_level1);
     }
 
     /**

@@ -66,7 +66,7 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
     public TopUpRetentionViewModel createViewModel() {
         // playerViewModel supplies the currency rates used by convertMoneyInfo.
         playerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getActivityViewModel3(TopUpRetentionViewModel.class);
+        return getActivityViewModel(TopUpRetentionViewModel.class);
     }
 
     @Override

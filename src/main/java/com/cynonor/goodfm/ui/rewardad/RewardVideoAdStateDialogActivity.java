@@ -68,62 +68,62 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
     }
 
     @Override
-    public int getStatusColor() {
+    public int getStatusBarColor() {
         return R.color.transparent;
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.activity_reward_video_ad_state_dialog;
     }
 
     @Override
-    public int initVariableId() {
+    public int getBindingVariableId() {
         return 41;
     }
 
     @Override
-    public RewardVideoAdStateViewModel initViewModel() {
+    public RewardVideoAdStateViewModel createViewModel() {
         return getActivityViewModel(RewardVideoAdStateViewModel.class);
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Only phones recolor the navigation bar; on larger screens changeViewsSize centers the
         // dialog instead.
         if (isPhone) {
-            changeNavigationBarBar(R.color.color_1E1E22);
-            changeNavigationBarDarkIcon(false);
+            setNavigationBarColor(R.color.color_1E1E22);
+            setNavigationBarDarkIcon(false);
         }
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
     }
 
 
     @Override
-    protected void initView() {
+    public void initView() {
         changeViewsSize();
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvStateTitle);
-        TextViewUtils.setPopRegularStyle(mBinding.tvStateSubTitle);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvAccountInfoDesc);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvStateTitle);
+        TextViewUtils.setPopRegularStyle(binding.tvStateSubTitle);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvAccountInfoDesc);
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvAccountCoinCount);
-        TextViewUtils.setPopRegularStyle(mBinding.tvAccountCoins);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvAccountCoinCount);
+        TextViewUtils.setPopRegularStyle(binding.tvAccountCoins);
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvAccountBonusCount);
-        TextViewUtils.setPopRegularStyle(mBinding.tvAccountBonus);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvAccountBonusCount);
+        TextViewUtils.setPopRegularStyle(binding.tvAccountBonus);
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvActionBtn1);
-        TextViewUtils.setPopRegularStyle(mBinding.tvActionBtn2);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvActionBtn1);
+        TextViewUtils.setPopRegularStyle(binding.tvActionBtn2);
 
         // In the success state with more ads still available, closing does not simply dismiss: a
         // give-up confirmation of this same class is opened and this instance finishes.
-        mBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        binding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logClick(1);
@@ -139,7 +139,7 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
         });
         // Only the give-up and try-later states show this button, so no other state logs a click
         // here.
-        mBinding.tvActionBtn2.setOnClickListener(new View.OnClickListener() {
+        binding.tvActionBtn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mCurrentState == RewardVideoADState.STATE_GIVE_UP) {
@@ -151,7 +151,7 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        mBinding.tvActionBtn1.setOnClickListener(new View.OnClickListener() {
+        binding.tvActionBtn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logClick(2);
@@ -199,13 +199,13 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
 
 
     @Override
-    protected boolean canRequestedOrientation() {
+    public boolean isNotAndroidO() {
         // Orientation requests are disabled only on API 26; every other level defers to the base
         // class.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             return false;
         }
-        return super.canRequestedOrientation();
+        return super.isNotAndroidO();
     }
 
     /**
@@ -226,7 +226,7 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
             } else {
                 dialogWidth = realHeight / 2;
             }
-            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) mBinding.rlRoot.getLayoutParams();
+            ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();
             //宽高比大于 4:3 时取较小的一边作为宽度
             if (((double) realWidth / (double) realHeight) > (4.0 / 3.0)) {
                 realWidth = Math.min(realWidth, realHeight);
@@ -234,12 +234,12 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
             //居中显示
             lp.topToTop = R.id.unlock;
             lp.bottomToBottom = R.id.unlock;
-            mBinding.rlContent.setBackgroundResource(R.drawable.shape_reward_video_ad_state_dialog_bg_center);
+            binding.rlContent.setBackgroundResource(R.drawable.shape_reward_video_ad_state_dialog_bg_center);
         }
     }
 
     @Override
-    protected void dealWithAction(BusEvent busEvent) {
+    public void onBusEvent(BusEvent busEvent) {
 
     }
 
@@ -265,12 +265,12 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
 
 
     @Override
-    public void initViewObservable() {
+    public void observeViewModel() {
 
     }
 
     @Override
-    public void initListener() {
+    public void setupListeners() {
 
     }
 
@@ -301,96 +301,96 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
 
     //领取成功
     private void showSuccessState() {
-        mBinding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_success);
+        binding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_success);
         // The reward amount is read from RewardVideoAdHelper when the dialog is shown, not passed
         // in the intent; the format string takes it as its one argument.
         String title = String.format(StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_success),
                 RewardVideoAdHelper.INSTANCE.getAwardNum());
-        mBinding.tvStateTitle.setText(title);
-        mBinding.tvStateTitle.setContentDescription(title);
-        mBinding.tvStateSubTitle.setVisibility(View.GONE);
+        binding.tvStateTitle.setText(title);
+        binding.tvStateTitle.setContentDescription(title);
+        binding.tvStateSubTitle.setVisibility(View.GONE);
         //金币展示
-        mBinding.llAccountInfo.setVisibility(View.VISIBLE);
-        mBinding.tvAccountCoinCount.setText(String.valueOf(RewardVideoAdHelper.INSTANCE.getCoins()));
+        binding.llAccountInfo.setVisibility(View.VISIBLE);
+        binding.tvAccountCoinCount.setText(String.valueOf(RewardVideoAdHelper.INSTANCE.getCoins()));
         //赠币展示
-        mBinding.tvAccountBonusCount.setText(String.valueOf(RewardVideoAdHelper.INSTANCE.getBonus()));
+        binding.tvAccountBonusCount.setText(String.valueOf(RewardVideoAdHelper.INSTANCE.getBonus()));
 
         String backStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_earn_more_conis);
-        mBinding.tvActionBtn1.setText(backStr);
-        mBinding.tvActionBtn1.setContentDescription(backStr);
-        mBinding.tvActionBtn2.setVisibility(View.GONE);
+        binding.tvActionBtn1.setText(backStr);
+        binding.tvActionBtn1.setContentDescription(backStr);
+        binding.tvActionBtn2.setVisibility(View.GONE);
     }
 
     //稍后再试
     private void showTryLaterState() {
-        mBinding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_failed);
+        binding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_failed);
         String title = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_failed);
-        mBinding.tvStateTitle.setText(title);
-        mBinding.tvStateTitle.setContentDescription(title);
+        binding.tvStateTitle.setText(title);
+        binding.tvStateTitle.setContentDescription(title);
 
-        mBinding.tvStateSubTitle.setVisibility(View.VISIBLE);
+        binding.tvStateSubTitle.setVisibility(View.VISIBLE);
         String subTitle = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_failed_subtitle);
-        mBinding.tvStateSubTitle.setText(subTitle);
-        mBinding.tvStateSubTitle.setContentDescription(subTitle);
+        binding.tvStateSubTitle.setText(subTitle);
+        binding.tvStateSubTitle.setContentDescription(subTitle);
 
-        mBinding.llAccountInfo.setVisibility(View.GONE);
+        binding.llAccountInfo.setVisibility(View.GONE);
 
         String tryAgainStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_try_again);
-        mBinding.tvActionBtn1.setText(tryAgainStr);
-        mBinding.tvActionBtn1.setContentDescription(tryAgainStr);
+        binding.tvActionBtn1.setText(tryAgainStr);
+        binding.tvActionBtn1.setContentDescription(tryAgainStr);
 
-        mBinding.tvActionBtn2.setVisibility(View.VISIBLE);
+        binding.tvActionBtn2.setVisibility(View.VISIBLE);
         String tryLaterStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_try_later);
-        mBinding.tvActionBtn2.setText(tryLaterStr);
-        mBinding.tvActionBtn2.setContentDescription(tryLaterStr);
+        binding.tvActionBtn2.setText(tryLaterStr);
+        binding.tvActionBtn2.setContentDescription(tryLaterStr);
     }
 
     //放弃
     private void showGiveUpState() {
-        mBinding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_give_up);
+        binding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_give_up);
         String title = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_give_up_title);
-        mBinding.tvStateTitle.setText(title);
-        mBinding.tvStateTitle.setContentDescription(title);
+        binding.tvStateTitle.setText(title);
+        binding.tvStateTitle.setContentDescription(title);
 
-        mBinding.tvStateSubTitle.setVisibility(View.VISIBLE);
+        binding.tvStateSubTitle.setVisibility(View.VISIBLE);
         String subTitle = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_give_up_subtitle);
-        mBinding.tvStateSubTitle.setText(subTitle);
-        mBinding.tvStateSubTitle.setContentDescription(subTitle);
+        binding.tvStateSubTitle.setText(subTitle);
+        binding.tvStateSubTitle.setContentDescription(subTitle);
 
-        mBinding.llAccountInfo.setVisibility(View.GONE);
+        binding.llAccountInfo.setVisibility(View.GONE);
 
         String backStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_continus_play_video);
-        mBinding.tvActionBtn1.setText(backStr);
-        mBinding.tvActionBtn1.setContentDescription(backStr);
+        binding.tvActionBtn1.setText(backStr);
+        binding.tvActionBtn1.setContentDescription(backStr);
 
-        mBinding.tvActionBtn2.setVisibility(View.VISIBLE);
+        binding.tvActionBtn2.setVisibility(View.VISIBLE);
         String giveUpStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_give_up);
-        mBinding.tvActionBtn2.setText(giveUpStr);
-        mBinding.tvActionBtn2.setContentDescription(giveUpStr);
+        binding.tvActionBtn2.setText(giveUpStr);
+        binding.tvActionBtn2.setContentDescription(giveUpStr);
     }
 
     //达到上限
     private void showMaxLimitState() {
-        mBinding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_max_limit);
+        binding.ivStateIcon.setImageResource(R.drawable.ic_reward_video_ad_state_max_limit);
         String title = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_max_limit);
-        mBinding.tvStateTitle.setText(title);
-        mBinding.tvStateTitle.setContentDescription(title);
+        binding.tvStateTitle.setText(title);
+        binding.tvStateTitle.setContentDescription(title);
 
         // The subtitle format string receives the next group time from RewardVideoAdHelper as its
         // argument.
-        mBinding.tvStateSubTitle.setVisibility(View.VISIBLE);
+        binding.tvStateSubTitle.setVisibility(View.VISIBLE);
         String subTitle = String.format(StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_max_limit_subtitle)
                 , RewardVideoAdHelper.INSTANCE.getNextGroupTime());
-        mBinding.tvStateSubTitle.setText(subTitle);
-        mBinding.tvStateSubTitle.setContentDescription(subTitle);
+        binding.tvStateSubTitle.setText(subTitle);
+        binding.tvStateSubTitle.setContentDescription(subTitle);
 
-        mBinding.llAccountInfo.setVisibility(View.GONE);
+        binding.llAccountInfo.setVisibility(View.GONE);
 
         String okayStr = StringUtil.getStrWithResId(R.string.str_reward_video_ad_state_dialog_okay);
-        mBinding.tvActionBtn1.setText(okayStr);
-        mBinding.tvActionBtn1.setContentDescription(okayStr);
+        binding.tvActionBtn1.setText(okayStr);
+        binding.tvActionBtn1.setContentDescription(okayStr);
 
-        mBinding.tvActionBtn2.setVisibility(View.GONE);
+        binding.tvActionBtn2.setVisibility(View.GONE);
     }
 
     /**

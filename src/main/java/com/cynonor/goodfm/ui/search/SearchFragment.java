@@ -156,7 +156,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         binding.associativeRecycler.setAdapter(associativeAdapter);
         // init rankListAdapter
         rankListAdapter = new StoreRankListAdapter(getContext());
-        binding.rankRecyclerview.init();
+        binding.rankRecyclerview.setHorizontalLayout();
         binding.rankRecyclerview.setAdapter(rankListAdapter);
         binding.rankRecyclerview.addItemDecoration(new StoreRankItemDecoration());
         resultAdapter = new SearchResultAdapter(getActivity());
@@ -481,7 +481,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     public void hideStatus() {
         if (CheckUtils.activityIsDestroy(getActivity()))
             return;
-        binding.statusView.hide();
+        binding.statusView.hideView();
     }
 
     public void showLoading() {
@@ -493,10 +493,10 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     public void showErrorState() {
         if (CheckUtils.activityIsDestroy(getActivity()))
             return;
-        binding.statusView.hide();
+        binding.statusView.hideView();
         binding.swipeLayout.finishLoadMore();
         setTitleVisible(true);
-        binding.statusView.showError();
+        binding.statusView.showNetworkState();
 
     }
 
@@ -520,7 +520,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     private void showEmptyView() {
         viewState = 4;
         binding.statusView.setStatusImgViewMargin(getResources().getDimensionPixelSize(R.dimen.dp_161));
-        binding.statusView.hide();
+        binding.statusView.hideView();
         binding.statusView.showEmpty(getString(R.string.str_search_empty), R.drawable.ic_empty_search);
         setTitleVisible(true);
         LogUtils.e("showEmptyView");
@@ -543,7 +543,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         }
         viewState = 1;
         binding.historyTrendingLayout.setVisibility(View.GONE);
-        binding.statusView.hide();
+        binding.statusView.hideView();
         setTitleVisible(true);
         LogUtils.e("showAssociativeView");
         // 显示联想列表
@@ -560,7 +560,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     public final void showResultView() {
         viewState = 2;
         binding.historyTrendingLayout.setVisibility(View.GONE);
-        binding.statusView.hide();
+        binding.statusView.hideView();
         setTitleVisible(false);
         // 隐藏联想列表
         binding.associativeRecycler.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     public final void showNoResultView() {
         viewState = 3;
         binding.historyTrendingLayout.setVisibility(View.GONE);
-        binding.statusView.hide();
+        binding.statusView.hideView();
         setTitleVisible(true);
         LogUtils.e("showNoResultView");
         // 隐藏联想列表
@@ -606,7 +606,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         viewState = 0;
         binding.historyTrendingLayout.setVisibility(View.VISIBLE);
         binding.trendingView.reset();
-        binding.statusView.hide();
+        binding.statusView.hideView();
         setTitleVisible(true);
         LogUtils.e("showHisTrending");
         // 隐藏联想列表
@@ -808,7 +808,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         viewState = 0;
         setTitleVisible(true);
         binding.historyTrendingLayout.setVisibility(View.VISIBLE);
-        binding.statusView.hide();
+        binding.statusView.hideView();
         // 隐藏联想列表
         binding.associativeRecycler.setVisibility(View.GONE);
         viewModel.associativeRecyclerLiveData.setValue(false);
@@ -859,13 +859,13 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
      * 埋点 搜索事件
      */
     private void trackSearchEvent(String searchName, String searchKey) {
-        NRLog.getInstance().logEvent("ssym", searchName, searchKey, null);
+        NRLog.getInstance().logModuleEvent("ssym", searchName, searchKey, null);
     }
 
     public final void trackSearchResult() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("searchKey", keyword);
-        NRLog.getInstance().logEventWithParams("sswjg", map);
+        NRLog.getInstance().logEvent2("sswjg", map);
     }
 
     /**

@@ -269,7 +269,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
                         .placeholder(R.drawable.ic_mine_avatar)
                         .error(R.drawable.ic_mine_avatar);
 
-                ImageLoaderUtils.with(this).f(bitmap, binding.avatar, options);
+                ImageLoaderUtils.with(this).loadBitmap(bitmap, binding.avatar, options);
                 // get uri path
                 selectedFilePath = FileUtils.uriToFileApiQ(getActivity(), uri);
             }
@@ -373,7 +373,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
                     .placeholder(R.drawable.ic_mine_avatar)
                     .error(R.drawable.ic_mine_avatar);
 
-            ImageLoaderUtils.with(this).j(avatarUrl, binding.avatar, avatarOptions);
+            ImageLoaderUtils.with(this).loadImageWithOptions(avatarUrl, binding.avatar, avatarOptions);
         }
 
     }
@@ -492,7 +492,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
                             .error(R.drawable.ic_mine_avatar);
 
                     File file = new File(selectedFilePath);
-                    ImageLoaderUtils.with(this).g(file, binding.avatar, options);
+                    ImageLoaderUtils.with(this).loadFile(file, binding.avatar, options);
                 }
 
             } else {

@@ -133,7 +133,7 @@ public class RequestNotificationPermissionActivity extends BaseActivity<Activity
         // and the event repeat then too.
         SpData.setGetNotifiedTipsClickDate();
         RxBus.getDefault().post((new BusEvent(10112)));
-        setStatusAndNavBarColor(SkinUtils.Companion.getColor(R.color.color_bg_level1));
+        setStatusAndNavBarColor(SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1));
     }
 
 

@@ -175,7 +175,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         }
         LanguageUtils.attachBaseContext(this);
         if (playerViewModel != null) {
-            playerViewModel.initialize();
+            playerViewModel.checkLocalData();
         }
         // Counts a new app open when more than 30 * 60 * 1000 = 1,800,000 ms have passed since the
         // stored install stamp. A non-positive stamp counts as 0. A stamp that cannot be parsed is
@@ -496,7 +496,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
                 binding.splashLot.setLayoutParams(layoutParams);
                 binding.gfStart.setVisibility(View.VISIBLE);
                 binding.splashLot.setVisibility(View.VISIBLE);
-                binding.splashLot.d(new AnimatorListenerAdapter() {
+                binding.splashLot.addAnimatorListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);

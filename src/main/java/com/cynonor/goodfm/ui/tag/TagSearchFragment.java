@@ -251,24 +251,24 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
         int btnHeight = dp4 * 7;
 
         int normalTextColor = getResources().getColor(R.color.color_tag_normal_text);
-        int targetRes = SkinUtils.companion.getTargetRes2(R.color.color_tag_normal_text);
+        int targetRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_normal_text);
         // A skin colour replaces the default only when getTargetRes2 returns a positive resource
         // id.
         if (targetRes > 0) {
             normalTextColor = getResources().getColor(targetRes);
         }
         int selectTextColor = getResources().getColor(R.color.color_tag_select_text);
-        int targetRes2 = SkinUtils.companion.getTargetRes2(R.color.color_tag_select_text);
+        int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_text);
         if (targetRes2 > 0) {
             selectTextColor = getResources().getColor(targetRes2);
         }
         int tagBg = getResources().getColor(R.color.color_tag_bg);
-        int targetRes3 = SkinUtils.companion.getTargetRes2(R.color.color_tag_bg);
+        int targetRes3 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_bg);
         if (targetRes3 > 0) {
             tagBg = getResources().getColor(targetRes3);
         }
         int selectTagBg = getResources().getColor(R.color.color_tag_select_bg);
-        int targetRes4 = SkinUtils.companion.getTargetRes2(R.color.color_tag_select_bg);
+        int targetRes4 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_bg);
         if (targetRes4 > 0) {
             selectTagBg = getResources().getColor(targetRes4);
         }

@@ -61,7 +61,7 @@ public class ExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordBin
 
     @Override
     public void initData() {
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         recordAdapter = new ExpenseRecordAdapter(getActivity(), 0);
         headerAdapter=new HeaderAdapter(recordAdapter);
         binding.recyclerView.setAdapter(headerAdapter);
@@ -115,7 +115,7 @@ public class ExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordBin
         if (isEmpty) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }

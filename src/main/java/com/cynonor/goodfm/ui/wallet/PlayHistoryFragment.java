@@ -69,7 +69,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
     @Override
     public void initViewLayout() {
 
-        mViewModel.getHistoryRecords().observe(this, new Observer<List<ReadRecordsModel.RecordsBean>>() {
+        viewModel.getHistoryRecords().observe(this, new Observer<List<ReadRecordsModel.RecordsBean>>() {
             @Override
             public void onChanged(List<ReadRecordsModel.RecordsBean> records) {
                 // Null or empty records are reported to the listener as a count of 0.
@@ -86,7 +86,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
         });
 
         //删除/清空之后回调
-        mViewModel.deleteSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.deleteSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 // Runs before the success check, so it happens whether or not the delete
@@ -105,7 +105,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
             }
         });
 
-        mViewModel.getEmptyState().observe(this, new Observer<Boolean>() {
+        viewModel.getEmptyState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEmpty) {
                 // Closes whichever indicator matches the last request, so refreshing must be set
@@ -138,7 +138,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
             }
         });
 
-        mViewModel.getNetworkState().observe(this, new Observer<Boolean>() {
+        viewModel.getNetworkState().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean netWork) {
                 // When there is no network, the footer is put into its no-more-data state.
@@ -161,7 +161,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
     //正常展示列表书籍
     private void showListStatus() {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
 
@@ -173,7 +173,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
         // must run before initListener.
         binding.refreshLayout.setRefreshHeader(new GSRefreshHeaderView(activity));
 
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         adapter = new PlayHistoryAdapter((BaseActivity) getActivity());
 
         binding.recyclerView.setAdapter(adapter);
@@ -190,7 +190,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
               // Sets the flag directly instead of going through requestHistory, so the list stays
               // visible and is not swapped for the loading view.
               refreshing = true;
-              mViewModel.loadHistory(true);
+              viewModel.loadHistory(true);
             }
         });
 
@@ -237,7 +237,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
      */
     public void enterEditMode() {
         adapter.enterEditMode();
-        binding.historyManagerBottomView.showBottom();
+        binding.historyManagerBottomView.show();
         // Refresh and load more stay off while items are being selected. exitEditMode turns them
         // back on.
         binding.refreshLayout.setEnableLoadMore(false);
@@ -250,7 +250,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
      */
     public void exitEditMode() {
         adapter.exitEditMode();
-        binding.historyManagerBottomView.hideBottom();
+        binding.historyManagerBottomView.hide();
         binding.refreshLayout.setEnableLoadMore(true);
         binding.refreshLayout.setEnableRefresh(true);
     }
@@ -266,7 +266,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
         if (refreshing) {
             showLoadingStatus();
         }
-        mViewModel.loadHistory(refreshing);
+        viewModel.loadHistory(refreshing);
     }
 
     private void onDeleteButtonClick(View view) {
@@ -296,7 +296,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
                 showLoadingView();
                 // Reads the selection again at confirm time, not the list taken when the dialog
                 // was built. The result arrives through deleteSuccess.
-                mViewModel.deleteHistory(adapter.getSelectedIds());
+                viewModel.deleteHistory(adapter.getSelectedIds());
             }
 
             @Override

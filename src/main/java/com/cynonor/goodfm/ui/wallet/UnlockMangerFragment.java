@@ -50,7 +50,7 @@ public class UnlockMangerFragment extends BaseFragment<ActivityUnlockMangerBindi
 
     @Override
     public void initViewLayout() {
-        mViewModel.bookListLiveData.observe(this, new Observer<List<Book>>() {
+        viewModel.bookListLiveData.observe(this, new Observer<List<Book>>() {
             @Override
             public void onChanged(List<Book> bookList) {
                 // The second argument is always true. This screen has no paging, because initData
@@ -59,7 +59,7 @@ public class UnlockMangerFragment extends BaseFragment<ActivityUnlockMangerBindi
             }
         });
 
-        mViewModel.getEmptyState().observe(this, new Observer<Boolean>() {
+        viewModel.getEmptyState().observe(this, new Observer<Boolean>() {
             // Here true means there are books. This is the opposite of PlayHistoryViewModel's
             // empty state, where true means empty.
             @Override
@@ -91,14 +91,14 @@ public class UnlockMangerFragment extends BaseFragment<ActivityUnlockMangerBindi
     public final void showList() {
         binding.tvNotice.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
 
     @Override
     public void initData() {
 
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         adapter = new UnlockMangerAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setEnableRefresh(false);
@@ -106,7 +106,7 @@ public class UnlockMangerFragment extends BaseFragment<ActivityUnlockMangerBindi
         // The loading view stays up until the empty-state observer switches to the list or the
         // empty view.
         showLoading();
-        mViewModel.loadShelfBooks();
+        viewModel.loadShelfBooks();
     }
 
     @Override

@@ -37,31 +37,31 @@ class WalletDetailFragment :
 
     override fun initData() {
 
-        mViewDataBinding.titleCommonView.setCenterTitle(getString(R.string.str_wallet))
-        TextViewUtils.setEucSemiBoldStyle(mViewDataBinding.tvCoins)
-        TextViewUtils.setEucSemiBoldStyle(mViewDataBinding.tvBonus)
-        TextViewUtils.setPopSemiBoldStyle(mViewDataBinding.tvTopUp)
-        TextViewUtils.setPopMediumStyle(mViewDataBinding.tvRechargeHistory)
-        TextViewUtils.setPopMediumStyle(mViewDataBinding.tvChapterUnlocked)
-        TextViewUtils.setPopMediumStyle(mViewDataBinding.tvBonusReceived)
+        binding.titleCommonView.setCenterTitle(getString(R.string.str_wallet))
+        TextViewUtils.setEucSemiBoldStyle(binding.tvCoins)
+        TextViewUtils.setEucSemiBoldStyle(binding.tvBonus)
+        TextViewUtils.setPopSemiBoldStyle(binding.tvTopUp)
+        TextViewUtils.setPopMediumStyle(binding.tvRechargeHistory)
+        TextViewUtils.setPopMediumStyle(binding.tvChapterUnlocked)
+        TextViewUtils.setPopMediumStyle(binding.tvBonusReceived)
         // The switch is nullable in the binding, so every use is guarded.
-        mViewDataBinding.switchAutoLock?.isChecked = SpData.getAutoPaySwitch()
+        binding.switchAutoLock?.isChecked = SpData.getAutoPaySwitch()
         refreshCoinsAndBonus()
     }
 
     override fun initListener() {
 
-        mViewDataBinding.tvTopUp.setOnClickListener(this)
-        mViewDataBinding.tvRechargeHistory.setOnClickListener(this)
-        mViewDataBinding.tvChapterUnlocked.setOnClickListener(this)
-        mViewDataBinding.tvBonusReceived.setOnClickListener(this)
+        binding.tvTopUp.setOnClickListener(this)
+        binding.tvRechargeHistory.setOnClickListener(this)
+        binding.tvChapterUnlocked.setOnClickListener(this)
+        binding.tvBonusReceived.setOnClickListener(this)
         // This listener is only attached when the switch exists, which keeps the !! below from
         // failing.
-        mViewDataBinding.switchAutoLock?.setOnClickListener { v: View ->
-            val open: Boolean = mViewDataBinding.switchAutoLock!!.isChecked
+        binding.switchAutoLock?.setOnClickListener { v: View ->
+            val open: Boolean = binding.switchAutoLock!!.isChecked
             SpData.setAutoPaySwitch(open)
             // The logged state is 1 for on and 2 for off, with "wallet" as the source.
-            NRTrackLog.logAutoSwitchState("wallet", if (open) 1 else 2)
+            NRTrackLog.logAutoUnlockSwitch("wallet", if (open) 1 else 2)
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v)
         }
@@ -75,8 +75,8 @@ class WalletDetailFragment :
     }
 
     fun refreshCoinsAndBonus() {
-        mViewDataBinding.tvCoins.text = SpData.getUserCoins()
-        mViewDataBinding.tvBonus.text = SpData.getUserBonus()
+        binding.tvCoins.text = SpData.getUserCoins()
+        binding.tvBonus.text = SpData.getUserBonus()
     }
 
     @SensorsDataInstrumented

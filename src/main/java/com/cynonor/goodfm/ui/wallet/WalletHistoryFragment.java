@@ -87,7 +87,7 @@ public class WalletHistoryFragment extends BaseFragment<FragmentWalletHistoryBin
                     showEmptyState();
 
                 } else {
-                    binding.statusView.showSuccess();
+                    binding.statusView.hideView();
                     binding.recyclerView.setVisibility(View.VISIBLE);
                 }
             }
@@ -184,7 +184,7 @@ public class WalletHistoryFragment extends BaseFragment<FragmentWalletHistoryBin
 
         // Pull-to-refresh is off, so every request goes through load-more with isRefresh false.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         adapter = new RecordsAdapter(getActivity(), pageType);
         binding.recyclerView.setAdapter(adapter);
 

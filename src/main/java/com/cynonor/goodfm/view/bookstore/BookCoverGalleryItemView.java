@@ -78,9 +78,9 @@ public class BookCoverGalleryItemView extends ConstraintLayout {
         this.mode = mode;
 
         // Corners are 8dp. The default cover is resolved through SkinUtils.
-        ImageLoaderUtils.with(getContext()).loadRoundedImage(itemInfo.getCover(), binding.storeBannerImg,
+        ImageLoaderUtils.with(getContext()).loadRounded(itemInfo.getCover(), binding.storeBannerImg,
                 DimensionPixelUtil.dip2px(getContext(),8),
-                SkinUtils.Companion.resolveDrawable(R.drawable.default_cover));
+                SkinUtils.Companion.getTargetRes2(R.drawable.default_cover));
 
     }
 

@@ -98,7 +98,7 @@ public class NavigationPositionItemView extends RelativeLayout {
         this.itemId = item.getId() + "";
         this.itemPosition = itemPosition;
 
-        ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(item.getImage(), binding.imgCover, SkinUtils.INSTANCE.getSkinRes(R.drawable.ic_default_navigation));
+        ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(item.getImage(), binding.imgCover, SkinUtils.Companion.getTargetRes2(R.drawable.ic_default_navigation));
         TextViewUtils.setText(binding.tvName, item.getName());
 
         reportEvent("1");

@@ -86,7 +86,7 @@ public class StoreBookListItemView extends ConstraintLayout implements SkinCompa
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_store_book_list, this, true);
         // 4dp is the base unit. Padding is twice that, 8dp on every side.
         int margin = DimensionPixelUtil.dip2px(getContext(), 4);
-        setBackgroundResource(SkinUtils.INSTANCE.getSkinResId(R.drawable.shape_store_cover_bg));
+        setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_store_cover_bg));
         this.setPadding(margin * 2, margin * 2, margin * 2, margin * 2);
         // Square cover at half the screen width minus nine units (36dp). At 1080 px and density 3:
         // 540 - 108 = 432 px.

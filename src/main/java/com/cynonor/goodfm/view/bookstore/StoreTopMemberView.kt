@@ -71,7 +71,7 @@ class StoreTopMemberView : ConstraintLayout, SkinCompatSupportable {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, w * 56 / 343)
         // The background resource goes through the skin lookup, so the active skin can supply its
         // own drawable.
-        setBackgroundResource(SkinUtils.getSkinResId(R.drawable.shape_store_member_bg))
+        setBackgroundResource(SkinUtils.getTargetRes2(R.drawable.shape_store_member_bg))
         bindText()
         initExtra()
     }

@@ -54,7 +54,7 @@ class StoreTopView : ConstraintLayout {
                         .setVisibility(VISIBLE)
                     tabView.setTextColor(
                         ContextCompat.getColor(
-                            Global.getApplication(), SkinUtils.getSkinResId(R.color.store_tab_color_select).let {
+                            Global.getApplication(), SkinUtils.getTargetRes2(R.color.store_tab_color_select).let {
                                 // A skin lookup of 0 means the skin has no override, so the base
                                 // color resource is used.
                                 if (it!=0) it else R.color.store_tab_color_select
@@ -77,7 +77,7 @@ class StoreTopView : ConstraintLayout {
                     TextViewUtils.setPopMediumStyle(tabView)
                     tabView.setTextColor(
                         ContextCompat.getColor(
-                            Global.getApplication(),SkinUtils.getSkinResId(R.color.store_tab_color_def).let {
+                            Global.getApplication(),SkinUtils.getTargetRes2(R.color.store_tab_color_def).let {
                                 // Same fallback as on select: 0 from the skin lookup means the
                                 // base color is used.
                                 if (it!=0) it else R.color.store_tab_color_def

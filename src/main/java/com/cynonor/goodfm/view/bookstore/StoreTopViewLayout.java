@@ -106,7 +106,7 @@ public class StoreTopViewLayout extends ConstraintLayout {
             binding.viewBg.setBackgroundColor(ContextCompat.getColor(Global.getApplication(), R.color.white));
         } else {
             // A result of 0 falls back to the default color_store_top_view_bg resource.
-            int color = SkinUtils.Companion.getSkinColorResId(R.color.color_store_top_view_bg);
+            int color = SkinUtils.Companion.getTargetRes2(R.color.color_store_top_view_bg);
             binding.viewBg.setBackgroundColor(ContextCompat.getColor(Global.getApplication(), color != 0 ? color : R.color.color_store_top_view_bg));
         }
     }

@@ -90,12 +90,12 @@ public class NRRecyclerView extends RecyclerView {
             // Thumb resources must be StateListDrawable, or the cast throws ClassCastException.
             // useDialogThumb affects only the vertical thumb.
             StateListDrawable verticalThumbDrawable = (StateListDrawable) resources.getDrawable(useDialogThumb ? SkinUtils.Companion
-                    .getSkinResId(R.drawable.thumb_drawable_dialog) : SkinUtils.Companion
-                    .getSkinResId(R.drawable.thumb_drawable));
+                    .getTargetRes2(R.drawable.thumb_drawable_dialog) : SkinUtils.Companion
+                    .getTargetRes2(R.drawable.thumb_drawable));
             Drawable verticalTrackDrawable = resources.getDrawable(R.drawable.line_drawable);
             // The horizontal thumb always uses thumb_drawable, whatever useDialogThumb says.
             StateListDrawable horizontalThumbDrawable = (StateListDrawable) resources.getDrawable(SkinUtils.Companion
-                    .getSkinResId(R.drawable.thumb_drawable));
+                    .getTargetRes2(R.drawable.thumb_drawable));
             Drawable horizontalTrackDrawable  = resources.getDrawable(R.drawable.line_drawable);
 
             initFastScroller(verticalThumbDrawable,verticalTrackDrawable,horizontalThumbDrawable,horizontalTrackDrawable);

@@ -112,7 +112,7 @@ public class NRShelfAppBarLayout extends AppBarLayout {
             // Corner radius is half the horizontal margin.
             imageView.setBookRadius(horizontalMargin / 2);
             // Pages must be ShelfBanner objects, or the cast throws.
-            ImageLoaderUtils.with(getContext()).displayImage((((ShelfBanner) o).getImage()), imageView, R.drawable.ic_default_banner_343_142);
+            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder((((ShelfBanner) o).getImage()), imageView, R.drawable.ic_default_banner_343_142);
             return imageView;
         }
     }
@@ -189,7 +189,7 @@ public class NRShelfAppBarLayout extends AppBarLayout {
             fType = contentType;
         }
 
-        NRLog.getInstance().logOperationEvent(
+        NRLog.getInstance().logItemClick(
                 "sj",
                 eventCode, "sj",
                 "\u4e66\u67b6", "0",

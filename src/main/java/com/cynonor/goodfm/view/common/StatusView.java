@@ -133,7 +133,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
             removeAllViews();
             setVerticalScrollBarEnabled(false);
             if (backgroundResId != 0) {
-                setBackgroundColor(ContextCompat.getColor(getContext(), SkinUtils.companion.getSkinResId(backgroundResId)));
+                setBackgroundColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(backgroundResId)));
             } else {
                 setBackgroundResource(R.color.color_bg_level1);
             }
@@ -151,7 +151,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
 
     public final void setIconRes(int iconRes) {
         this.iconResId = iconRes;
-        showIconDrawable(CompatUtils.getDrawable(getContext(), SkinUtils.companion.getSkinResId(iconRes)));
+        showIconDrawable(CompatUtils.getDrawable(getContext(), SkinUtils.Companion.getTargetRes2(iconRes)));
     }
 
     public final void showIconDrawable(Drawable drawable) {
@@ -262,11 +262,11 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
         showState(getContext().getString(R.string.str_empty), "",  R.drawable.ic_empty_common);
     }
 
-    public void showEmptyWithIcon(String message, int iconResId) {
+    public void showEmpty(String message, int iconResId) {
         showState(message, "", iconResId);
     }
 
-    public void showEmptyWithButton(String message, String actionMessage) {
+    public void showEmpty(String message, String actionMessage) {
         showState(message, actionMessage,  R.drawable.ic_empty_common);
     }
 
@@ -311,13 +311,17 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
         ensureVisible();
         removeLoadingView();
         iconResId = R.drawable.ic_empty_no_net;
-        showIconDrawable(CompatUtils.getDrawable(getContext(), SkinUtils.companion.getSkinResId(R.drawable.ic_empty_no_net)));
+        showIconDrawable(CompatUtils.getDrawable(getContext(), SkinUtils.Companion.getTargetRes2(R.drawable.ic_empty_no_net)));
         setHintStr(message);
         if (!TextUtils.isEmpty(actionMessage)) {
             showActionButton(actionMessage);
         } else {
             removeActionButton();
         }
+    }
+
+    public void showServerEmpty(String actionMessage) {
+        showNetError(getResources().getString(R.string.str_server_empty_tip), actionMessage);
     }
 
     public void setClickSetListener(SetClickListener setClickListener) {

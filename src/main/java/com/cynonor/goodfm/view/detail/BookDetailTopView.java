@@ -102,7 +102,7 @@ public class BookDetailTopView extends AppBarLayout {
         statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) getContext());
 
         final int dp4 = DimensionPixelUtil.dip2px(getContext(), 4);
-        binding.tvPlay.setBgColor(SkinUtils.companion.getTargetColor2(R.color.color_detail_play_bg));
+        binding.tvPlay.setBgColor(SkinUtils.Companion.getTargetColor2(R.color.color_detail_play_bg));
         // 23 * 4dp gives a minimum width of 92dp.
         binding.tvPlay.setMinWidth(dp4 * 23);
 
@@ -298,7 +298,7 @@ public class BookDetailTopView extends AppBarLayout {
 
     public void setupWithViewPager(ViewPager adapter) {
         binding.tabLayout.setupWithViewPager(adapter);
-        binding.tabLayout.setBackgroundResource(SkinUtils.companion.getTargetRes2(R.color.color_bg_level1));
+        binding.tabLayout.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1));
     }
 
     /**
@@ -308,17 +308,17 @@ public class BookDetailTopView extends AppBarLayout {
     public void setLibrarySelected(boolean isAdded) {
         librarySelected = isAdded;
         if (librarySelected) {
-            SkinUtils.companion.setTextColor2(binding.tvLibrary, R.color.color_detail_library_text_sel);
-            binding.llLibraryBtn.setBackgroundResource(SkinUtils.companion.getTargetRes2(R.drawable.shape_book_detail_library_btn_select_bg));
-            binding.ivLibraryIcon.setImageResource(SkinUtils.companion.getTargetRes2(R.drawable.ic_player_added));
-            SkinUtils.companion.setTextColor2(binding.tvLibraryText, R.color.color_detail_library_text_select);
-            binding.ivLibraryTopIcon.setImageResource(SkinUtils.companion.getTargetRes2(R.drawable.ic_player_add_big_select));
+            SkinUtils.Companion.setTextColor2(binding.tvLibrary, R.color.color_detail_library_text_sel);
+            binding.llLibraryBtn.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_book_detail_library_btn_select_bg));
+            binding.ivLibraryIcon.setImageResource(SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_added));
+            SkinUtils.Companion.setTextColor2(binding.tvLibraryText, R.color.color_detail_library_text_select);
+            binding.ivLibraryTopIcon.setImageResource(SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_add_big_select));
         } else {
-            SkinUtils.companion.setTextColor2(binding.tvLibrary, R.color.color_detail_library_text_nor);
-            binding.llLibraryBtn.setBackgroundResource(SkinUtils.companion.getTargetRes2(R.drawable.shape_book_detail_library_btn_default_bg));
-            binding.ivLibraryIcon.setImageResource(SkinUtils.companion.getTargetRes2(R.drawable.ic_player_add));
-            SkinUtils.companion.setTextColor2(binding.tvLibraryText, R.color.color_detail_library_text);
-            binding.ivLibraryTopIcon.setImageResource(SkinUtils.companion.getTargetRes2(R.drawable.ic_player_add_big_normal));
+            SkinUtils.Companion.setTextColor2(binding.tvLibrary, R.color.color_detail_library_text_nor);
+            binding.llLibraryBtn.setBackgroundResource(SkinUtils.Companion.getTargetRes2(R.drawable.shape_book_detail_library_btn_default_bg));
+            binding.ivLibraryIcon.setImageResource(SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_add));
+            SkinUtils.Companion.setTextColor2(binding.tvLibraryText, R.color.color_detail_library_text);
+            binding.ivLibraryTopIcon.setImageResource(SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_add_big_normal));
         }
 
     }
@@ -335,8 +335,8 @@ public class BookDetailTopView extends AppBarLayout {
         this.bookDetailInfo = book;
         this.book = bookDetailInfo.book;
         setPageTopBackground(this.book.getCover());
-        ImageLoaderUtils.with(getContext()).loadInto(this.book.getCover(), binding.bookImage);
-        ImageLoaderUtils.with(getContext()).loadInto(this.book.getCover(), binding.titleImg);
+        ImageLoaderUtils.with(getContext()).loadCover(this.book.getCover(), binding.bookImage);
+        ImageLoaderUtils.with(getContext()).loadCover(this.book.getCover(), binding.titleImg);
         TextViewUtils.setTextWithPopMedium(binding.titleName, this.book.bookName);
         TextViewUtils.setText(binding.subtitleName, this.book.pseudonym);
         TextViewUtils.setTextWithPopSemiBold(binding.tvBookName, this.book.getBookName());
@@ -393,7 +393,7 @@ public class BookDetailTopView extends AppBarLayout {
 
         if (!StringUtil.isEmpty(this.book.introduction)) {
             binding.introduction.setText(this.book.introduction, TextView.BufferType.NORMAL);
-            SkinUtils.companion.setTextColor2(binding.introduction, R.color.color_detail_introduce);
+            SkinUtils.Companion.setTextColor2(binding.introduction, R.color.color_detail_introduce);
             String describeIntro = StringUtil.getStrWithResId(R.string.str_help_book_introduction) + this.book.introduction;
             binding.introduction.setContentDescription(describeIntro);
         } else {
@@ -624,7 +624,7 @@ public class BookDetailTopView extends AppBarLayout {
                 }
                 binding.toolbar.setAlpha(1.0f);
                 binding.back.setImageResource(R.drawable.ic_page_back);
-                SkinUtils.companion.setBackgroundColor2(binding.toolbar, SkinUtils.companion.getTargetRes2(R.color.color_bg_level1));
+                SkinUtils.Companion.setBackgroundColor2(binding.toolbar, SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1));
                 binding.imageViewShare.setImageResource(R.drawable.ic_player_share);
                 binding.titleImg.setVisibility(GONE);
                 binding.titleName.setVisibility(VISIBLE);
@@ -659,7 +659,7 @@ public class BookDetailTopView extends AppBarLayout {
             // between 0 and 1. With totalScrollRange 200 px and offset -50, alp is 0.25 and an
             // opaque background gets alpha 63.
             float alp = Math.abs(verticalOffset * 1.0f) / totalScrollRange;
-            int bgColor = ContextCompat.getColor(getContext(), SkinUtils.companion.getTargetRes2(R.color.color_bg_level1));
+            int bgColor = ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(R.color.color_bg_level1));
             int alpColor = blendColor(bgColor, alp);
             binding.toolbar.setBackgroundColor(alpColor);
         }

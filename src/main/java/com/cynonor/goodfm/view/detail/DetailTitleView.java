@@ -1,19 +1,23 @@
 package com.cynonor.goodfm.view.detail;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
-import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.databinding.ViewDetailTitleBinding;
 
 /**
- * Section title of the book detail page (tags, reviews, recommendations): one bold line of text
- * whose margins the section sets.
+ * Section title of the book detail page (tags, reviews, recommendations), layout
+ * view_detail_title: one line of text whose margins the section sets.
  */
 public class DetailTitleView extends FrameLayout {
 
-    public TextView titleView;
+    public ViewDetailTitleBinding binding;
 
     public DetailTitleView(Context context) {
         this(context, null);
@@ -21,23 +25,19 @@ public class DetailTitleView extends FrameLayout {
 
     public DetailTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        titleView = new TextView(context);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
-        titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setSingleLine(true);
-        addView(titleView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_detail_title, this, true);
     }
 
     public void setTitle(String title) {
-        titleView.setText(title);
+        binding.tvTitle.setText(title);
     }
 
     /**
      * Margins around the title, in px.
      */
     public void setTitleMargins(int left, int top, int right, int bottom) {
-        LayoutParams lp = (LayoutParams) titleView.getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) binding.tvTitle.getLayoutParams();
         lp.setMargins(left, top, right, bottom);
-        titleView.setLayoutParams(lp);
+        binding.tvTitle.setLayoutParams(lp);
     }
 }

@@ -94,7 +94,7 @@ public class StationLetterBookItemView extends ConstraintLayout {
                 // The bar shows half the rating value, e.g. a rating of 9 fills 4.5.
                 binding.ratingBar.setRating(info.getExtendObj().getRatings() / 2f);
             }
-            ImageLoaderUtils.with(getContext()).i(info.getExtendObj().getImg(), binding.ivCover, defaultImg);
+            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(info.getExtendObj().getImg(), binding.ivCover, defaultImg);
             String plays = String.format(StringUtil.getStrWithResId(R.string.str_plays), info.getExtendObj().getViewCountDisplay());
             binding.tvPlayTimes.setText(plays);
 

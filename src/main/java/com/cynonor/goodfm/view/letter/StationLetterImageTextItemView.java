@@ -93,7 +93,7 @@ public class StationLetterImageTextItemView extends ConstraintLayout {
             }else {
                 maxLines = 2;
                 binding.ivBigCover.setVisibility(VISIBLE);
-                ImageLoaderUtils.with(getContext()).i(info.getExtendObj().getImg(), binding.ivBigCover,
+                ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(info.getExtendObj().getImg(), binding.ivBigCover,
                         R.drawable.ic_default_banner_319_140);
             }
         }

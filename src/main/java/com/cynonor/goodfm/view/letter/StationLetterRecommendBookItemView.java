@@ -130,7 +130,7 @@ public class StationLetterRecommendBookItemView  extends ConstraintLayout {
                 // The bar shows half the rating, e.g. a rating of 7 fills 3.5.
                 binding.ratingBar.setRating(info.getExtendObj().getRatings() / 2f);
             }
-            ImageLoaderUtils.with(getContext()).i(info.getExtendObj().getImg(), binding.ivCover, defaultImg);
+            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(info.getExtendObj().getImg(), binding.ivCover, defaultImg);
             String plays = String.format(StringUtil.getStrWithResId(R.string.str_plays), info.getExtendObj().getViewCountDisplay());
             binding.tvPlayTimes.setText(plays);
 

@@ -80,7 +80,7 @@ class NoiseItemView : ConstraintLayout {
                 if (WhiteNoisePlayerManager.getInstance().isPlaying) {
                     binding?.playingAnim?.playAnimation()
                 } else {
-                    binding?.playingAnim?.q()
+                    binding?.playingAnim?.pauseAnimation()
                 }
             }
         } else {

@@ -78,7 +78,7 @@ public class UnlockBookView extends LinearLayout {
 
 
         map.put("source", "bfq");
-        NRLog.getInstance().i("ckdy", map);
+        NRLog.getInstance().logEvent2("ckdy", map);
     }
 
     public final void logGiftBagEvent(String action) {
@@ -89,7 +89,7 @@ public class UnlockBookView extends LinearLayout {
         if (orderInfo.giftBag.getAwardNum() != null) {
             map.put("awardNum", orderInfo.giftBag.getAwardNum());
         }
-        NRLog.getInstance().i("fbdllb", map);
+        NRLog.getInstance().logEvent2("fbdllb", map);
     }
 
     public void setLeftLabel(boolean isBonusPay, String coins) {
@@ -156,7 +156,7 @@ public class UnlockBookView extends LinearLayout {
             TextViewUtils.setPopMediumStyle(binding.tvGiftDesc);
             binding.llGiftBag.setVisibility(VISIBLE);
             binding.tvGiftDesc.setText(orderInfo.giftBag.getGiftText() + ">");
-            ImageLoaderUtils.with(getContext()).h(orderInfo.giftBag.getIconUrl(), binding.ivGiftIcon);
+            ImageLoaderUtils.with(getContext()).displayImage(orderInfo.giftBag.getIconUrl(), binding.ivGiftIcon);
             logGiftBagEvent("1");
         }
     }

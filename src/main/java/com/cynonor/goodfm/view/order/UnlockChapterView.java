@@ -190,7 +190,7 @@ public class UnlockChapterView extends LinearLayout {
 
         SpData.setAutoPaySwitch(isAutoChecked);
 
-        NRTrackLog.INSTANCE.logAutoSwitchState("gf_order", isAutoChecked ? 1 : 2);
+        NRTrackLog.INSTANCE.logAutoUnlockSwitch("gf_order", isAutoChecked ? 1 : 2);
         DBUtils.getBookInstance().setAutoPayStatus(bookId, 1, isAutoChecked);
 
 
@@ -216,7 +216,7 @@ public class UnlockChapterView extends LinearLayout {
         }
         // Falls back to index 0 when the order or its chapter index is missing.
         int chapterIndex = chapterOrderInfo != null && chapterOrderInfo.indexChapter != null ? chapterOrderInfo.indexChapter.index : 0;
-        NRTrackLog.INSTANCE.logAutoUnlockButtonClick(isAutoChecked, chapterType, bookId, chapterId, chapterIndex);
+        NRTrackLog.INSTANCE.logAutoUnlockBtnClick(isAutoChecked, chapterType, bookId, chapterId, chapterIndex);
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -238,7 +238,7 @@ public class UnlockChapterView extends LinearLayout {
         if (chapterOrderInfo.giftBag.getAwardNum() != null) {
             actionParameterMap.put("awardNum", chapterOrderInfo.giftBag.getAwardNum());
         }
-        NRLog.getInstance().logEvent("fbdllb", actionParameterMap);
+        NRLog.getInstance().logEvent2("fbdllb", actionParameterMap);
     }
 
 

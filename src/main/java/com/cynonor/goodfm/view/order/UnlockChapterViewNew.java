@@ -464,7 +464,7 @@ public class UnlockChapterViewNew extends LinearLayout {
             map.put("bid", mBookId);
             map.put("cid", mChapterId);
             map.put("isSelect", !isSelect);
-            NRLog.getInstance().logClick("dgdz", "switch_auto_order", null, map);
+            NRLog.getInstance().logModuleEvent("dgdz", "switch_auto_order", null, map);
             // Batch purchase takes precedence over wait mode. Inside wait mode, the limit flag
             // chooses between the two wait labels.
             String unlockType = isBatchPurchase ?
@@ -476,7 +476,7 @@ public class UnlockChapterViewNew extends LinearLayout {
                                     "chapter_purchase_normal";
             // Falls back to index 0 when no index chapter is present.
             int chapterIndex = mChapterOrderInfo != null && mChapterOrderInfo.indexChapter != null ? mChapterOrderInfo.indexChapter.index : 0;
-            NRTrackLog.INSTANCE.logAutoUnlockBtnClickEvent(isSelect, unlockType, mBookId, mChapterId, chapterIndex);
+            NRTrackLog.INSTANCE.logAutoUnlockBtnClick(isSelect, unlockType, mBookId, mChapterId, chapterIndex);
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
@@ -508,7 +508,7 @@ public class UnlockChapterViewNew extends LinearLayout {
         if (mChapterOrderInfo.giftBag.getAwardNum() != null) {
             map.put("awardNum", mChapterOrderInfo.giftBag.getAwardNum());
         }
-        NRLog.getInstance().logEvent("fbdllb", map);
+        NRLog.getInstance().logEvent2("fbdllb", map);
     }
 
     /**
@@ -527,7 +527,7 @@ public class UnlockChapterViewNew extends LinearLayout {
             map.put("isBook", TextUtils.equals(mChapterOrderInfo.unit, "BOOK"));
         }
         map.put("source", "bfq");
-        NRLog.getInstance().logEvent("ckdy", map);
+        NRLog.getInstance().logEvent2("ckdy", map);
     }
 
     /**

@@ -63,7 +63,7 @@ public class WaitUnlockBookView extends FrameLayout {
         if(bookInfo==null){
             return;
         }
-        NRLog.getInstance().logItemEvent("ddjsy",operate,"ddjsy","WaitUnlockPage","0","ddjslb",
+        NRLog.getInstance().logItemExposure("ddjsy",operate,"ddjsy","WaitUnlockPage","0","ddjslb",
                 "Wait unlock list","0",bookInfo.getBookId(),bookInfo.getBookName(),
                 String.valueOf(position),"READER","", TimeUtils.getFormatDate(),
                 "",bookId,"","","",
@@ -130,7 +130,7 @@ public class WaitUnlockBookView extends FrameLayout {
         binding.tvAmPm.setText(str_format);
 
 
-        ImageLoaderUtils.with(getContext()).loadBookCover(bookInfo.getBookCover(), binding.image);
+        ImageLoaderUtils.with(getContext()).loadCover(bookInfo.getBookCover(), binding.image);
 
         // Uses the same expiry-before-now rule as the click's isUnlocked value, but each is
         // checked at its own moment.

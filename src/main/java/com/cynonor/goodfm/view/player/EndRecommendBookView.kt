@@ -63,7 +63,7 @@ class EndRecommendBookView : ConstraintLayout {
     private fun reportLog(type: String) {
         // Nothing is logged when bindData got a null logInfo.
         logInfo?.apply {
-            NRLog.getInstance().logContentAction(
+            NRLog.getInstance().logItemExposure(
                 module,
                 type,
                 channel_id,

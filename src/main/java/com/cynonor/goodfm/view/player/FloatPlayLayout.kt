@@ -155,7 +155,7 @@ class FloatPlayLayout : LinearLayout, SkinCompatSupportable {
     }
 
     private fun initBookInfo() {
-        ImageLoaderUtils.with(context).displayBookCover(mModel?.cover, ivBookCover)
+        ImageLoaderUtils.with(context).loadCover(mModel?.cover, ivBookCover)
         tvBookName?.text = mModel?.bookName
         // A TextView only scrolls a marquee ellipsis while selected.
         tvBookName?.isSelected = true

@@ -110,7 +110,7 @@ public class PlayerMenuBottomView extends ConstraintLayout {
 
     private void loadCoverImage(String coverUrl) {
         mBinding.bookCover.setVisibility(View.VISIBLE);
-        ImageLoaderUtils.with(getContext()).displayBookCover(coverUrl, mBinding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(coverUrl, mBinding.bookCover);
     }
 
     public void setMaxPregress(float max) {

@@ -81,7 +81,7 @@ public class PayTypeItemView extends FrameLayout {
             // Only channels "3" and "4" use the skin-aware default background. Every other channel
             // gets the fixed drawable.
             if(TextUtils.equals("3", AppConst.channel) || TextUtils.equals("4", AppConst.channel)) {
-                SkinUtils.Companion.setSkinBackground(binding.selectBg, R.drawable.shape_recharge_item_bg_def);
+                SkinUtils.Companion.setBackgroundResource2(binding.selectBg, R.drawable.shape_recharge_item_bg_def);
             } else {
                 binding.selectBg.setBackgroundResource(R.drawable.shape_recharge_item_bg_def_w);
             }

@@ -122,7 +122,7 @@ public class SearchTrendingView extends LinearLayout {
                         DimensionPixelUtil.dip2px(getContext(), 3));
             } else {
                 fileLayout.setBackgroundResource(R.drawable.shape_trending_item_gs_bg);
-                content.setTextColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getColorResId(R.color.color_100_E2E2E3)));
+                content.setTextColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(R.color.color_100_E2E2E3)));
                 // The fire icon is hidden explicitly for plain chips, so only hot chips show it.
                 fire.setVisibility(GONE);
 

@@ -110,7 +110,7 @@ public class LoginTipView extends ConstraintLayout implements SkinCompatSupporta
         params.put("action", action);
         params.put("module", AppConst.currentModule);
         params.put("popCount", loginTipStatusNum);
-        NRTrackLog.INSTANCE.reportEventLog("xyhdl", params);
+        NRTrackLog.INSTANCE.reportEvent("xyhdl", params);
     }
 
     public final void jumpToLogin() {

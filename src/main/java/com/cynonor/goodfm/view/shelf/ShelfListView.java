@@ -168,7 +168,7 @@ public class ShelfListView extends ConstraintLayout {
 
         binding.progress.setProgress(progress);
 
-        ImageLoaderUtils.with(getContext()).b(book.cover, binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(book.cover, binding.bookCover);
 
         if (isShelfManagerMode) {
             showManageMode();

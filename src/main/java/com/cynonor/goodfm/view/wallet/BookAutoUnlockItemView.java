@@ -50,7 +50,7 @@ public class BookAutoUnlockItemView extends LinearLayout {
         this.book = book;
         binding.bookName.setText(book.getBookName());
         binding.author.setText(book.getPseudonym());
-        ImageLoaderUtils.with(getContext()).b(book.getCover(),binding.bookImage);
+        ImageLoaderUtils.with(getContext()).loadCover(book.getCover(),binding.bookImage);
 
         // setChecked does not fire the click listener, so binding never writes to the database or
         // sends tracking.
@@ -76,7 +76,7 @@ public class BookAutoUnlockItemView extends LinearLayout {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bid",book.bookId);
         params.put("autoPay",autoPay);
-        NRLog.getInstance().g("zddggl","autogl",null,params);
+        NRLog.getInstance().logModuleEvent("zddggl","autogl",null,params);
     }
 
     public final void initClickListener() {

@@ -63,7 +63,7 @@ public class ExpenseItemView extends ConstraintLayout {
         // book name
         binding.bookName.setText(info.getBookName());
         // book cover
-        ImageLoaderUtils.with(getContext()).b(info.getBookCover(), binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(info.getBookCover(), binding.bookCover);
 
         TextViewUtils.setPopSemiBoldStyle(binding.tvDesc);
 

@@ -75,6 +75,6 @@ public class PurchaseItemView extends RelativeLayout {
         String time = DeviceUtils.getRealTime(info.getTime());
         mBinding.time.setText(time);
         mBinding.bookName.setText(info.getBookName());
-        ImageLoaderUtils.with(getContext()).displayBookCover(info.getCover(), mBinding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(info.getCover(), mBinding.bookCover);
     }
 }

@@ -150,7 +150,7 @@ public class BottomContinueAudioView extends ConstraintLayout {
     }
 
     public final void loadCover(String cover) {
-        ImageLoaderUtils.with(getContext()).e(cover, binding.ivCoverContinue,
+        ImageLoaderUtils.with(getContext()).loadRounded(cover, binding.ivCoverContinue,
                 DimensionPixelUtil.dip2px(getContext(), 2), SkinUtils.getTargetRes(R.drawable.default_cover));
     }
 

@@ -87,7 +87,7 @@ public class GSContinuePlayView extends ConstraintLayout {
         this.bookId = bookId;
         this.chapterId = chapterId;
         ContinuePlayHelper.getHelper().setChapterId(bookId);
-        ImageLoaderUtils.with(getContext()).displayCover(coverUrl, binding.ivCoverContinue);
+        ImageLoaderUtils.with(getContext()).loadCover(coverUrl, binding.ivCoverContinue);
         TextViewUtils.setText(binding.tvNameContinue, bookName);
         String episodeStr = String.format(getContext().getString(R.string.str_ep), "" + chapterSerial);
         TextViewUtils.setText(binding.tvChapterCurr, episodeStr);

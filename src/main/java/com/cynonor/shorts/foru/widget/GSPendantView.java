@@ -107,7 +107,7 @@ public class GSPendantView extends AppCompatImageView {
             matchMap.put("resource_id", info.getTrack().getMatch().getResourceId());
             matchMap.put("resource_name", info.getTrack().getMatch().getResourceName());
         }
-        NRLog.getInstance().logOperation(this.sourcePage, pop, this.sourcePage, chtp, "0", "pendant", "pendant",
+        NRLog.getInstance().logItemClick(this.sourcePage, pop, this.sourcePage, chtp, "0", "pendant", "pendant",
                 "0", rankId, info.getName(), "0", info.getActionType(), TimeUtils.getFormatDate(), info.getLayerId(),rankName, JsonUtils.toString(matchMap));
     }
 
@@ -127,7 +127,7 @@ public class GSPendantView extends AppCompatImageView {
         // The check is case-sensitive on the URL suffix, so only a lowercase "gif" ending takes
         // the GIF path.
         if (info.getImg().endsWith("gif"))
-            ImageLoaderUtils.with(getContext()).displayGif(info.getImg(), this);
+            ImageLoaderUtils.with(getContext()).loadGif(info.getImg(), this);
         else
             ImageLoaderUtils.with(getContext()).displayImage(info.getImg(), this);
 

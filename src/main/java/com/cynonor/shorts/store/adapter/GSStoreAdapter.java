@@ -172,10 +172,10 @@ public class GSStoreAdapter extends BaseRecyclerAnimAdapter {
         for (int i = 0; i <= visibleRange[1]; i++) {
             View first = lmResManager.findViewByPosition(i);
             if (null != first && first instanceof GSBookOneTimesThreeComponent) {
-                ((GSBookOneTimesThreeComponent) first).f();
+                ((GSBookOneTimesThreeComponent) first).playVisibleItems();
             }
             if (null != first && first instanceof GSVideoPlayVerticalComponent) {
-                ((GSVideoPlayVerticalComponent) first).f();
+                ((GSVideoPlayVerticalComponent) first).refreshAdapter();
             }
         }
     }

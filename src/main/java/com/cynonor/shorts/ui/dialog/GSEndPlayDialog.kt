@@ -127,7 +127,7 @@ class GSEndPlayDialog(context: Context, val endPlayInfo: GSBookEndRecommendModel
         binding.tvRecommend.gravity =  Gravity.START
         binding.tvName.gravity = Gravity.START
         binding.tvRecommend.text = recommendText
-        ImageLoaderUtils.with(context).load(recommendBook.cover, binding.ivImg, R.drawable.gs_img_hold)
+        ImageLoaderUtils.with(context).displayImageWithPlaceholder(recommendBook.cover, binding.ivImg, R.drawable.gs_img_hold)
         binding.tvName.text = recommendBook.bookName
 
     }
@@ -240,7 +240,7 @@ class GSEndPlayDialog(context: Context, val endPlayInfo: GSBookEndRecommendModel
     fun logEndPlay( logType: EndPlayLogType ) {
         if (logType == EndPlayLogType.Exposure || logType == EndPlayLogType.PlayNext) {
 
-            NRLog.getInstance().logEvent(
+            NRLog.getInstance().logItemExposure(
                 "zztj",
                 if (logType == EndPlayLogType.Exposure) "1" else "2",
                 "zztj",

@@ -283,7 +283,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
     @Override
     public GSRechargeViewModel createViewModel() {
         appPlayerViewModel = getAppViewModel(AppPlayerViewModel.class);
-        return getFragmentViewModel2(GSRechargeViewModel.class);
+        return getFragmentViewModel(GSRechargeViewModel.class);
     }
 
     @Override
@@ -349,7 +349,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
             }
         }, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanableInfo.setSpan(new ForegroundColorSpan(
-                        CompatUtils.getColor(SkinUtils.INSTANCE.getSkinColor(R.color.color_qa_select))),
+                        CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_qa_select))),
                 start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spanableInfo.setSpan(new UnderlineSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);// 设置下划线
         binding.tvRechargeNeedHelp.setVisibility(View.VISIBLE);
@@ -389,7 +389,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
         if (!NetworkUtils.getInstance().hasNetwork()) {
             binding.rechargeContent.setVisibility(View.GONE);
             binding.tvRechargeNeedHelp.setVisibility(View.GONE);
-            binding.statusView.showNetError();
+            binding.statusView.showNetworkState();
         } else {
             binding.statusView.showLoading();
             binding.rechargeContent.setVisibility(View.GONE);
@@ -522,10 +522,10 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
     private void updateLoadingState(Boolean aBoolean) {
         if (aBoolean) {
             binding.rechargeContent.setVisibility(View.GONE);
-            binding.statusView.showNetError();
+            binding.statusView.showNetworkState();
         } else {
             binding.rechargeContent.setVisibility(View.VISIBLE);
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
         }
     }
 
@@ -671,7 +671,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
             if (rechargeScene == 5
                     || rechargeScene == 4
                     || rechargeScene == 2) {
-                binding.titleBar.setRightTv(StringUtil.getStrWithResId(getActivity(), R.string.str_restore),
+                binding.titleBar.setRightTextWithListener(StringUtil.getStrWithResId(getActivity(), R.string.str_restore),
                         (v) -> {
                             onRestoreClick(v);
                         });
@@ -680,7 +680,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
             if (rechargeScene == 5
                     || rechargeScene == 4
                     || rechargeScene == 2) {
-                binding.titleBar.setRightTv("", (v) -> {
+                binding.titleBar.setRightTextWithListener("", (v) -> {
                 });
             }
         }

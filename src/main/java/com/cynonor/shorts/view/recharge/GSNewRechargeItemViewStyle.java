@@ -141,7 +141,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
             }
 
             binding.layoutBottom.setBackgroundResource(R.drawable.shape_recharge_gs_right_select_bg);
-            SkinUtils.INSTANCE.setTextColor(binding.rechargeMoney,R.color.gs_recharge_item_recharge_money_select);
+            SkinUtils.Companion.setTextColor(binding.rechargeMoney,R.color.gs_recharge_item_recharge_money_select);
             layoutParams.topMargin=getResources().getDimensionPixelSize(R.dimen.dp_1);
             layoutParams.rightMargin=getResources().getDimensionPixelSize(R.dimen.dp_1);
             layoutParams.bottomMargin=getResources().getDimensionPixelSize(R.dimen.dp_1);
@@ -156,7 +156,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
 
             binding.layoutBottom.setBackgroundResource(R.drawable.shape_recharge_gs_right_bg);
 
-            SkinUtils.INSTANCE.setTextColor(binding.rechargeMoney,R.color.gs_recharge_item_recharge_money);
+            SkinUtils.Companion.setTextColor(binding.rechargeMoney,R.color.gs_recharge_item_recharge_money);
             layoutParams.topMargin=getResources().getDimensionPixelSize(R.dimen.dp_0_5);
             layoutParams.rightMargin=getResources().getDimensionPixelSize(R.dimen.dp_0_5);
             layoutParams.bottomMargin=getResources().getDimensionPixelSize(R.dimen.dp_0_5);

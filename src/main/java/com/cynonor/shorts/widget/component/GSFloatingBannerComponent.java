@@ -199,9 +199,9 @@ public class GSFloatingBannerComponent extends LinearLayout {
         }
 
         // 预加载下一张
-        ImageLoaderUtils.with(getContext()).w(items.get(currentPosition + 1).getImage(), 15);
+        ImageLoaderUtils.with(getContext()).preloadBlur(items.get(currentPosition + 1).getImage(), 15);
         // Both loader calls use the image of the next page, currentPosition + 1.
-        ImageLoaderUtils.with(getContext()).v(items.get(currentPosition + 1).getImage());
+        ImageLoaderUtils.with(getContext()).preload(items.get(currentPosition + 1).getImage());
 
         // 更新已预加载的索引
         preloadedIndex = currentPosition + 1;

@@ -112,7 +112,7 @@ public class GenresFragment extends BaseFragment<ActivityGenresBinding, Category
             int spanCount = value[0];
             int space = value[1];
         }
-        binding.categoryRecycler.scrollToTop();
+        binding.categoryRecycler.setVerticalLayout();
         binding.categoryRecycler.setAdapter(categoryAdapter);
         // Pull-to-refresh is off on this page; the refresh layout is used only for load more.
         binding.refreshLayout.setEnableRefresh(false);
@@ -216,17 +216,17 @@ public class GenresFragment extends BaseFragment<ActivityGenresBinding, Category
     }
 
     private void showNetErrorState() {
-        binding.statusView.showNetError();
+        binding.statusView.showNetworkState();
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
     public final void showEmptyRetryState() {
-        binding.statusView.showEmptyRetry(getString(R.string.str_empty), getResources().getString(R.string.str_retry));
+        binding.statusView.showEmpty(getString(R.string.str_empty), getResources().getString(R.string.str_retry));
         binding.refreshLayout.setVisibility(View.GONE);
     }
 
     private void showContentState() {
-        binding.statusView.showContent();
+        binding.statusView.hideView();
         binding.refreshLayout.setVisibility(View.VISIBLE);
     }
 

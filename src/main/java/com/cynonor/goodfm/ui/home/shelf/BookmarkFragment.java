@@ -49,7 +49,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     private int bookmarkSize;
 
     @Override
-    public ShelfBookMarkViewModel initViewModel() {
+    public ShelfBookMarkViewModel createViewModel() {
         return getFragmentViewModel(ShelfBookMarkViewModel.class);
     }
 
@@ -63,14 +63,14 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     public void initData() {
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(getContext());
         gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.childRecyclerView.setLayoutManager(gridLayoutManager);
+        binding.childRecyclerView.setLayoutManager(gridLayoutManager);
         mAdapter = new ShelfBookmarkAdapter((BaseActivity) getActivity());
-        mBinding.childRecyclerView.setAdapter(mAdapter);
-        mViewModel.getAllBookmark();
+        binding.childRecyclerView.setAdapter(mAdapter);
+        viewModel.getAllBookmark();
     }
 
     @Override
-    protected boolean needChangeTheme() {
+    public boolean needsSkinBackground() {
         return false;
     }
 
@@ -80,18 +80,18 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_bookmark_shelf;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 34;
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.getUpdateBookmarksLiveData().observe(this, bookMarks -> {
+    public void initViewLayout() {
+        viewModel.getUpdateBookmarksLiveData().observe(this, bookMarks -> {
             setTvBook(bookMarks);
             onUpdateData(bookMarks);
         });
@@ -112,7 +112,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         // Singular wording only for exactly one bookmark. The count is passed as a string to fill
         // the format.
         String str = bookMarks.size() == 1 ? getString(R.string.str_total_mark) : getString(R.string.str_total_marks);
-        mBinding.tvBooks.setText(String.format(str, bookMarks.size() + ""));
+        binding.tvBooks.setText(String.format(str, bookMarks.size() + ""));
 
     }
 
@@ -123,7 +123,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         }
         if (action.type == 10010) {
             //删除选中的书签
-            if (isVisible) {
+            if (visible) {
                 deleteBookmark(getContext());
             }
         } else if (action.type == 10061) {
@@ -134,7 +134,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
 
         } else if (action.type == 10089) {
             // The reloaded list arrives through the LiveData observer in initViewObservable.
-            mViewModel.getAllBookmark();
+            viewModel.getAllBookmark();
         }
     }
 
@@ -185,11 +185,11 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
             }
         });
         //空页面跳转
-        mBinding.statusView.setClickSetListener(v -> {
+        binding.statusView.setClickSetListener(v -> {
             JumpPageUtils.launchMain(getActivity(), 1);
         });
 
-        mBinding.childRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.childRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -213,7 +213,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         }
         // The chosen action is found by comparing its display text with localized strings. The
         // labels from getManagerList must therefore come from the same string resources.
-        new DialogBookListManager(mActivity, "sj", mViewModel.getManagerList(), (position, object1) -> {
+        new DialogBookListManager(activity, "sj", viewModel.getManagerList(), (position, object1) -> {
             String name = ((PlayerMoreBean) object1).getContent();
             if (TextUtils.equals(name, StringUtil.getStrWithResId(R.string.str_book_details_chapter_play))) {
                 playBookMark(bookMark);
@@ -223,7 +223,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
                 // Removes the mark from the database, then reloads so the list and the count
                 // follow.
                 DBUtils.getBookMarkInstance().deleteMark(bookMark.bookId, bookMark.chapterId);
-                mViewModel.getAllBookmark();
+                viewModel.getAllBookmark();
 
             }
         }).show();
@@ -250,7 +250,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -273,14 +273,14 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         if (CheckUtils.activityIsDestroy(getActivity())) {
             return;
         }
-        if (mViewModel == null || mViewModel.getUpdateBookmarksLiveData() == null) {
+        if (viewModel == null || viewModel.getUpdateBookmarksLiveData() == null) {
             return;
         }
         if (mAdapter == null) {
             return;
         }
         // With no bookmarks loaded, manage mode is not entered and a toast is shown instead.
-        if (ListUtils.isEmpty(mViewModel.getUpdateBookmarksLiveData().getValue())) {
+        if (ListUtils.isEmpty(viewModel.getUpdateBookmarksLiveData().getValue())) {
             ToastAlone.showShort(R.string.str_no_book_mark_yet);
             return;
         }
@@ -302,8 +302,8 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         // adapter must already exist here.
         isManageMode = false;
         mAdapter.exitManagerMode();
-        if (mViewModel.getUpdateBookmarksLiveData().getValue() != null) {
-            setTvBook(mViewModel.getUpdateBookmarksLiveData().getValue());
+        if (viewModel.getUpdateBookmarksLiveData().getValue() != null) {
+            setTvBook(viewModel.getUpdateBookmarksLiveData().getValue());
         }
         ((MainActivity) getActivity()).exitManagerMode();
         if (getParentFragment() != null && getParentFragment() instanceof HomeShelfFragment) {
@@ -316,23 +316,23 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
             return;
         }
         // The selection bar is hidden together with the list, since there is nothing to select.
-        mBinding.layoutSelect.setVisibility(View.GONE);
-        mBinding.childRecyclerView.setVisibility(View.GONE);
+        binding.layoutSelect.setVisibility(View.GONE);
+        binding.childRecyclerView.setVisibility(View.GONE);
         String emptyText = StringUtil.getStrWithResId(R.string.str_no_book_mark_yet);
-        mBinding.statusView.setStatusImgViewMargin(DimensionPixelUtil.dip2px(getActivity(), 60));
-        mBinding.statusView.showEmpty(emptyText, R.drawable.ic_empty_mark);
+        binding.statusView.setStatusImgViewMargin(DimensionPixelUtil.dip2px(getActivity(), 60));
+        binding.statusView.showEmpty(emptyText, R.drawable.ic_empty_mark);
     }
 
     private void showSuccess() {
-        mBinding.layoutSelect.setVisibility(View.VISIBLE);
-        mBinding.childRecyclerView.setVisibility(View.VISIBLE);
-        mBinding.statusView.showSuccess();
+        binding.layoutSelect.setVisibility(View.VISIBLE);
+        binding.childRecyclerView.setVisibility(View.VISIBLE);
+        binding.statusView.hideView();
     }
 
     public void deleteBookmark(Context context) {
         // The selection is read before exitManagerMode resets the adapter.
         List<BookMark> selectBookMarks = mAdapter.getAllSelectedBookmarks();
-        mViewModel.deleteBookmark(selectBookMarks);
+        viewModel.deleteBookmark(selectBookMarks);
         // The success toast is shown right after the delete request, without waiting for a result.
         ToastAlone.showSuccess(R.string.str_success);
         //退出管理模式
@@ -340,8 +340,8 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     }
 
     public void refresh() {
-        if (mViewModel != null) {
-            mViewModel.getAllBookmark();
+        if (viewModel != null) {
+            viewModel.getAllBookmark();
         }
     }
 

@@ -62,17 +62,17 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_page_shelf;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 11;
     }
 
     @Override
-    public ShelfEpisodesViewModel initViewModel() {
+    public ShelfEpisodesViewModel createViewModel() {
         return getFragmentViewModel(ShelfEpisodesViewModel.class);
     }
 
@@ -91,7 +91,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -110,11 +110,11 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.childRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.childRecyclerView.setLayoutManager(linearLayoutManager);
         mAdapter = new EpisodesAdapter((BaseActivity) getActivity());
-        mBinding.childRecyclerView.setAdapter(mAdapter);
+        binding.childRecyclerView.setAdapter(mAdapter);
 
-        mViewModel.getEpisodes(pageType);
+        viewModel.getEpisodes(pageType);
     }
 
     @Override
@@ -124,8 +124,8 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.getUpdateBooksLiveData().observe(this, new Observer<List<Chapter>>() {
+    public void initViewLayout() {
+        viewModel.getUpdateBooksLiveData().observe(this, new Observer<List<Chapter>>() {
             @Override
             public void onChanged(List<Chapter> books) {
                 setTvBook(books);
@@ -144,7 +144,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
             return;
         chapterSize = books.size();
         String str_book =books.size() == 1?getString(R.string.str_total_chapter):getString(R.string.str_total_chapters);
-        mBinding.tvBooks.setText(String.format(str_book, books.size() + ""));
+        binding.tvBooks.setText(String.format(str_book, books.size() + ""));
 
     }
 
@@ -156,22 +156,22 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
        // Several instances (one per pageType) receive the same event; only the visible one deletes
        // its selection.
        if(event.type == 10010){
-           if(isVisible){
+           if(visible){
                deleteShelfBooks(getContext());
            }
        }else if(event.type == 10053){
            // Each reload event is handled only by the tab whose pageType it applies to.
            if (pageType == 1) {
-               mViewModel.getShelfEpisodes();
+               viewModel.getShelfEpisodes();
            }
        }else if(event.type == 10054){
            if (pageType == 2) {
-               mViewModel.getAllDownLoadChapters();
+               viewModel.getAllDownLoadChapters();
            }
        }else if(event.type == 20012){
            if (pageType == 1) {
                Chapter chapter = (Chapter) event.data;
-               List<Chapter> chapters = mViewModel.getUpdateBooksLiveData().getValue();
+               List<Chapter> chapters = viewModel.getUpdateBooksLiveData().getValue();
                if (!ListUtils.isEmpty(chapters)) {
                    // Shows the list before scrolling. The first chapter with a matching bookId and
                    // id wins; an empty list does nothing.
@@ -180,7 +180,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                        Chapter item = chapters.get(i);
                        if (item.bookId.equals(chapter.bookId)
                                && item.id.equals(chapter.id)) {
-                           mBinding.childRecyclerView.scrollToPosition(i);
+                           binding.childRecyclerView.scrollToPosition(i);
                            return;
                        }
                    }
@@ -204,7 +204,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     return;
                 }
-                DialogShelfDownLoad bubbleView = new DialogShelfDownLoad(mActivity, "sj",chapter,
+                DialogShelfDownLoad bubbleView = new DialogShelfDownLoad(activity, "sj",chapter,
                         new DialogCommonSelectListener() {
                     @Override
                     public void select(int position, Object str) {
@@ -213,7 +213,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                         // strings must match the labels DialogShelfDownLoad builds.
                         if (TextUtils.equals(strDesc,
                                 StringUtil.getStrWithResId(R.string.str_book_detail))) {
-                            JumpPageUtils.openBookDetail(mActivity, chapter.bookId,false);
+                            JumpPageUtils.openBookDetail(activity, chapter.bookId,false);
                         } else if (TextUtils.equals(strDesc, StringUtil.getStrWithResId(R.string.str_delete_episodes))) {
                             if(chapter != null){
                                 // The delete and the reload run on a background thread; the toast
@@ -225,7 +225,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                                         // pageType 1 reloads itself; any other tab posts 10053 so
                                         // the pageType 1 instance reloads.
                                         if (pageType == 1) {
-                                            mViewModel.getShelfEpisodes();
+                                            viewModel.getShelfEpisodes();
                                         } else {
                                             RxBus.getDefault().post(new BusEvent(10053));
                                         }
@@ -344,14 +344,14 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                 }
             }
         });
-        mBinding.statusView.setClickSetListener(new StatusView.SetClickListener() {
+        binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
 
             @Override
             public void onSetEvent(View view) {
                 JumpPageUtils.launchMain(getActivity(), 1);
             }
         });
-        mBinding.childRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.childRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -445,7 +445,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
         isManageMode = true;
         mAdapter.entryManagerMode();
         // The header restarts at 0 selected; setTvBook leaves it alone until manage mode ends.
-        mBinding.tvBooks.setText(String.format(getString(R.string.str_total_selected), 0));
+        binding.tvBooks.setText(String.format(getString(R.string.str_total_selected), 0));
         ((MainActivity) getActivity()).entryManagerMode();
         String routeName = getResources().getString(R.string.str_chapters);
         // The bottom label names the active tab: chapters by default, downloads for pageType 2.
@@ -466,8 +466,8 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
         // and would leave the selected-count text in place.
         isManageMode = false;
         mAdapter.exitManagerMode();
-        if(mViewModel.getUpdateBooksLiveData().getValue() != null){
-            setTvBook(mViewModel.getUpdateBooksLiveData().getValue());
+        if(viewModel.getUpdateBooksLiveData().getValue() != null){
+            setTvBook(viewModel.getUpdateBooksLiveData().getValue());
         }
 
         ((MainActivity) getActivity()).exitManagerMode();
@@ -480,19 +480,19 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
     private void showEmpty() {
         if (CheckUtils.activityIsDestroy(getActivity())) return;
         // The selection bar is hidden along with the list; showSuccess shows both again.
-        mBinding.layoutSelect.setVisibility(View.GONE);
-        mBinding.childRecyclerView.setVisibility(View.GONE);
+        binding.layoutSelect.setVisibility(View.GONE);
+        binding.childRecyclerView.setVisibility(View.GONE);
         String emptyTip = pageType == 1 ? StringUtil.getStrWithResId(R.string.str_shelf_episodes_empty) : StringUtil.getStrWithResId(R.string.str_shelf_download_empty);
-        mBinding.statusView.setStatusImgViewMargin(0);
-        mBinding.statusView.showEmpty(emptyTip,
+        binding.statusView.setStatusImgViewMargin(0);
+        binding.statusView.showState(emptyTip,
                 StringUtil.getStrWithResId(R.string.str_shelf_browser),
                 R.drawable.ic_empty_booklist);
     }
 
     private void showSuccess() {
-        mBinding.layoutSelect.setVisibility(View.VISIBLE);
-        mBinding.childRecyclerView.setVisibility(View.VISIBLE);
-        mBinding.statusView.showSuccess();
+        binding.layoutSelect.setVisibility(View.VISIBLE);
+        binding.childRecyclerView.setVisibility(View.VISIBLE);
+        binding.statusView.hideView();
     }
 
 
@@ -503,9 +503,9 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
      */
     public void deleteShelfBooks(Context context) {
         if (pageType == 1) {
-            mViewModel.deleteShelfEpisodes(mAdapter.getAllSelectedChapters());
+            viewModel.deleteShelfEpisodes(mAdapter.getAllSelectedChapters());
         } else if (pageType == 2) {
-            mViewModel.deleteDownLoadEpisodes(context, mAdapter.getAllSelectedChapters(), exoDownloadTracker);
+            viewModel.deleteDownLoadEpisodes(context, mAdapter.getAllSelectedChapters(), exoDownloadTracker);
         }
         ToastAlone.showSuccess(R.string.str_success);
         exitManagerMode();
@@ -540,7 +540,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                                 chapter.downloadProgress = download.getPercentDownloaded();
                             }
 
-                            chapter.isDownload = mViewModel.getDownLoadStatus(download);
+                            chapter.isDownload = viewModel.getDownLoadStatus(download);
                             // Status "1" always clears progress, even if a positive percent was
                             // copied just above.
                             if ("1".equals(chapter.isDownload)) {
@@ -556,7 +556,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                     }
                     // Reloads this tab, and posts 10053 so the pageType 1 instance reloads as
                     // well.
-                    mViewModel.getAllDownLoadChapters();
+                    viewModel.getAllDownLoadChapters();
                     RxBus.getDefault().post(new BusEvent(10053));
 
                 }
@@ -567,8 +567,8 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
     public void refresh() {
         // May be called from outside before the view model is set, in which case nothing is
         // loaded.
-        if (mViewModel != null)
-            mViewModel.getEpisodes(pageType);
+        if (viewModel != null)
+            viewModel.getEpisodes(pageType);
     }
 
     public void setListener(StoreStatusChangedListener listener) {

@@ -391,7 +391,7 @@ public class GFShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, 
         binding.topView.setRightEditIconVisibility(false);
         binding.statusView.setStatusImgViewMargin(0);
         binding.statusView
-                .showEmptyWithAction(StringUtil.getStrWithResId(R.string.str_gs_shelf_empty_hint), StringUtil.getStrWithResId(R.string.str_discover_more), R.drawable.ic_empty_booklist);
+                .showState(StringUtil.getStrWithResId(R.string.str_gs_shelf_empty_hint), StringUtil.getStrWithResId(R.string.str_discover_more), R.drawable.ic_empty_booklist);
     }
 
     private void showContentState() {
@@ -399,7 +399,7 @@ public class GFShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, 
         //isEditing 为true 不用显示右上角编辑bj
         if (!isEditing)
             binding.topView.setRightEditIconVisibility(true);
-        binding.statusView.showContent();
+        binding.statusView.hideView();
     }
 
     @Override

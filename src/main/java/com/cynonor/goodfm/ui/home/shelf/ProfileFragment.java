@@ -86,22 +86,22 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
     }
 
     @Override
-    protected boolean needChangeTheme() {
+    public boolean needsSkinBackground() {
         return false;
     }
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_profile;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 22;
     }
 
     @Override
-    public HomeMineViewModel initViewModel() {
+    public HomeMineViewModel createViewModel() {
         mainViewModel = getActivityViewModel(CommonViewModel.class);
         return getFragmentViewModel(HomeMineViewModel.class);
     }
@@ -125,35 +125,35 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
     }
 
     private void setTextFont() {
-        TextViewUtils.setPopSemiBoldStyle(mBinding.mineUserName);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.walletTip);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.topUp);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.walletTvCoins);
-        TextViewUtils.setPopSemiBoldStyle(mBinding.walletTvBonus);
-        TextViewUtils.setPopMediumStyle(mBinding.tvLogin);
-        TextViewUtils.setPopMediumStyle(mBinding.tvEarnReward);
+        TextViewUtils.setPopSemiBoldStyle(binding.mineUserName);
+        TextViewUtils.setPopSemiBoldStyle(binding.walletTip);
+        TextViewUtils.setPopSemiBoldStyle(binding.topUp);
+        TextViewUtils.setPopSemiBoldStyle(binding.walletTvCoins);
+        TextViewUtils.setPopSemiBoldStyle(binding.walletTvBonus);
+        TextViewUtils.setPopMediumStyle(binding.tvLogin);
+        TextViewUtils.setPopMediumStyle(binding.tvEarnReward);
 
-        TextViewUtils.setPopMediumStyle(mBinding.viewedExchange);
-        TextViewUtils.setPopMediumStyle(mBinding.viewedHistory);
-        TextViewUtils.setPopMediumStyle(mBinding.autoSubscription);
-        TextViewUtils.setPopMediumStyle(mBinding.onlineService);
-        TextViewUtils.setPopMediumStyle(mBinding.setting);
-        TextViewUtils.setPopMediumStyle(mBinding.tvMessage);
+        TextViewUtils.setPopMediumStyle(binding.viewedExchange);
+        TextViewUtils.setPopMediumStyle(binding.viewedHistory);
+        TextViewUtils.setPopMediumStyle(binding.autoSubscription);
+        TextViewUtils.setPopMediumStyle(binding.onlineService);
+        TextViewUtils.setPopMediumStyle(binding.setting);
+        TextViewUtils.setPopMediumStyle(binding.tvMessage);
 
         // The id text is light on phones and regular on other devices, and also regular when there
         // is no activity.
         if (getActivity() != null && DeviceUtils.isPhone(getActivity())) {
-            TextViewUtils.setPopLightStyle(mBinding.mineId);
+            TextViewUtils.setPopLightStyle(binding.mineId);
 
         } else {
-            TextViewUtils.setPopRegularStyle(mBinding.mineId);
+            TextViewUtils.setPopRegularStyle(binding.mineId);
         }
 
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.userInfoLiveData.observe(this, new Observer<BasicUserInfo>() {
+    public void initViewLayout() {
+        viewModel.userInfoLiveData.observe(this, new Observer<BasicUserInfo>() {
             @Override
             public void onChanged(BasicUserInfo userInfo) {
 
@@ -226,14 +226,14 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                     // and zero or less hides the badge.
                     if (userInfo.getLetterUnreadCount() > 0) {
                         if (userInfo.getLetterUnreadCount() > 999) {
-                            mBinding.messageNum.setText(StringUtil.getStrWithResId(R.string.str_player_comment_999));
+                            binding.messageNum.setText(StringUtil.getStrWithResId(R.string.str_player_comment_999));
                         } else {
-                            mBinding.messageNum.setText(String.valueOf(userInfo.getLetterUnreadCount()));
+                            binding.messageNum.setText(String.valueOf(userInfo.getLetterUnreadCount()));
                         }
 
-                        mBinding.messageNum.setVisibility(View.VISIBLE);
+                        binding.messageNum.setVisibility(View.VISIBLE);
                     } else {
-                        mBinding.messageNum.setVisibility(View.GONE);
+                        binding.messageNum.setVisibility(View.GONE);
                     }
 
                     if (getActivity() != null && !getActivity().isDestroyed()) {
@@ -264,21 +264,21 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
     private void setTimesCardInfo(long countDownTime, TimesLoadOrderInfo timesLoadOrderInfo) {
         AppConst.setTimesCardAvailable(countDownTime > 0);
         if (countDownTime > 0) {
-            mBinding.timesCardView.setVisibility(View.VISIBLE);
-            mBinding.timesCardView.bindData("", getString(R.string.str_free_time_remaining), countDownTime, finished -> {
+            binding.timesCardView.setVisibility(View.VISIBLE);
+            binding.timesCardView.bindData("", getString(R.string.str_free_time_remaining), countDownTime, finished -> {
                 if (finished) {
                     AppConst.setTimesCardAvailable(false);
                     //倒计时结束后，重新获取接口
-                    NRSchedulers.main(() -> mViewModel.getUserInfo());
+                    NRSchedulers.main(() -> viewModel.getUserInfo());
                 }
             });
         } else {
 
             if (timesLoadOrderInfo != null) {
-                mBinding.timesCardView.setVisibility(View.VISIBLE);
-                mBinding.timesCardView.bindData(timesLoadOrderInfo.getDiscountPrice(),
+                binding.timesCardView.setVisibility(View.VISIBLE);
+                binding.timesCardView.bindData(timesLoadOrderInfo.getDiscountPrice(),
                         timesLoadOrderInfo.getUserInfoText(), countDownTime, null);
-                mBinding.timesCardView.setRightOnClickListener(v -> {
+                binding.timesCardView.setRightOnClickListener(v -> {
                     openTimesCard();
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 });
@@ -286,12 +286,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                 // isPause starts true and is cleared only in onResume, so a response handled
                 // before the first resume or after pausing does not log the exposure.
                 if (!isPause) {
-                    mViewModel.logEventTimesCard("1");
+                    viewModel.logEventTimesCard("1");
                 }
 
             } else {
-                mBinding.timesCardView.setVisibility(View.GONE);
-                mBinding.timesCardView.clear(); //清理倒计时
+                binding.timesCardView.setVisibility(View.GONE);
+                binding.timesCardView.clear(); //清理倒计时
             }
         }
     }
@@ -303,10 +303,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // User info or its order info can still be null before the first response arrives, so the
         // purchase flow is skipped in that case.
         if (userInfo == null || userInfo.getTimesLoadOrderInfo() == null) return;
-        NRLog.getInstance().logExposure("wd", "2", "wd", "Profile", "0", "czdj", "recharge",
+        NRLog.getInstance().logItemClick("wd", "2", "wd", "Profile", "0", "czdj", "recharge",
                 "0", "czdj", "recharge", "0", "RECHARGE", TimeUtils.getFormatDate(),
                 "", "", "");
-        mViewModel.logEventTimesCard("2");
+        viewModel.logEventTimesCard("2");
         RechargeMoneyInfo rechargeMoneyInfo = new RechargeMoneyInfo();
         rechargeMoneyInfo.setId(userInfo.getTimesLoadOrderInfo().getMoneyId());
         rechargeMoneyInfo.setDiscountPrice(userInfo.getTimesLoadOrderInfo().getDiscountPrice());
@@ -343,7 +343,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
     }
 
 
@@ -352,7 +352,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
         // Each of these events triggers a fresh user info fetch.
         if (event.type == 10002 || event.type == 10012 || event.type == 10072 || event.type == 10081) {
-            mViewModel.getUserInfo();
+            viewModel.getUserInfo();
         } else if (event.type == 10022) {
             resetUserInfo();
         } else if (event.type == 10031) {
@@ -363,9 +363,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
             // Task center visibility is applied the same way as in initListener, so both places
             // must agree.
             if (SpData.isEnableTaskCenter()) {
-                mBinding.rlEarnReward.setVisibility(View.VISIBLE);
+                binding.rlEarnReward.setVisibility(View.VISIBLE);
             } else {
-                mBinding.rlEarnReward.setVisibility(View.GONE);
+                binding.rlEarnReward.setVisibility(View.GONE);
             }
         }
     }
@@ -373,9 +373,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
     @Override
     public void initListener() {
-        mBinding.titleCommonView.setLineVisibility(View.GONE);
+        binding.titleCommonView.setLineVisibility(View.GONE);
 
-        mBinding.titleCommonView.setOnLeftClickListener(new TitleCommonView.ClickListener() {
+        binding.titleCommonView.setOnLeftClickListener(new TitleCommonView.ClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -383,28 +383,28 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
             }
         });
 
-        mBinding.rlStationLetter.setOnClickListener(view -> {
+        binding.rlStationLetter.setOnClickListener(view -> {
             if (getActivity() != null && userInfo != null) {
                 JumpPageUtils.launchStationLetterPage(getActivity(), userInfo.getLetterUnreadCount());
-                NRLog.getInstance().logClick("wd", "znx", "", null);
+                NRLog.getInstance().logModuleEvent("wd", "znx", "", null);
             }
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.settingLayout.setOnClickListener(view -> {
+        binding.settingLayout.setOnClickListener(view -> {
             FragmentHelper.Companion.getInstance().addFragment(getActivity(), new SettingFragment());
 
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.loginLayout.setOnClickListener(v -> {
+        binding.loginLayout.setOnClickListener(v -> {
             toUserInfoPage();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mBinding.userPfp.setOnClickListener(view -> {
+        binding.userPfp.setOnClickListener(view -> {
             toUserInfoPage();
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -413,12 +413,12 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // The avatar and its background respond to taps only when the smallest screen width is at
         // least 600. Elsewhere userPfp and the login layout are the entry points.
         if (DeviceUtils.getSmallestScreenWidth(AppConst.getApp()) >= 600) {
-            mBinding.avatarBg.setOnClickListener(view -> {
+            binding.avatarBg.setOnClickListener(view -> {
                 toUserInfoPage();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             });
 
-            mBinding.mineAvatar.setOnClickListener(view -> {
+            binding.mineAvatar.setOnClickListener(view -> {
                 toUserInfoPage();
 
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -426,21 +426,21 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         }
 
 
-        mBinding.mineUserName.setOnClickListener(view -> {
+        binding.mineUserName.setOnClickListener(view -> {
             // This forwards to userPfp so that the name and the picture share one click path and
             // its tracking.
-            mBinding.userPfp.performClick();
+            binding.userPfp.performClick();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.tvWalletDetail.setOnClickListener(view -> {
+        binding.tvWalletDetail.setOnClickListener(view -> {
             JumpPageUtils.launchWalletDetail(getActivity());
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.layoutTopUp.setOnClickListener(view -> {
-            NRLog.getInstance().logExposure("wd", "2", "wd", "Profile", "0", "czdj", "recharge",
+        binding.layoutTopUp.setOnClickListener(view -> {
+            NRLog.getInstance().logItemClick("wd", "2", "wd", "Profile", "0", "czdj", "recharge",
                     "0", "czdj", "recharge", "0", "RECHARGE_LIST", TimeUtils.getFormatDate(),
                     "", "", "");
             JumpPageUtils.launchRecharge(getActivity(), "", "wd");
@@ -448,58 +448,58 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         });
 
         if (SpData.isEnableTaskCenter()) {
-            mBinding.rlEarnReward.setVisibility(View.VISIBLE);
+            binding.rlEarnReward.setVisibility(View.VISIBLE);
         } else {
-            mBinding.rlEarnReward.setVisibility(View.GONE);
+            binding.rlEarnReward.setVisibility(View.GONE);
         }
-        mBinding.rlEarnReward.setOnClickListener(view -> {
+        binding.rlEarnReward.setOnClickListener(view -> {
             JumpPageUtils.launchSignPage((BaseActivity) getActivity(), "wd");
             SensorLog.getInstance().buttonAction("wd", 2, "sign");
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.viewedHistoryLayout.setOnClickListener(view -> {
+        binding.viewedHistoryLayout.setOnClickListener(view -> {
             JumpPageUtils.launchPlayedHistoryPage(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.viewedExchangeLayout.setOnClickListener(view -> {
+        binding.viewedExchangeLayout.setOnClickListener(view -> {
             //点击兑换码
-            NRLog.getInstance().logClick("wd", "dhmrk", null, null);
+            NRLog.getInstance().logModuleEvent("wd", "dhmrk", null, null);
 
             JumpPageUtils.launchExchangePage(getActivity());
 
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.autoSubscriptionLayout.setOnClickListener(view -> {
+        binding.autoSubscriptionLayout.setOnClickListener(view -> {
             JumpPageUtils.launchAutoOrderMangerPage(getActivity());
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.onlineServiceLayout.setOnClickListener(v -> {
+        binding.onlineServiceLayout.setOnClickListener(v -> {
             //在线客服
-            if (mBinding.momentsDot.getVisibility() == View.VISIBLE) {
-                mBinding.momentsDot.setVisibility(View.GONE);
+            if (binding.momentsDot.getVisibility() == View.VISIBLE) {
+                binding.momentsDot.setVisibility(View.GONE);
             }
             JumpPageUtils.launchMomentsPage(getActivity(), sobotUnReadNum);
 
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
-        mBinding.copyId.setOnClickListener(view -> {
+        binding.copyId.setOnClickListener(view -> {
             ClipboardUtils.copyText(getContext(), SpData.getUserId());
             ToastAlone.showSuccess(R.string.str_copy_id_success);
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
 
-        mBinding.vipLayout.setOnClickListener(view -> {
+        binding.vipLayout.setOnClickListener(view -> {
             if (!isMember) {
                 // Clearing the recorded book stops playVipChapter from auto-playing after a
                 // subscription started from this entry. Members tapping here do nothing beyond the
                 // click tracking.
                 MemberManager.Companion.getInstance().setKey("");
-                NRLog.getInstance().logClick("wd", "hydy", null, null);
+                NRLog.getInstance().logModuleEvent("wd", "hydy", null, null);
                 // Level 2 users get the coins subscription page. Everyone else, including the case
                 // where user info has not loaded, gets the default one.
                 if (userInfo != null && userInfo.getLevel() == 2) {
@@ -519,7 +519,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
     private void toUserInfoPage() {
         // Editing needs both a login and loaded user info. Otherwise login opens, unless the
         // activity is already destroyed.
-        if (isLogin() && userInfo != null) {
+        if (isLoggedIn() && userInfo != null) {
             JumpPageUtils.lunchEditProfile(getActivity(), userInfo.getNickname(),
                     String.valueOf(userInfo.getUid()), userInfo.getAbout(), userInfo.getAvatar(), userInfo.getEmail());
         } else {
@@ -558,10 +558,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         }
         // User info is fetched again on every resume, so balances and membership refresh after
         // returning from other pages.
-        mViewModel.getUserInfo();
+        viewModel.getUserInfo();
 
-        mBinding.viewedExchangeLayout.setVisibility(SpData.isOpenExchange() ? View.VISIBLE : View.GONE);
-        mBinding.ivSettingPoint.setVisibility(SpData.showSkinGuide() ? View.VISIBLE : View.GONE);
+        binding.viewedExchangeLayout.setVisibility(SpData.isOpenExchange() ? View.VISIBLE : View.GONE);
+        binding.ivSettingPoint.setVisibility(SpData.showSkinGuide() ? View.VISIBLE : View.GONE);
 
         showOrHideLoginBtn();
         showOrHideGetFreeBonusTips();
@@ -600,54 +600,54 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         String bonus = SpData.getUserBonus();
         if (StringUtil.isEmpty(bonus) || "0".equals(bonus)) bonus = "--";
 
-        TextViewUtils.setText(mBinding.walletTvCoins, coins);
-        TextViewUtils.setText(mBinding.walletTvBonus, bonus);
+        TextViewUtils.setText(binding.walletTvCoins, coins);
+        TextViewUtils.setText(binding.walletTvBonus, bonus);
         setUserInfoArea();
         resetVipView();
     }
 
     private void setUserInfoArea() {
         // With no stored id the label reads just "ID: " and the copy button is hidden.
-        TextViewUtils.setText(mBinding.mineId, "ID: " + SpData.getUserId());
+        TextViewUtils.setText(binding.mineId, "ID: " + SpData.getUserId());
         if (!TextUtils.isEmpty(SpData.getUserId())) {
-            mBinding.copyId.setVisibility(View.VISIBLE);
+            binding.copyId.setVisibility(View.VISIBLE);
         } else {
-            mBinding.copyId.setVisibility(View.GONE);
+            binding.copyId.setVisibility(View.GONE);
         }
-        if (isLogin()) {
-            mBinding.loginLayout.setVisibility(View.GONE);
-            TextViewUtils.setText(mBinding.mineUserName, SpData.getUserName());
+        if (isLoggedIn()) {
+            binding.loginLayout.setVisibility(View.GONE);
+            TextViewUtils.setText(binding.mineUserName, SpData.getUserName());
             //头像
             if (!TextUtils.isEmpty(SpData.getUserPfp())) {
                 // The looping default animation is cleared before the image load, so it does not
                 // keep running over the loaded avatar.
-                mBinding.mineAvatar.clearAnimation();
+                binding.mineAvatar.clearAnimation();
                 RequestOptions options = new RequestOptions()
                         .transform(new CircleCrop())
                         .placeholder(R.drawable.mine_default_avatar)
                         .error(R.drawable.mine_default_avatar);
-                ImageLoaderUtils.with(this).displayImage(SpData.getUserPfp(), mBinding.mineAvatar, options);
+                ImageLoaderUtils.with(this).loadImageWithOptions(SpData.getUserPfp(), binding.mineAvatar, options);
             } else {
                 // 默认头像
-                mBinding.mineAvatar.setAnimation("default_avatar.json");
+                binding.mineAvatar.setAnimation("default_avatar.json");
                 // The default avatar loops forever, playing forward and then in reverse.
-                mBinding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
-                mBinding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
-                mBinding.mineAvatar.playAnimation();
+                binding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
+                binding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
+                binding.mineAvatar.playAnimation();
             }
         } else {
             // The login button shows only when the smallest screen width is at least 320.
             // Otherwise its visibility is left as it was, and showOrHideLoginBtn may change it
             // later.
             if (DeviceUtils.getSmallestScreenWidth(getContext()) >= 320) {
-                mBinding.loginLayout.setVisibility(View.VISIBLE);
+                binding.loginLayout.setVisibility(View.VISIBLE);
             }
-            TextViewUtils.setText(mBinding.mineUserName, StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
+            TextViewUtils.setText(binding.mineUserName, StringUtil.getStrWithResId(getActivity(), R.string.str_visitor));
             // 默认头像
-            mBinding.mineAvatar.setAnimation("default_avatar.json");
-            mBinding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
-            mBinding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
-            mBinding.mineAvatar.playAnimation();
+            binding.mineAvatar.setAnimation("default_avatar.json");
+            binding.mineAvatar.setRepeatMode(ValueAnimator.REVERSE);
+            binding.mineAvatar.setRepeatCount(ValueAnimator.INFINITE);
+            binding.mineAvatar.playAnimation();
         }
     }
 
@@ -656,15 +656,15 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
      * 登陆按钮的显示/隐藏
      */
     private void showOrHideLoginBtn() {
-        if (!isLogin()) {
+        if (!isLoggedIn()) {
             //监听整个布局容器的宽度
-            mBinding.layoutViewContainer.post(() -> {
+            binding.layoutViewContainer.post(() -> {
                 // The width is read inside post so that it runs after layout; before layout the
                 // measured width is still 0 and the button would always hide.
-                if (mBinding.layoutViewContainer.getMeasuredWidth() >= dp320) {
-                    mBinding.loginLayout.setVisibility(View.VISIBLE);
+                if (binding.layoutViewContainer.getMeasuredWidth() >= dp320) {
+                    binding.loginLayout.setVisibility(View.VISIBLE);
                 } else {
-                    mBinding.loginLayout.setVisibility(View.GONE);
+                    binding.loginLayout.setVisibility(View.GONE);
                 }
             });
         }
@@ -674,11 +674,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
      * coin 领取的按钮显隐
      */
     private void showOrHideGetFreeBonusTips() {
-        mBinding.layoutViewContainer.post(() -> {
-            if (mBinding.layoutViewContainer.getMeasuredWidth() >= dp320) {
-                mBinding.tvGetFreeBonus.setVisibility(View.VISIBLE);
+        binding.layoutViewContainer.post(() -> {
+            if (binding.layoutViewContainer.getMeasuredWidth() >= dp320) {
+                binding.tvGetFreeBonus.setVisibility(View.VISIBLE);
             } else {
-                mBinding.tvGetFreeBonus.setVisibility(View.GONE);
+                binding.tvGetFreeBonus.setVisibility(View.GONE);
             }
         });
     }
@@ -689,38 +689,38 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // Members get the VIP badge, the member avatar ring, the member name colour and 12 sp
         // description text. Non-members get the themed text colour and 13 sp.
         if (isMember) {
-            mBinding.ivVip.setVisibility(View.VISIBLE);
-            mBinding.avatarBg.setBackgroundResource(R.drawable.shape_mine_avatar_bg_circle_member);
-            mBinding.mineUserName.setTextColor(getResources().getColor(R.color.color_member_store, null));
-            mBinding.vipDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+            binding.ivVip.setVisibility(View.VISIBLE);
+            binding.avatarBg.setBackgroundResource(R.drawable.shape_mine_avatar_bg_circle_member);
+            binding.mineUserName.setTextColor(getResources().getColor(R.color.color_member_store, null));
+            binding.vipDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         } else {
-            mBinding.ivVip.setVisibility(View.GONE);
-            mBinding.avatarBg.setBackgroundResource(R.drawable.shape_mine_avatar_bg_circle);
-            mBinding.mineUserName.setTextColor(ContextCompat.getColor(getActivity(), SkinUtils.Companion.getTargetRes(getActivity(), R.color.color_text_level1)));
-            mBinding.vipDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+            binding.ivVip.setVisibility(View.GONE);
+            binding.avatarBg.setBackgroundResource(R.drawable.shape_mine_avatar_bg_circle);
+            binding.mineUserName.setTextColor(ContextCompat.getColor(getActivity(), SkinUtils.Companion.getTargetRes(getActivity(), R.color.color_text_level1)));
+            binding.vipDesc.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         }
 
         // The wallet's bottom corners are square while the VIP row is visible and rounded to 8
         // otherwise.
         if (MemberManager.Companion.getInstance().isAvailable()) {
-            mBinding.vipLayout.setVisibility(View.VISIBLE);
-            mBinding.walletLayout.setShapeCornersBottomLeftRadius(0f);
-            mBinding.walletLayout.setShapeCornersBottomRightRadius(0f);
-            mBinding.walletLayout.setUseShape();
+            binding.vipLayout.setVisibility(View.VISIBLE);
+            binding.walletLayout.setShapeCornersBottomLeftRadius(0f);
+            binding.walletLayout.setShapeCornersBottomRightRadius(0f);
+            binding.walletLayout.setUseShape();
 
             // With no stored member description, the default resource string is shown.
             if (TextUtils.isEmpty(SpData.getMemberDesc())) {
-                mBinding.vipDesc.setText(StringUtil.getStrWithResId(R.string.str_vip_books_free));
+                binding.vipDesc.setText(StringUtil.getStrWithResId(R.string.str_vip_books_free));
 
             } else {
-                mBinding.vipDesc.setText(SpData.getMemberDesc());
+                binding.vipDesc.setText(SpData.getMemberDesc());
             }
 
         } else {
-            mBinding.vipLayout.setVisibility(View.GONE);
-            mBinding.walletLayout.setShapeCornersBottomLeftRadius(8f);
-            mBinding.walletLayout.setShapeCornersBottomRightRadius(8f);
-            mBinding.walletLayout.setUseShape();
+            binding.vipLayout.setVisibility(View.GONE);
+            binding.walletLayout.setShapeCornersBottomLeftRadius(8f);
+            binding.walletLayout.setShapeCornersBottomRightRadius(8f);
+            binding.walletLayout.setUseShape();
         }
     }
 
@@ -734,10 +734,10 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
         // The dot changes only when its state differs. Negative counts match neither branch and
         // leave it as it is.
-        if (sobotUnReadNum > 0 && mBinding.momentsDot.getVisibility() == View.GONE) {
-            mBinding.momentsDot.setVisibility(View.VISIBLE);
-        } else if (sobotUnReadNum == 0 && mBinding.momentsDot.getVisibility() == View.VISIBLE) {
-            mBinding.momentsDot.setVisibility(View.GONE);
+        if (sobotUnReadNum > 0 && binding.momentsDot.getVisibility() == View.GONE) {
+            binding.momentsDot.setVisibility(View.VISIBLE);
+        } else if (sobotUnReadNum == 0 && binding.momentsDot.getVisibility() == View.VISIBLE) {
+            binding.momentsDot.setVisibility(View.GONE);
         }
     }
 

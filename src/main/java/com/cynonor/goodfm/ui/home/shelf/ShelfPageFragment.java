@@ -67,17 +67,17 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     private int loginTipStatus = 0;// 0：默认，1：显示  2：隐藏 3：不可显示
 
     @Override
-    public int initContentView() {
+    public int getLayoutId() {
         return R.layout.fragment_page_shelf;
     }
 
     @Override
-    public int initVariableId() {
+    public int getVariableId() {
         return 35;
     }
 
     @Override
-    public HomeShelfViewModel initViewModel() {
+    public HomeShelfViewModel createViewModel() {
         return getFragmentViewModel(HomeShelfViewModel.class);
     }
 
@@ -85,12 +85,12 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     public void initData() {
         // 推荐性别
         showPickFavorGenres();
-        childRecyclerView = mBinding.childRecyclerView;
+        childRecyclerView = binding.childRecyclerView;
         shelfAdapter = new ShelfAdapter((MainActivity) getActivity());
         // The adapter must exist before changeLayout, because changeLayout does nothing while
         // childRecyclerView or shelfAdapter is null.
         changeLayout();
-        mViewModel.loadData();
+        viewModel.loadData();
         // Logged after changeLayout so bookSelfStyle already holds 1 (grid) or 2 (list).
         logPv();
         difHeight = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
@@ -110,7 +110,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
         // The parent's top line is updated on both paths because it depends on the banner's
         // visibility.
         if (!AppConst.sIsShelfShowPickGenderBanner) {
-            mBinding.llPickGenres.setVisibility(View.GONE);
+            binding.llPickGenres.setVisibility(View.GONE);
             // 通知父Fragment
             if (getHomeShelfFragment() != null) {
                 ((HomeShelfFragment) getHomeShelfFragment()).showOrHideTopLine();
@@ -119,16 +119,16 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
         }
         logGenderBanner("1");
 
-        mBinding.llPickGenres.setVisibility(View.VISIBLE);
+        binding.llPickGenres.setVisibility(View.VISIBLE);
         // 通知父Fragment
         if (getHomeShelfFragment() != null) {
             ((HomeShelfFragment) getHomeShelfFragment()).showOrHideTopLine();
         }
 
-        TextViewUtils.setPopSemiBoldStyle(mBinding.tvPickGenresGo);
+        TextViewUtils.setPopSemiBoldStyle(binding.tvPickGenresGo);
 
         // 进入推荐性别
-        mBinding.llPickGenres.setOnClickListener(new View.OnClickListener() {
+        binding.llPickGenres.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 logGenderBanner("2");
@@ -156,7 +156,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     public boolean isPickFavorGenresShowing() {
         try {
             // Any exception, e.g. the binding not being ready, counts as not showing.
-            return mBinding.llPickGenres.getVisibility() == View.VISIBLE ? true : false;
+            return binding.llPickGenres.getVisibility() == View.VISIBLE ? true : false;
         } catch (Exception e) {
             // ignore
         }
@@ -217,7 +217,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
                 int spacing = dp4 * 5;
                 // A phone in portrait keeps 3 columns. Otherwise the column count and spacing are
                 // derived from the screen width.
-                if(isPhone() && !DeviceUtils.isLandScreen((BaseActivity) getContext())){ //竖屏
+                if(isActivityFinishing() && !DeviceUtils.isLandScreen((BaseActivity) getContext())){ //竖屏
                     spanCount = 3;
                 } else {
                     int minItemWidth = dp4 * 24;
@@ -251,26 +251,26 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     private void logPv() {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookSelfStyle", bookSelfStyle);
-        NRLog.getInstance().logPv(this, map, null);
+        NRLog.getInstance().logFragmentView(this, map, null);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Reloads local books on every resume, so changes made on other screens appear.
-        mViewModel.getBooksByLocal();
+        viewModel.getBooksByLocal();
     }
 
     @Override
     public void onSaveInstanceState(Bundle oldInstanceState) {
         super.onSaveInstanceState(oldInstanceState);
         // Keeps manage mode in the view model so the books observer can restore it.
-        mViewModel.isManageMode.setValue(isManageMode);
+        viewModel.isManageMode.setValue(isManageMode);
     }
 
     @Override
-    public void initViewObservable() {
-        mViewModel.getUpdateBooksLiveData().observe(this, new Observer<List<Book>>() {
+    public void initViewLayout() {
+        viewModel.getUpdateBooksLiveData().observe(this, new Observer<List<Book>>() {
             @Override
             public void onChanged(List<Book> books) {
                 if (getParentFragment() != null && getParentFragment() instanceof HomeShelfFragment) {
@@ -280,15 +280,15 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
                 onUpdateData(books);
                 // Manage mode is re-entered once, on the next book list, and the flag is then
                 // cleared so later updates do not re-enter it.
-                if (mViewModel.isManageMode != null
-                        && mViewModel.isManageMode.getValue() != null && mViewModel.isManageMode.getValue()) {
+                if (viewModel.isManageMode != null
+                        && viewModel.isManageMode.getValue() != null && viewModel.isManageMode.getValue()) {
                     entryManagerMode();
-                    mViewModel.isManageMode.setValue(false);
+                    viewModel.isManageMode.setValue(false);
                 }
             }
         });
 
-        mViewModel.operationLiveData.observe(this, operation -> {
+        viewModel.operationLiveData.observe(this, operation -> {
             if (getParentFragment() != null && getParentFragment() instanceof HomeShelfFragment) {
                 ((HomeShelfFragment) getParentFragment()).setShelfOperation(operation);
             }
@@ -301,7 +301,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
         bookSize = books.size();
         String format = books.size() == 1 ? getString(R.string.str_total_book) : getString(R.string.str_total_books);
         String book = String.format(format, books.size());
-        mBinding.tvBooks.setText(book);
+        binding.tvBooks.setText(book);
     }
 
     @Override
@@ -310,15 +310,15 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             return;
         }
         if (busEvent.type == 10008) {
-            mViewModel.getBooksByLocal();
-            mViewModel.refreshShelf();
+            viewModel.getBooksByLocal();
+            viewModel.refreshShelf();
         } else if (busEvent.type == 10003) {
-            mViewModel.syncShelfBook();
+            viewModel.syncShelfBook();
         } else if (busEvent.type == 10065) {
-            mViewModel.getBooksByLocal();
+            viewModel.getBooksByLocal();
         }else if (busEvent.type == 10010) {
             // Only the visible page shows the delete dialog.
-            if (isVisible) {
+            if (visible) {
                 showConfirmDialog();
             }
         } else if (busEvent.type == 10061) {
@@ -359,7 +359,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     }
 
     @Override
-    public void lazyLoad() {
+    public void loadData() {
 
     }
 
@@ -389,7 +389,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
                         // exposure log, and they are opened with isRecommend set.
                         if (book.initStatus == 3) {   //推荐书
                             AppConst.playerOpenFrom = "shelfOperatingBit";
-                            NRLog.getInstance().logExposure("sj", "2", "sj", "sj", "0", "tjsj", "ShelfRecommend", "3", book.bookId, book.bookName, "3", "BOOK", "", TimeUtils.getFormatDate(), "", book.bookId, book.getModuleId(), book.getRecommendSource(), book.getSessionId(), book.getExperimentId(), "");
+                            NRLog.getInstance().logItemExposure("sj", "2", "sj", "sj", "0", "tjsj", "ShelfRecommend", "3", book.bookId, book.bookName, "3", "BOOK", "", TimeUtils.getFormatDate(), "", book.bookId, book.getModuleId(), book.getRecommendSource(), book.getSessionId(), book.getExperimentId(), "");
                             isRecommend = true;
                         }
                         AppConst.BOOK_ENTER_WAY = "shelf";
@@ -459,7 +459,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             });
         }
 
-        mBinding.statusView.setClickSetListener(new StatusView.SetClickListener() {
+        binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
             public void onSetEvent(View v) {
                 JumpPageUtils.launchMain(getActivity(), 1);
@@ -497,12 +497,12 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     public void entryManagerMode() {
         // An empty shelf shows a toast and stays in normal mode.
         if (CheckUtils.activityIsDestroy(getActivity()) ||
-                mViewModel == null || mViewModel.getUpdateBooksLiveData() == null ||
+                viewModel == null || viewModel.getUpdateBooksLiveData() == null ||
                 shelfAdapter == null) {
             return;
         }
         // 书架无书时的处理
-        if (ListUtils.isEmpty(mViewModel.getUpdateBooksLiveData().getValue())) {
+        if (ListUtils.isEmpty(viewModel.getUpdateBooksLiveData().getValue())) {
             ToastAlone.showShort(R.string.str_shelf_no_books);
             return;
         }
@@ -525,8 +525,8 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
         isManageMode = false;
         shelfAdapter.exitManagerMode();
         // Resets the header text and bookSize from the current book list.
-        if (mViewModel.getUpdateBooksLiveData().getValue() != null) {
-            setTvBook(mViewModel.getUpdateBooksLiveData().getValue());
+        if (viewModel.getUpdateBooksLiveData().getValue() != null) {
+            setTvBook(viewModel.getUpdateBooksLiveData().getValue());
         }
         ((MainActivity) getActivity()).exitManagerMode();
         if (getParentFragment() != null && getParentFragment() instanceof HomeShelfFragment) {
@@ -540,45 +540,45 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
         if (CheckUtils.activityIsDestroy(getActivity())) {
             return;
         }
-        mBinding.layoutSelect.setVisibility(View.GONE);
+        binding.layoutSelect.setVisibility(View.GONE);
         if (childRecyclerView != null) {
             childRecyclerView.setVisibility(View.GONE);
         }
-        mBinding.statusView.setStatusImgViewMargin(0);
-        mBinding.statusView.showEmpty(StringUtil.getStrWithResId(R.string.str_shelf_book_empty),
+        binding.statusView.setStatusImgViewMargin(0);
+        binding.statusView.showState(StringUtil.getStrWithResId(R.string.str_shelf_book_empty),
                 StringUtil.getStrWithResId(R.string.str_shelf_browser), R.drawable.ic_empty_booklist);
     }
 
     @Override
-    protected boolean needChangeTheme() {
+    public boolean needsSkinBackground() {
         return false;
     }
 
     private void showSuccess() {
-        mBinding.layoutSelect.setVisibility(View.VISIBLE);
+        binding.layoutSelect.setVisibility(View.VISIBLE);
         if (childRecyclerView != null) {
             childRecyclerView.setVisibility(View.VISIBLE);
         }
-        mBinding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
     // 删除选中的书籍
     public void deleteShelfBooks() {
         // The selection is passed to the view model before exitManagerMode switches the adapter
         // back.
-        mViewModel.deleteShelfBooks(shelfAdapter.getAllSelectedBooks());
+        viewModel.deleteShelfBooks(shelfAdapter.getAllSelectedBooks());
         // 由Fragment退出管理模式
         exitManagerMode();
     }
 
     private void changeStatusColor(int colorId) {
         if (getActivity() != null && !getActivity().isFinishing()) {
-            ((BaseActivity) getActivity()).changeStatusBar(colorId);
+            ((BaseActivity) getActivity()).setStatusBarColor(colorId);
         }
     }
 
     public void refreshShelf() {
-        mViewModel.refreshShelf();
+        viewModel.refreshShelf();
         // refreshComplete is called right after the request is started, not when it finishes.
         refreshComplete();
     }
@@ -587,8 +587,8 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     }
 
     public void refresh() {
-        if (mViewModel != null) {
-            mViewModel.loadData();
+        if (viewModel != null) {
+            viewModel.loadData();
         }
     }
 

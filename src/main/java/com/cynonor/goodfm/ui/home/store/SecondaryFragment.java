@@ -187,7 +187,7 @@ public class SecondaryFragment extends BaseFragment<ActivityStoreSecondaryListBi
 
     public void showContentStatus() {
         if (!CheckUtils.activityIsDestroy(getActivity())) {
-            binding.statusView.t();
+            binding.statusView.hideView();
         }
     }
 
@@ -204,7 +204,7 @@ public class SecondaryFragment extends BaseFragment<ActivityStoreSecondaryListBi
 
         adapter.setData(list, isRefresh, style);
 
-        binding.statusView.t();
+        binding.statusView.hideView();
         if (binding.recyclerView.getVisibility() == View.GONE) {
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
@@ -222,18 +222,18 @@ public class SecondaryFragment extends BaseFragment<ActivityStoreSecondaryListBi
     /*展示空数据页*/
     public void showEmptyView() {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.statusView.m();
+        binding.statusView.showEmpty();
     }
 
     public void showLoading() {
         if (!CheckUtils.activityIsDestroy(getActivity())) {
-            binding.statusView.q();
+            binding.statusView.showLoadingState();
         }
     }
 
     public void showErrorView() {
         binding.recyclerView.setVisibility(View.GONE);
-        binding.statusView.r();
+        binding.statusView.showNetworkState();
     }
 
     @Override

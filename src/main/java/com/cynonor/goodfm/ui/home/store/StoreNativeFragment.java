@@ -102,7 +102,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     }
     private void showEmptyStatus() {
         if (ListUtils.isEmpty(sections)) {
-            binding.statusView.showEmptyWithButton(
+            binding.statusView.showEmpty(
                     getString(R.string.str_empty),getResources().getString(R.string.str_retry));
             binding.childRecyclerView.setVisibility(View.GONE);
         }

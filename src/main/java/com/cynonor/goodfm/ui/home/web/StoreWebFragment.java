@@ -69,7 +69,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
                 LogUtils.d("onPageFinished");
                 super.onPageFinished(view, url);
                 // Replaces the loading state that loadData shows before the first load.
-                binding.statusView.showSuccess();
+                binding.statusView.hideView();
             }
 
             @Override
@@ -130,7 +130,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
 
     @Override
     public WebViewModel createViewModel() {
-        return getFragmentViewModel2(WebViewModel.class);
+        return getFragmentViewModel(WebViewModel.class);
     }
 
     public void updateLayerState(int layerId, boolean toMusic, boolean isRefresh) {

@@ -44,12 +44,12 @@ class WaitFreeFragment : BaseFragment<FragmentWaitFreeBinding, WaitUnlockListVie
             if (!ListUtils.isEmpty(it.popular)) {
                 binding.waitRecommend.setData(it.popular)
                 binding.waitRecommend.visibility = View.VISIBLE
-                binding.statusView.showSuccess()
+                binding.statusView.hideView()
             } else {
                 binding.waitRecommend.visibility = View.GONE
                 // The empty state is set only while the fragment is attached to an activity.
                 activity?.let { it1 ->
-                    binding.statusView.showEmpty(
+                    binding.statusView.showState(
                         StringUtil.getStrWithResId(R.string.str_wait_unlock_empty),
                         StringUtil.getStrWithResId(R.string.str_shelf_browser),
                         R.drawable.ic_empty_unlock

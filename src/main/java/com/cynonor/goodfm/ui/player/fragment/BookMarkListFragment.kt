@@ -33,10 +33,10 @@ class BookMarkListFragment :
         return R.layout.fragment_book_mark_list
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         // observeForever is not bound to the fragment lifecycle, so this observer keeps running
         // for every later value of bookmarkList while the view model lives.
-        mViewModel.bookmarkList.observeForever { bookMarks ->
+        viewModel.bookmarkList.observeForever { bookMarks ->
             updateEmptyState(bookMarks.size)
         }
     }
@@ -56,16 +56,16 @@ class BookMarkListFragment :
         if (size > 0) {
             // Views change only when the list was hidden, so repeated non-empty sizes leave them
             // untouched.
-            if (mBinding.rcMarkList.visibility == View.GONE) {
-                mBinding.rcMarkList.visibility = View.VISIBLE
-                mBinding.statusView.setVisibility(View.GONE)
+            if (binding.rcMarkList.visibility == View.GONE) {
+                binding.rcMarkList.visibility = View.VISIBLE
+                binding.statusView.setVisibility(View.GONE)
             }
         } else {
-            mBinding.rcMarkList.visibility = View.GONE
-            mBinding.statusView.setVisibility(View.VISIBLE)
+            binding.rcMarkList.visibility = View.GONE
+            binding.statusView.setVisibility(View.VISIBLE)
             // 使用 context 安全获取字符串
             context?.let {
-                mBinding.statusView.showEmptyWithIcon(
+                binding.statusView.showEmpty(
                     it.getString(R.string.str_no_book_mark_yet),
                     R.drawable.ic_empty_mark
                 )
@@ -77,17 +77,17 @@ class BookMarkListFragment :
         arguments?.let { args ->
             val bookMarksList = BookMarkManager.getInstance()
                 .getMarksbyBookID((args.getSerializable("CHAPTER") as Chapter).bookId)
-            mViewModel.bookmarkList.value = bookMarksList
+            viewModel.bookmarkList.value = bookMarksList
         }
 
         mBookMarkListAdapter = BookMarkListAdapter(activity?.applicationContext)
-        mBinding.rcMarkList.apply {
+        binding.rcMarkList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mBookMarkListAdapter
         }
         
         // 只有在有数据时才添加到适配器
-        mViewModel.bookmarkList.value?.let { bookMarks ->
+        viewModel.bookmarkList.value?.let { bookMarks ->
             mBookMarkListAdapter.items.addAll(bookMarks)
         }
     }
@@ -110,7 +110,7 @@ class BookMarkListFragment :
                     }
 
                     AdapterOperationEnum.BOOKMARK_DELETE -> {
-                        mViewModel.bookmarkList?.let {
+                        viewModel.bookmarkList?.let {
                             // The row is removed from the adapter and the empty state is
                             // recomputed from the adapter's count, not from bookmarkList. Event
                             // 20002 then reports the deleted mark.
@@ -127,12 +127,12 @@ class BookMarkListFragment :
             }
         })
 
-        mBinding.rcMarkList.addOnScrollListener(object :
+        binding.rcMarkList.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 val layoutManager: LinearLayoutManager =
-                    mBinding?.rcMarkList?.layoutManager as LinearLayoutManager
+                    binding?.rcMarkList?.layoutManager as LinearLayoutManager
                 val firstVisibleItemPosition: Int = layoutManager.findFirstVisibleItemPosition()
                 // True only when item 0 is the first visible one, so the bottom sheet may drag
                 // only at the top. An empty list gives -1, which yields false.

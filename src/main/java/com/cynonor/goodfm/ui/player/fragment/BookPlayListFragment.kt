@@ -124,9 +124,9 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             isReader,
             member_book
         )
-        mBinding.rcPlayList.apply {
+        binding.rcPlayList.apply {
             layoutManager =
-                LinearLayoutManager(mBinding.rcPlayList.context)
+                LinearLayoutManager(binding.rcPlayList.context)
             adapter = playerListAdapter
         }
 
@@ -135,7 +135,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             // 检查是否需要显示广告
             if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
                 // 添加广告到列表
-                RewardVideoAdHelper.addRewardAdToList(chapterList, mBinding.stickLayout)
+                RewardVideoAdHelper.addRewardAdToList(chapterList, binding.stickLayout)
             }
 
             playerListAdapter!!.items.addAll(chapterList)
@@ -160,7 +160,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
 
         // -1 means no item matched, so the list keeps its default scroll.
         if (currentPosition != -1) {
-            mBinding.rcPlayList.scrollToPosition(currentPosition)
+            binding.rcPlayList.scrollToPosition(currentPosition)
         }
 
         // Reader mode posts 20006 and player mode posts 20000, both carrying the tapped chapter,
@@ -184,7 +184,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
         dispatchScrollState()
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
 
         // Every new list value updates the empty state, with its size as the chapter count.
         viewModel.chapterList.observeForever { chapterInfoList: List<Chapter> ->
@@ -219,13 +219,13 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
     }
 
     override fun initListener() {
-        mBinding.rcPlayList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rcPlayList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The sheet's scroll is enabled only while the first visible item is position 0,
                 // so dragging moves the sheet only when the list is at its top.
                 val linearLayoutManager =
-                    mBinding.rcPlayList.layoutManager as LinearLayoutManager?
+                    binding.rcPlayList.layoutManager as LinearLayoutManager?
                 val firstVisibleItem = linearLayoutManager!!.findFirstVisibleItemPosition()
                 if (scrollListener != null) scrollListener!!.onScrollEnabledChanged(
                     firstVisibleItem == 0
@@ -235,7 +235,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
         })
 
         // 设置粘性头部状态变化监听器
-        mBinding.stickLayout.setOnStickItemStateChangeListener(object :
+        binding.stickLayout.setOnStickItemStateChangeListener(object :
             StickyHeaderLayout.OnStickItemStateChangeListener {
             override fun onStickItemAttached(holder: RecyclerView.ViewHolder?) {
                 if (holder is RewardVideoAdViewHolder) {
@@ -281,10 +281,10 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             return
         }
         // RecyclerView计算布局时延后刷新
-        if (!mBinding.rcPlayList.isComputingLayout) {
+        if (!binding.rcPlayList.isComputingLayout) {
             playerListAdapter.notifyItemChanged(adapterPosition)
         } else {
-            mBinding.rcPlayList.post(java.lang.Runnable {
+            binding.rcPlayList.post(java.lang.Runnable {
                 playerListAdapter.notifyItemChanged(
                     adapterPosition
                 )
@@ -302,8 +302,8 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
         if (chapterCount > 0) {
             // Visibility is switched only when the list is hidden, so repeated non-empty updates
             // do not touch the views.
-            if (mBinding.rcPlayList.visibility == View.GONE) {
-                mBinding.apply {
+            if (binding.rcPlayList.visibility == View.GONE) {
+                binding.apply {
                     stickLayout.visibility = View.VISIBLE
                     rcPlayList.visibility = View.VISIBLE
                     statusView.visibility = View.GONE
@@ -311,13 +311,13 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             }
         } else {
             // 无章节数据，显示空状态，隐藏列表（含广告容器）
-            mBinding.apply {
+            binding.apply {
                 stickLayout.visibility = View.GONE
                 rcPlayList.visibility = View.GONE
                 statusView.visibility = View.VISIBLE
             }
             context?.let {
-                mBinding.statusView.showEmpty(
+                binding.statusView.showEmpty(
                     it.getString(R.string.str_no_play_list_yet),
                     R.drawable.ic_empty_booklist
                 )
@@ -349,11 +349,11 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             // 检查是否需要显示广告
             if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
                 // 重置粘性头部
-                mBinding.stickLayout.reset()
+                binding.stickLayout.reset()
                 // 重新添加广告（根据排序状态）
                 RewardVideoAdHelper.addRewardAdToListByMode(
                     totalChapterList,
-                    mBinding.stickLayout,
+                    binding.stickLayout,
                     !isAscOrder
                 )
             }
@@ -365,7 +365,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
                 // Mirrors the index for the reversed list: with 10 items, position 2 becomes 10 -
                 // 1 - 2 = 7. The size is read after the ad insert, so it counts any ad item.
                 currentPosition = viewModel.chapterList.value!!.size - 1 - currentPosition
-                mBinding.rcPlayList.scrollToPosition(currentPosition)
+                binding.rcPlayList.scrollToPosition(currentPosition)
             }
 
         }
@@ -410,10 +410,10 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
                 // qualifies for reward ads.
                 if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
                     // 刷新Sticky头部
-                    mBinding.stickLayout.refreshStickItem()
+                    binding.stickLayout.refreshStickItem()
                     // 更新粘性项对应位置的广告
                     if (::playerListAdapter.isInitialized) {
-                        val pos = mBinding.stickLayout.stickItemPosition
+                        val pos = binding.stickLayout.stickItemPosition
                         updateRewardView(pos)
                     }
                 }
@@ -445,12 +445,12 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
     private fun dispatchScrollState() {
         // When the empty state is shown there is no list to scroll, so the sheet's scroll is
         // always enabled.
-        if (mBinding != null && mBinding.statusView != null && mBinding.statusView.visibility == View.VISIBLE) {
+        if (binding != null && binding.statusView != null && binding.statusView.visibility == View.VISIBLE) {
             if (scrollListener != null) scrollListener!!.onScrollEnabledChanged(true)
             return
         }
-        if (mBinding != null && mBinding.rcPlayList != null && mBinding.rcPlayList.layoutManager != null) {
-            val layoutManager = mBinding.rcPlayList.layoutManager as LinearLayoutManager?
+        if (binding != null && binding.rcPlayList != null && binding.rcPlayList.layoutManager != null) {
+            val layoutManager = binding.rcPlayList.layoutManager as LinearLayoutManager?
             val firstVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
             if (scrollListener != null) scrollListener!!.onScrollEnabledChanged(firstVisibleItem == 0)
         }

@@ -26,7 +26,7 @@ class ChapterCommentsParentFragment : BaseFragment<FragmentCommonParentBinding, 
         return R.layout.fragment_common_parent
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
     }
 
     override fun loadData() {
@@ -50,10 +50,10 @@ class ChapterCommentsParentFragment : BaseFragment<FragmentCommonParentBinding, 
     }
 
     override fun initData() {
-        mBinding.titleCommonView.setCenterText(StringUtil.getStrWithResId(R.string.str_comments))
-        mBinding.titleCommonView.setLeftIv(View.OnClickListener {
+        binding.titleCommonView.setCenterText(StringUtil.getStrWithResId(R.string.str_comments))
+        binding.titleCommonView.setLeftIv(View.OnClickListener {
             // Tapping the left icon closes the title menu and hides the system bars again.
-            mBinding.titleCommonView.hideTitleMenu()
+            binding.titleCommonView.hideTitleMenu()
             (activity as? PlayerActivity)?.hideSystemBars()
         })
 
@@ -100,14 +100,14 @@ class ChapterCommentsParentFragment : BaseFragment<FragmentCommonParentBinding, 
             if (container != 0) {
                 FragmentHelper.getInstance()
                     .addFragmentToContainer(
-                        context as BaseActivity?,
+                        context as BaseActivity<*, *>?,
                         container,
                         ChapterCommentsParentFragment(),
                         bundle
                     )
             } else {
                 FragmentHelper.getInstance().addFragmentToHome(
-                    context as BaseActivity?, ChapterCommentsParentFragment(),
+                    context as BaseActivity<*, *>?, ChapterCommentsParentFragment(),
                     bundle
                 )
             }

@@ -60,10 +60,10 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         activity?.let {
             //评论数据监听
-            mViewModel.commentsLiveData.observe(this, Observer { commentsInfo ->
+            viewModel.commentsLiveData.observe(this, Observer { commentsInfo ->
                 val totalCount = StringUtil.changeNumToKOrM(commentsInfo.total.toLong())
                 updateCommentCount(totalCount)
 
@@ -71,15 +71,15 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                 // commentItemsLiveData. A pull refresh replaces the list; a load-more appends to
                 // it.
                 if (!isRefresh) {
-                    if (isPullRefresh && mViewModel.commentItemsLiveData.value != null) {
+                    if (isPullRefresh && viewModel.commentItemsLiveData.value != null) {
 
-                        mViewModel.commentItemsLiveData.value!!.clear()
+                        viewModel.commentItemsLiveData.value!!.clear()
                     }
-                    if (mViewModel.commentItemsLiveData.value != null) {
-                        mViewModel.commentItemsLiveData.value!!.addAll(commentsInfo.records)
+                    if (viewModel.commentItemsLiveData.value != null) {
+                        viewModel.commentItemsLiveData.value!!.addAll(commentsInfo.records)
 
                     } else {
-                        mViewModel.commentItemsLiveData.value = commentsInfo.records
+                        viewModel.commentItemsLiveData.value = commentsInfo.records
                     }
 
                 }
@@ -90,16 +90,16 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     // Later loading-state callbacks will then close the refresh indicator rather
                     // than the load-more one.
                     isPullRefresh = true
-                    mBinding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     commentsAdapter?.items?.clear()
-                    if (mViewModel.commentItemsLiveData.value != null) {
-                        commentsAdapter?.items?.addAll(mViewModel.commentItemsLiveData.value as MutableList<CommentItemBean>)
-                        mBinding.refreshLayout.finishRefresh()
+                    if (viewModel.commentItemsLiveData.value != null) {
+                        commentsAdapter?.items?.addAll(viewModel.commentItemsLiveData.value as MutableList<CommentItemBean>)
+                        binding.refreshLayout.finishRefresh()
                     } else {
                         commentsAdapter?.items?.addAll(commentsInfo.records)
-                        mBinding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishRefresh()
                         if (scrollToTop) {
-                            mBinding.rcComment.scrollToPosition(0)
+                            binding.rcComment.scrollToPosition(0)
                             scrollToTop = false
                         }
 
@@ -109,17 +109,17 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     // Load-more results are appended, while pull-refresh results replace the
                     // items.
                     if (isPullRefresh) {
-                        mBinding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishRefresh()
                         commentsAdapter?.items?.clear()
                     } else
-                        mBinding.refreshLayout.finishLoadMore()
+                        binding.refreshLayout.finishLoadMore()
                     commentsAdapter?.items?.addAll(commentsInfo.records)
 
-                    mBinding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     // scrollToTop is consumed once, so only the reload after a post jumps to the
                     // top.
                     if (scrollToTop) {
-                        mBinding.rcComment.scrollToPosition(0)
+                        binding.rcComment.scrollToPosition(0)
                         scrollToTop = false
                     }
 
@@ -128,38 +128,38 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
             })
             // While cached records are being restored, hasMore is ignored, so the footer is not
             // marked "no more data" by a stale value.
-            mViewModel.networkState.observe(this, Observer<Boolean> { hasMore ->
+            viewModel.networkState.observe(this, Observer<Boolean> { hasMore ->
                 if (!isRefresh) {
                     updateLoadMore(hasMore)
                 }
 
             })
             //是否显示加载空页面
-            mViewModel.loadingState.observe(this, Observer<Boolean> { aBoolean ->
+            viewModel.loadingState.observe(this, Observer<Boolean> { aBoolean ->
                 updateRefreshState(aBoolean)
             })
             // With the bottom input hidden, the empty image needs no extra margin.
-            mViewModel.emptyState.observe(this, Observer<Boolean> { aBoolean ->
+            viewModel.emptyState.observe(this, Observer<Boolean> { aBoolean ->
                 if (aBoolean) {
                     updateCommentCount("0")
                     if (isHideBottom) {
-                        mBinding.statusView.setStatusImgViewMargin(0)
+                        binding.statusView.setStatusImgViewMargin(0)
                     }
-                    mBinding.statusView.showEmpty(
+                    binding.statusView.showEmpty(
                         getString(R.string.str_no_comment_yet),
                         R.drawable.ic_empty_comments
                     )
-                    mBinding.refreshLayout.visibility = View.GONE
+                    binding.refreshLayout.visibility = View.GONE
                 } else {
-                    mBinding.refreshLayout.visibility = View.VISIBLE
-                    mBinding.statusView.visibility = View.GONE
+                    binding.refreshLayout.visibility = View.VISIBLE
+                    binding.statusView.visibility = View.GONE
                 }
                 // Both indicators are stopped, because either a refresh or a load-more may have
                 // produced the empty result.
-                mBinding.refreshLayout.finishRefresh()
-                mBinding.refreshLayout.finishLoadMore()
+                binding.refreshLayout.finishRefresh()
+                binding.refreshLayout.finishLoadMore()
             })
-            mViewModel.completeState.observe(this, Observer<Boolean> { result ->
+            viewModel.completeState.observe(this, Observer<Boolean> { result ->
                 (activity as BaseActivity<*, *>).hideDialogSafely()
                 if (result) {
                     ToastAlone.showSuccess(R.string.str_toast_success)
@@ -170,7 +170,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     commentRating = 5f
                     // The saved draft is dropped, so the next edit dialog opens empty with a
                     // rating of 5.
-                    mViewModel.commentEditLiveData.value = null
+                    viewModel.commentEditLiveData.value = null
                     requestComments(true)
                     // Event 10007 tells other subscribers that a comment was posted.
                     RxBus.getDefault().post(BusEvent(10007))
@@ -179,15 +179,15 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                 }
             })
 
-            mViewModel.loadingLiveData.observe(this, Observer<Boolean> { isShow ->
+            viewModel.loadingLiveData.observe(this, Observer<Boolean> { isShow ->
                 if (isShow) {
-                    mBinding.statusView.showLoading()
+                    binding.statusView.showLoading()
                 } else {
-                    mBinding.statusView.showSuccess()
+                    binding.statusView.hideView()
                 }
             })
 
-            mViewModel.deleteSuccessLiveData.observe(this, Observer<Boolean> { isSuccess ->
+            viewModel.deleteSuccessLiveData.observe(this, Observer<Boolean> { isSuccess ->
                 if (isSuccess) {
                     // 删除
                     commentAdded = true
@@ -196,13 +196,13 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
         }
 
-        mViewModel.hideCommentLiveData.observe(this, Observer<Boolean> { isChange ->
+        viewModel.hideCommentLiveData.observe(this, Observer<Boolean> { isChange ->
             if (isChange == true) {
                 ToastAlone.showShort(resources.getString(R.string.str_revised_successfully))
-                val userId = mViewModel.commentIdLiveData.value
+                val userId = viewModel.commentIdLiveData.value
                 // Every loaded comment whose userId equals the value in commentIdLiveData is
                 // marked, so all of that user's comments change together.
-                var dataList = mViewModel.commentItemsLiveData.value as MutableList<CommentItemBean>
+                var dataList = viewModel.commentItemsLiveData.value as MutableList<CommentItemBean>
                 for (i in 0 until dataList.size) {
                     if (dataList[i].userId == userId) {
                         dataList[i].setHide(true)
@@ -223,11 +223,11 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
             reportDialog?.dismiss()
         })
 
-        mViewModel.showCommentLiveData.observe(this, Observer<Boolean> { isChange ->
+        viewModel.showCommentLiveData.observe(this, Observer<Boolean> { isChange ->
             if (isChange == true) {
                 ToastAlone.showShort(resources.getString(R.string.str_revised_successfully))
-                val userId = mViewModel.commentIdLiveData.value
-                var dataList = mViewModel.commentItemsLiveData.value as MutableList<CommentItemBean>
+                val userId = viewModel.commentIdLiveData.value
+                var dataList = viewModel.commentItemsLiveData.value as MutableList<CommentItemBean>
                 for (i in 0 until dataList.size) {
                     if (dataList[i].userId == userId) {
                         dataList[i].setHide(false)
@@ -248,7 +248,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
     private fun updateLoadMore(hasMore: Boolean){
         if (!hasMore) {
-            mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -256,21 +256,21 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
         // isPullRefresh decides which indicator is still running and must be finished.
         if (isPullRefresh) {
-            mBinding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         } else {
-            mBinding.refreshLayout.finishLoadMore()
+            binding.refreshLayout.finishLoadMore()
         }
         if (show) {
-            mBinding.refreshLayout.visibility = View.VISIBLE
-            mBinding.statusView.visibility = View.GONE
+            binding.refreshLayout.visibility = View.VISIBLE
+            binding.statusView.visibility = View.GONE
         } else {
-            mBinding.statusView.showEmpty(
+            binding.statusView.showEmpty(
                 getString(R.string.str_no_comment_yet),
                 R.drawable.ic_empty_comments
             )
             // "···" is a placeholder count shown when nothing could be loaded, instead of "0".
             updateCommentCount("···")
-            mBinding.refreshLayout.visibility = View.GONE
+            binding.refreshLayout.visibility = View.GONE
         }
 
     }
@@ -280,21 +280,21 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
         // inside the restore window.
         isRefresh = false
         isPullRefresh = isRefreshMode
-        mViewModel.updatePageIndex(isRefreshMode)
+        viewModel.updatePageIndex(isRefreshMode)
         if (NetworkUtils.getInstance().hasNetwork()) {
-            mViewModel.loadComments()
+            viewModel.loadComments()
         } else {
             // With no network, the empty state is shown without calling the view model.
             updateRefreshState(false)
-            mBinding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
     override fun initListener() {
-        mBinding.rcComment.addOnScrollListener(object: RecyclerView.OnScrollListener(){
+        binding.rcComment.addOnScrollListener(object: RecyclerView.OnScrollListener(){
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                val layoutManager = mBinding?.rcComment?.layoutManager as LinearLayoutManager
+                val layoutManager = binding?.rcComment?.layoutManager as LinearLayoutManager
                 val firstPosition = layoutManager.findFirstVisibleItemPosition()
                 // Dragging the bottom sheet is allowed only while the first item is at the top, so
                 // swiping down mid-list scrolls the list instead of moving the sheet.
@@ -314,7 +314,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
                     }
                     AdapterOperationEnum.COMMENT_LIKE -> {
-                        mViewModel.deleteComment(data.bookId, data.chapterId, data.id)
+                        viewModel.deleteComment(data.bookId, data.chapterId, data.id)
                         data.setPraise(true)
                         data.setLikeNum(data.likeNum + 1)
                         commentsAdapter?.notifyItemChanged(pos)
@@ -334,7 +334,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
         })
 
 
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 requestComments(false)
 
@@ -348,11 +348,11 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
         })
 
 
-        mBinding.commentFakeLayout.setOnClickListener {
+        binding.commentFakeLayout.setOnClickListener {
             if (isLoggedIn()) {
                 // The draft saved by onTextChanged2 is reused when the input is reopened.
-                if (mViewModel.commentEditLiveData.value != null) {
-                    val commentEditModel = mViewModel.commentEditLiveData.value as CommentEditModel?
+                if (viewModel.commentEditLiveData.value != null) {
+                    val commentEditModel = viewModel.commentEditLiveData.value as CommentEditModel?
 
                     if (commentEditModel?.text != null)
                         showCommentDialog(commentEditModel.text as String)
@@ -377,7 +377,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
     }
 
     fun hideCommentFake() {
-        mBinding.commentFakeLayout.visibility = View.GONE
+        binding.commentFakeLayout.visibility = View.GONE
     }
 
     fun reportComment(data: CommentItemBean) {
@@ -420,7 +420,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             if (canReport) {
                                 canReport = false
                                 // onShow passes 1 and onHide passes 0 for the same comment.
-                                mViewModel.hideOrShowComments(1, data.id.toString(), data.userId)
+                                viewModel.hideOrShowComments(1, data.id.toString(), data.userId)
                             }
                         }
 
@@ -432,7 +432,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             }
                             if (canReport) {
                                 canReport = false
-                                mViewModel.hideOrShowComments(0, data.id.toString(), data.userId)
+                                viewModel.hideOrShowComments(0, data.id.toString(), data.userId)
                             }
                         }
 
@@ -467,16 +467,16 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
         dialog.show()
         // The flag is true only between a previous show and its cancel or dismiss. In that case
         // the text is restored with focus; otherwise only the counter is updated.
-        if (mViewModel.replySuccessLiveData.value != null && mViewModel.replySuccessLiveData.value == true) {
+        if (viewModel.replySuccessLiveData.value != null && viewModel.replySuccessLiveData.value == true) {
             dialog.setTextAndFocus(text)
         } else {
             dialog.updateCountDelayed(text)
         }
         // Set after the check above, so the next showCommentDialog or initData sees that a dialog
         // is open.
-        mViewModel.replySuccessLiveData.value = true
-        dialog.setOnCancelListener { mViewModel.replySuccessLiveData.value = false }
-        dialog.setOnDismissListener { mViewModel.replySuccessLiveData.value = false }
+        viewModel.replySuccessLiveData.value = true
+        dialog.setOnCancelListener { viewModel.replySuccessLiveData.value = false }
+        dialog.setOnDismissListener { viewModel.replySuccessLiveData.value = false }
         // chapterId stays 0 when the argument is absent, because getLong defaults to 0, and then
         // the default title is kept.
         if (chapterId > 0) {
@@ -489,7 +489,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     (activity as BaseActivity<*, *>).showLoadingDialog()
                     // The rating is sent doubled as an integer. For example, 4.5 becomes 9, and
                     // the default 5 becomes 10.
-                    mViewModel.submitReply(chapterId, commentText, (commentRating * 2).toInt())
+                    viewModel.submitReply(chapterId, commentText, (commentRating * 2).toInt())
                 }
             }
 
@@ -500,7 +500,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
             // Each keystroke is stored with a timestamp, so the draft survives the dialog closing.
             override fun onTextChanged2(text: String) {
-                mViewModel.commentEditLiveData.value =
+                viewModel.commentEditLiveData.value =
                     CommentEditModel(text, System.currentTimeMillis())
             }
 
@@ -538,31 +538,31 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
             chapterId = bundle.getLong("chapterId")
             isHideBottom = bundle.getBoolean("isHideBottom", false)
             isLevel1 = bundle.getBoolean("isLevel1", false)
-            mViewModel.setSimpleMode(isLevel1)
+            viewModel.setSimpleMode(isLevel1)
             //隐藏底部评论区
             if (isHideBottom) {
                 hideCommentFake()
             } else {
-                val params = mBinding.commentFakeLayout.layoutParams as ConstraintLayout.LayoutParams
+                val params = binding.commentFakeLayout.layoutParams as ConstraintLayout.LayoutParams
                 // 24 dp is added below the input bar when it is shown.
                 params.bottomMargin = DimensionPixelUtil.dip2px(context, 24)
-                mBinding.commentFakeLayout.layoutParams = params
+                binding.commentFakeLayout.layoutParams = params
 
             }
             activity?.let {
-                mBinding.rcComment.layoutManager = LinearLayoutManager(it.applicationContext)
+                binding.rcComment.layoutManager = LinearLayoutManager(it.applicationContext)
                 commentsAdapter = EpisodeCommentsListAdapter(it)
-                mBinding.rcComment.adapter = commentsAdapter
+                binding.rcComment.adapter = commentsAdapter
                 // The view model can outlive the view. If it still holds records, they are shown
                 // again without a new request.
-                if (mViewModel.commentsLiveData.value != null && !ListUtils.isEmpty((mViewModel.commentsLiveData.value as CommentsInfo).records)) {
+                if (viewModel.commentsLiveData.value != null && !ListUtils.isEmpty((viewModel.commentsLiveData.value as CommentsInfo).records)) {
                     isRefresh = true
                     // A true replySuccessLiveData means the edit dialog was open when the view
                     // went away. It is reopened with the saved draft.
-                    if (mViewModel.replySuccessLiveData.value != null && mViewModel.replySuccessLiveData.value == true) {
-                        if (mViewModel.commentEditLiveData.value != null) {
+                    if (viewModel.replySuccessLiveData.value != null && viewModel.replySuccessLiveData.value == true) {
+                        if (viewModel.commentEditLiveData.value != null) {
                             val commentEditModel =
-                                mViewModel.commentEditLiveData.value as CommentEditModel?
+                                viewModel.commentEditLiveData.value as CommentEditModel?
                             if (commentEditModel?.text != null) {
                                 showCommentDialog(commentEditModel.text)
                             }
@@ -574,7 +574,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     return
                 }
                 isRefresh = false
-                mViewModel.initCommentList(bookId, chapterId)
+                viewModel.initCommentList(bookId, chapterId)
             }
         }
     }

@@ -163,11 +163,11 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     @Override
     public PlayerViewModel createViewModel() {
-        return getActivityViewModel2(PlayerViewModel.class);
+        return getActivityViewModel(PlayerViewModel.class);
     }
 
     @Override
-    public void initViews() {
+    public void loadData() {
     }
 
     @Override
@@ -1138,7 +1138,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
 
-        ImageLoaderUtils.with(getActivity()).loadBitmap(coverUrl, R.drawable.default_cover, new CustomTarget<Bitmap>() {
+        ImageLoaderUtils.with(getActivity()).loadWithTarget(coverUrl, R.drawable.default_cover, new CustomTarget<Bitmap>() {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -2122,7 +2122,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 // 首次显示
                 storeAdapter = new StoreAdapter(getContext(), "bfq", "bfq", "0", 0);
                 ((FragmentPlayerBinding) binding).rcStore.setVisibility(View.VISIBLE);
-                ((FragmentPlayerBinding) binding).rcStore.init();
+                ((FragmentPlayerBinding) binding).rcStore.setVerticalLayout();
                 ((FragmentPlayerBinding) binding).rcStore.setAdapter(storeAdapter);
                 // The store list gets 36 dp of bottom padding unless isPlayerOnTop() is true,
                 // which gives 0.
@@ -2255,7 +2255,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             extras.put("bid", localCurrentChapter.bookId);
             extras.put("cid", localCurrentChapter.id + "");
             extras.put("soundType", soundType + "");
-            NRTrackLog.Companion.reportTtsEvent(eventCode, extras);
+            NRTrackLog.Companion.reportEvent(eventCode, extras);
         }
     }
 
@@ -2361,7 +2361,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             map.put("is_first_click", isFirst);
         }
 
-        NRTrackLog.Companion.reportSubtitleAction("zmrk", map);
+        NRTrackLog.Companion.reportEvent("zmrk", map);
     }
 
 }

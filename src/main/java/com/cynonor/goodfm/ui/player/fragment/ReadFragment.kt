@@ -303,7 +303,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
 
     private fun applySeekBarStyle() {
         binding.seekbarProgress.progressDrawable = CompatUtils.getDrawable(
-            requireActivity(), SkinUtils.getResId(R.drawable.player_seekbar_style)
+            requireActivity(), SkinUtils.getTargetRes2(R.drawable.player_seekbar_style)
         )
     }
 
@@ -655,7 +655,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
     override fun initViewLayout() {
     }
 
-    override fun initViewObservable() {
+    override fun loadData() {
     }
 
     override fun createViewModel(): ReadViewModel {
@@ -692,7 +692,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
             // A containId of 0 adds nothing.
             if (containId != 0) {
                 FragmentHelper.getInstance().addFragmentToContainer(
-                    act as BaseActivity,
+                    act as BaseActivity<*, *>,
                     containId,
                     ReadFragment(), bundle
                 )

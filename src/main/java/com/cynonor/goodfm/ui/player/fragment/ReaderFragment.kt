@@ -121,8 +121,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         val activity = activity ?: return
         adapter = ReaderSRTContentAdapter(activity).also {
             it.doubleClickFilter=false
-            mBinding.rcContent.layoutManager = ReaderLinearLayoutManager(activity)
-            mBinding.rcContent.adapter = it
+            binding.rcContent.layoutManager = ReaderLinearLayoutManager(activity)
+            binding.rcContent.adapter = it
         }
     }
 
@@ -157,18 +157,18 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         return getFragmentViewModel(ReadViewModel::class.java)
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
         viewModel.firstLiveData.observe(this) {
             if (it) {
-                mBinding.bottomMenuSetting.visibility = View.GONE
+                binding.bottomMenuSetting.visibility = View.GONE
             }
         }
         playerViewModel?.let { vm ->
             vm.addedToShelf?.observe(this) { added ->
-                if (added && libraryAddPending && mBinding.ivAddToLibrary.visibility == View.VISIBLE) {
-                    mBinding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_success)
-                    mBinding.ivAddToLibrary.postDelayed({
-                        mBinding.ivAddToLibrary.visibility = View.GONE
+                if (added && libraryAddPending && binding.ivAddToLibrary.visibility == View.VISIBLE) {
+                    binding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_success)
+                    binding.ivAddToLibrary.postDelayed({
+                        binding.ivAddToLibrary.visibility = View.GONE
                     }, 1000)
                 }
             }
@@ -190,7 +190,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         val padding = DimensionPixelUtil.dip2px(activity, 4)
         // 4dp unit: 24dp at the sides, and 8dp top and bottom with the status bar height added on
         // top.
-        mBinding.tvChapterName.setPadding(padding*6,padding*2+ ImmersionBar.getStatusBarHeight(this),padding*6,padding*2)
+        binding.tvChapterName.setPadding(padding*6,padding*2+ ImmersionBar.getStatusBarHeight(this),padding*6,padding*2)
 
         initContentAdapter()
         val value = viewModel.subscribedLiveData.value
@@ -208,12 +208,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         }
         setChapterInfo(mChapterId,true,true)
 
-        mBinding.bottomMenu.setReaderFragment(this)
-        mBinding.bottomMenuSetting.setReaderFragment(this)
+        binding.bottomMenu.setReaderFragment(this)
+        binding.bottomMenuSetting.setReaderFragment(this)
 
-        mBinding.refreshLayout.autoLoadMore()
-        mBinding.refreshLayout.setRefreshHeader(NRReaderRefreshHeader(activity))
-        mBinding.refreshLayout.setRefreshFooter(NRReaderRefreshFooter(activity))
+        binding.refreshLayout.autoLoadMore()
+        binding.refreshLayout.setRefreshHeader(NRReaderRefreshHeader(activity))
+        binding.refreshLayout.setRefreshFooter(NRReaderRefreshFooter(activity))
 
         initAddLibraryBtn()
         applyTheme()
@@ -221,7 +221,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
     override fun initListener() {
         // Track scrolling and the subtitle at the top of the list
-        mBinding.rcContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rcContent.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 when (newState) {
@@ -246,7 +246,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                firstVisiblePosition = (mBinding.rcContent.layoutManager as LinearLayoutManager?)!!
+                firstVisiblePosition = (binding.rcContent.layoutManager as LinearLayoutManager?)!!
                     .findFirstVisibleItemPosition()
                 // findFirstVisibleItemPosition returns RecyclerView.NO_POSITION (-1) when nothing
                 // is laid out, so it is clamped to 0.
@@ -257,7 +257,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                 val contents = adapter?.items
                 if (!ListUtils.isEmpty(contents) && currentIndex < contents!!.size) {
                     currentSubtitle = contents[currentIndex]
-                    mBinding.tvChapterName.text = currentSubtitle?.chapterName
+                    binding.tvChapterName.text = currentSubtitle?.chapterName
 
                     // needsInitialSeek is set on resume and before scripted scrolls. The first
                     // onScrolled after that reports the top subtitle's chapter, since a scripted
@@ -267,7 +267,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                         updateChapterId(currentSubtitle!!.chapterId)
                     }
                 }
-                lastVisiblePosition=(mBinding.rcContent.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
+                lastVisiblePosition=(binding.rcContent.layoutManager as LinearLayoutManager?)!!.findLastVisibleItemPosition()
                 if (lastVisiblePosition<0){
                     lastVisiblePosition=0
                 }
@@ -283,12 +283,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                 }
                 if (menuShowing) {
                     hideReadMenu(false)
-                    mBinding.rcContent.isEnabled = false
+                    binding.rcContent.isEnabled = false
                     cancelHideTimer()
                 } else {
                     showReadMenu()
                     showAddLibraryButton()
-                    mBinding.rcContent.isEnabled = true
+                    binding.rcContent.isEnabled = true
                     startHideTimer()
                 }
             }
@@ -296,7 +296,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
 
         // Pull to load the previous or next chapter
-        mBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
 
                 nextChapter?.let {
@@ -308,7 +308,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                     } else {
                         setChapterInfo(it.nextChapterId.toLong(), false, true)
                     }
-                    mBinding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishLoadMore()
 
                     saveProgress()
                     lastActionTime = SystemClock.elapsedRealtime()
@@ -326,7 +326,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                         // append=false prepends the previous chapter above the current content.
                         setChapterInfo(it.prevChapterId.toLong(), false, false)
                     }
-                    mBinding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishRefresh()
                     saveProgress()
                     lastActionTime = SystemClock.elapsedRealtime()
                 }
@@ -350,8 +350,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        mBinding?.bottomMenu?.clearReaderFragment()
-        mBinding?.bottomMenuSetting?.clearReaderFragment()
+        binding?.bottomMenu?.clearReaderFragment()
+        binding?.bottomMenuSetting?.clearReaderFragment()
         disposables.clear()
     }
     /**
@@ -434,8 +434,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     }
 
     fun hideAddLibraryButton() {
-        if (mBinding.ivAddToLibrary.visibility == View.VISIBLE) {
-            mBinding.ivAddToLibrary.visibility = View.GONE
+        if (binding.ivAddToLibrary.visibility == View.VISIBLE) {
+            binding.ivAddToLibrary.visibility = View.GONE
         }
     }
 
@@ -454,10 +454,10 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
             val activity = getActivity() as PlayerActivity
             activity.hideTopController(animated)
         }
-        mBinding.bottomMenu.animateOut{
+        binding.bottomMenu.animateOut{
         }
         // Posting true makes the firstLiveData observer set the settings panel to GONE.
-        mBinding.bottomMenuSetting.hideWithCallback{
+        binding.bottomMenuSetting.hideWithCallback{
             viewModel.firstLiveData.postValue(true)
         }
         hideAddLibraryButton()
@@ -467,8 +467,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     fun showSettingsPanel() {
         // The settings panel stays up until closed; hideReadMenu turns auto-hide back on.
         autoHideEnabled = false
-        mBinding.bottomMenuSetting.visibility = View.VISIBLE
-        mBinding.bottomMenuSetting.showPanel()
+        binding.bottomMenuSetting.visibility = View.VISIBLE
+        binding.bottomMenuSetting.showPanel()
 
         showBottomBar()
         showAddLibraryButton()
@@ -477,7 +477,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
     fun showReadMenu() {
         menuShowing = true
-        mBinding.bottomMenu.show()
+        binding.bottomMenu.show()
         if (!CheckUtils.activityIsDestroy(activity)) {
             getPlayerActivity().showSystemUi(false)
         }
@@ -488,7 +488,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     }
 
     fun initAddLibraryBtn() {
-        mBinding.ivAddToLibrary.setOnClickListener {
+        binding.ivAddToLibrary.setOnClickListener {
             if(currentChapter!=null && playerViewModel != null && (playerViewModel?.addedToShelf == null || playerViewModel?.addedToShelf?.value != true)){
                 logReaderPosition(17)
                 libraryAddPending = true
@@ -508,22 +508,22 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
             return
         }
         if (ReaderConfig.getReaderNightMode()) {
-            mBinding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_black)
+            binding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_black)
         } else {
-            mBinding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_light)
+            binding.ivAddToLibrary.setImageResource(R.drawable.ic_reader_add_to_library_light)
         }
-        if(mBinding.bottomMenuSetting.visibility == View.VISIBLE){
+        if(binding.bottomMenuSetting.visibility == View.VISIBLE){
             // Keep the button above the settings panel
             val marginBottom1: Int = DimensionPixelUtil.dip2px(Global.getApplication(), 264)
-            val layoutParams1 = mBinding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams1 = binding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
             layoutParams1.bottomMargin = marginBottom1
         }else{
             val marginBottom: Int = DimensionPixelUtil.dip2px(Global.getApplication(), 150)
-            val layoutParams = mBinding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
+            val layoutParams = binding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.bottomMargin = marginBottom
 
         }
-        mBinding.ivAddToLibrary.visibility = View.VISIBLE
+        binding.ivAddToLibrary.visibility = View.VISIBLE
     }
 
     /**
@@ -573,11 +573,11 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                 textRes = R.color.xo_color_text1
             }
         }
-        mBinding.tvChapterName.setTextColor(CompatUtils.getColor(textRes))
-        mBinding.tvChapterName.setBackgroundColor(CompatUtils.getColor(backgroundRes))
-        mBinding.clRoot.setBackgroundColor(CompatUtils.getColor(backgroundRes))
-        mBinding.bottomMenu.applyTheme()
-        mBinding.bottomMenuSetting.applyColorTheme()
+        binding.tvChapterName.setTextColor(CompatUtils.getColor(textRes))
+        binding.tvChapterName.setBackgroundColor(CompatUtils.getColor(backgroundRes))
+        binding.clRoot.setBackgroundColor(CompatUtils.getColor(backgroundRes))
+        binding.bottomMenu.applyTheme()
+        binding.bottomMenuSetting.applyColorTheme()
         val activity = getActivity() as PlayerActivity
         activity.updateSystemBarStyle()
     }
@@ -603,8 +603,8 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                 currentSubtitle = subtitles?.get(targetIndex)
                 needsInitialSeek=true
 
-                mBinding.rcContent.scrollToPosition(targetIndex)
-                mBinding.bottomMenu.updateProgress()
+                binding.rcContent.scrollToPosition(targetIndex)
+                binding.bottomMenu.updateProgress()
             }
         }
 
@@ -653,9 +653,9 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
      */
     fun refreshVisibleRange() {
         refreshAdapter()
-        firstVisiblePosition = (mBinding.rcContent.layoutManager as LinearLayoutManager?)!!
+        firstVisiblePosition = (binding.rcContent.layoutManager as LinearLayoutManager?)!!
             .findFirstVisibleItemPosition()
-        lastVisiblePosition = (mBinding.rcContent.layoutManager as LinearLayoutManager?)!!
+        lastVisiblePosition = (binding.rcContent.layoutManager as LinearLayoutManager?)!!
             .findLastVisibleItemPosition()
         if (firstVisiblePosition < 0) {
             firstVisiblePosition = 0
@@ -686,7 +686,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
             // The scroll below fires onScrolled, and this flag makes it report the landing
             // subtitle's chapter once.
             needsInitialSeek = true
-            mBinding.rcContent.scrollToPosition(seekIndex)
+            binding.rcContent.scrollToPosition(seekIndex)
         }
     }
 
@@ -809,14 +809,14 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     }
 
     fun isBottomMenuSettingVisible(): Boolean {
-        return if (mBinding == null) {
+        return if (binding == null) {
             false
-        } else mBinding.bottomMenuSetting != null && mBinding.bottomMenuSetting.visibility == View.VISIBLE
+        } else binding.bottomMenuSetting != null && binding.bottomMenuSetting.visibility == View.VISIBLE
     }
 
     fun hideSettingMenu() {
-        if (mBinding != null) {
-            mBinding.bottomMenuSetting.updateLayoutWidths()
+        if (binding != null) {
+            binding.bottomMenuSetting.updateLayoutWidths()
         }
     }
 

@@ -37,9 +37,9 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
         return R.layout.fragment_recommend
     }
 
-    override fun initViewObservable() {
+    override fun initViewLayout() {
 
-        mViewModel.recommendList.observe(this) { it ->
+        viewModel.recommendList.observe(this) { it ->
             recordList = it
             // A null or empty result shows the empty state with a browse action. recordList keeps
             // the raw value either way.
@@ -53,7 +53,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
 
 
         // Only true switches to the error view; false leaves the current state unchanged.
-        mViewModel.completeState.observe(this) {
+        viewModel.completeState.observe(this) {
             if (it) {
                 showError()
             }
@@ -100,10 +100,10 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
             activity?.applicationContext,
             2
         )
-        mBinding.rcRecommend.layoutManager = gridLayoutManager
-        mBinding.rcRecommend.adapter = recommendAdapter
+        binding.rcRecommend.layoutManager = gridLayoutManager
+        binding.rcRecommend.adapter = recommendAdapter
 
-        mBinding.rcRecommend.addItemDecoration(object : RecyclerView.ItemDecoration() {
+        binding.rcRecommend.addItemDecoration(object : RecyclerView.ItemDecoration() {
             override fun getItemOffsets(
                 outRect: Rect,
                 view: android.view.View,
@@ -153,51 +153,51 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
         // Without a network no request is made. The error view's retry calls this method again.
         if (NetworkUtils.getInstance().hasNetwork()) {
             showLoading()
-            mViewModel.loadRecommendBook(bookId, chapterId)
+            viewModel.loadRecommendBook(bookId, chapterId)
         } else {
             showError()
         }
     }
 
     private fun showEmptyState() {
-        mBinding.statusView.showEmptyWithAction(
+        binding.statusView.showEmpty(
             getString(R.string.str_shelf_book_empty),
             getString(R.string.str_shelf_browser)
         )
     }
 
     private fun showLoading() {
-        mBinding.statusView.visibility = View.VISIBLE
-        mBinding.statusView.showLoading()
+        binding.statusView.visibility = View.VISIBLE
+        binding.statusView.showLoading()
     }
 
     private fun showError() {
-        mBinding.statusView.showError()
+        binding.statusView.showNetworkState()
     }
 
     private fun showContent() {
-        mBinding.statusView.showContent()
+        binding.statusView.hideView()
         // The recommendations arrive in a single load, so load-more is marked as finished.
-        mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+        binding.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun initListener() {
-        mBinding.statusView.setNetErrorClickListener {
+        binding.statusView.setNetErrorClickListener {
             loadData2()
         }
 
-        mBinding.statusView.setClickSetListener {
+        binding.statusView.setClickSetListener {
             activity?.let {
                 JumpPageUtils.launchMain(it, 1)
             }
         }
 
-        mBinding.rcRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rcRecommend.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // The manager is a GridLayoutManager, which extends LinearLayoutManager, so this
                 // cast holds.
-                val layoutManager = mBinding?.rcRecommend?.layoutManager as LinearLayoutManager
+                val layoutManager = binding?.rcRecommend?.layoutManager as LinearLayoutManager
 
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 

@@ -252,7 +252,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
         // reported item. The page index fills both index slots.
         logInfo = new LogInfo(sourceName, fromPage, fromModule, fromSource, item.getColumnId() + "", item.getName(), index + "", index + "", null, null, null);
         // Action "1" is passed for page impressions and "2" for clicks.
-        NRLog.getInstance().logStoreItemEvent(sourceName, action, fromPage, fromModule, fromSource, sectionInfo.getColumnId() + "", sectionInfo.getName(), sectionIndex +"", experimentId, item.getName(), index + "", jumpType, "", TimeUtils.getFormatDate(), sectionInfo.getLayerId(), actionCode, item.getModuleId(), item.getRecommendSource(), item.getSessionId(), item.getExperimentId(), item.getExtStr());
+        NRLog.getInstance().logItemExposure(sourceName, action, fromPage, fromModule, fromSource, sectionInfo.getColumnId() + "", sectionInfo.getName(), sectionIndex +"", experimentId, item.getName(), index + "", jumpType, "", TimeUtils.getFormatDate(), sectionInfo.getLayerId(), actionCode, item.getModuleId(), item.getRecommendSource(), item.getSessionId(), item.getExperimentId(), item.getExtStr());
     }
 
     /**

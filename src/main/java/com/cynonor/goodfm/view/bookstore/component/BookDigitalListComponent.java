@@ -65,7 +65,7 @@ public class BookDigitalListComponent extends RelativeLayout {
     }
 
     public void initListeners() {
-        binding.recyclerView.b();
+        binding.recyclerView.setHorizontalLayout();
 
         binding.title.setOnMoreClickListener(new OnClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class BookFreeComponent extends FrameLayout {
     }
 
     public void resetRecycler() {
-        binding.recyclerView.b();
+        binding.recyclerView.setHorizontalLayout();
     }
 
     public void bindData(SectionInfo sectionInfo, String sourceType, String sourceId, String pageName,

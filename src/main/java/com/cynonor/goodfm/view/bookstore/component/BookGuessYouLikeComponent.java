@@ -86,7 +86,7 @@ public class BookGuessYouLikeComponent extends ConstraintLayout {
 
     public void initAdapter() {
         adapter = new StoreGuessYouLikeAdapter(getContext());
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         binding.recyclerView.setAdapter(adapter);
     }
 

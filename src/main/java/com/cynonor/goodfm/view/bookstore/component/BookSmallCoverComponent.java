@@ -87,7 +87,7 @@ public class BookSmallCoverComponent extends RelativeLayout {
 
     public void initListeners() {
         // The layout manager is set here, before initAdapter attaches the adapter.
-        binding.recyclerView.initLayoutManager();
+        binding.recyclerView.setHorizontalLayout();
         binding.title.setOnMoreClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

@@ -160,7 +160,7 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
         // Pull-to-refresh is off here. The first page comes from the loadData(true) call below,
         // later pages from load more.
         binding.refreshLayout.setEnableRefresh(false);
-        binding.recyclerView.setLinearLayout();
+        binding.recyclerView.setVerticalLayout();
         adapter = new GSCollectedAdapter((BaseActivity) getActivity(), showType);
         binding.recyclerView.setAdapter(adapter);
         loadData(true);
@@ -245,7 +245,7 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
      */
     private void showContentView() {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
     /**

@@ -262,7 +262,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
      * 显示列表
      */
     private void showContentView() {
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
     /**
@@ -271,7 +271,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
     private void showEmptyView() {
         // The empty view offers a button. Its click handler is bound again each time this view is
         // shown.
-        binding.statusView.showEmptyWithButton(getString(R.string.str_my_list_empty_desc), StringUtil.getStrWithResId(getActivity(), R.string.str_discover_more), R.drawable.ic_empty_watched);
+        binding.statusView.showState(getString(R.string.str_my_list_empty_desc), StringUtil.getStrWithResId(getActivity(), R.string.str_discover_more), R.drawable.ic_empty_watched);
         binding.statusView.getSetButtonView()
                 .setOnBtnClickListener(v ->
                         RxBus.getDefault().post(new BusEvent(90010))

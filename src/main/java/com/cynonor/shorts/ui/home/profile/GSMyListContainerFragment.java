@@ -233,7 +233,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
         // showing this text and showing the edit icon.
         binding.title.setRightTv(getString(R.string.str_cancel));
         updateRightIconVisibility(currentTab);
-        binding.title.setRightIcon(R.drawable.ic_view_edit_gs, this::onEditClick);
+        binding.title.setRightIconWithClick(R.drawable.ic_view_edit_gs, this::onEditClick);
     }
 
     /**
@@ -274,7 +274,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
         binding.mExpenseTitleLayout.setEditSelectTitleStatus(currentTab);
         binding.title.showRightText();
         binding.title.hideRightIcon();
-        binding.title.setLeftIcon(R.drawable.ic_select_my_list_no, this::onSelectAllClick);
+        binding.title.setLeftIconWithClick(R.drawable.ic_select_my_list_no, this::onSelectAllClick);
     }
 
     public void exitEditMode() {
@@ -326,7 +326,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
 
     @Override
     public PlayHistoryContainerModel createViewModel() {
-        return getFragmentViewModel2(PlayHistoryContainerModel.class);
+        return getFragmentViewModel(PlayHistoryContainerModel.class);
     }
 
     /**

@@ -245,7 +245,7 @@ public class GSPlayHistoryFragment extends BaseFragment<FragmentPlayHistoryGsBin
 
     @Override
     public GSPlayHistoryViewModel createViewModel() {
-        return getFragmentViewModel2(GSPlayHistoryViewModel.class);
+        return getFragmentViewModel(GSPlayHistoryViewModel.class);
     }
 
     public void setListener(PlayHistoryListener listener) {
@@ -259,7 +259,7 @@ public class GSPlayHistoryFragment extends BaseFragment<FragmentPlayHistoryGsBin
 
         binding.refreshLayout.setEnableRefresh(true);
         binding.refreshLayout.setRefreshHeader(new GSRefreshHeaderView(activity));
-        binding.recyclerView.setLinearLayout();
+        binding.recyclerView.setVerticalLayout();
         adapter = new GSPlayHistoryAdapter((BaseActivity) getActivity(), showProductType);
         binding.recyclerView.setAdapter(adapter);
 
@@ -358,7 +358,7 @@ public class GSPlayHistoryFragment extends BaseFragment<FragmentPlayHistoryGsBin
      */
     private void showContent() {
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
 
     /**

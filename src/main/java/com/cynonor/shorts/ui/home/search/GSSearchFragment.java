@@ -553,7 +553,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
         if (CheckUtils.activityIsNotDestroy(getActivity())) {
             trackPageView("1", "gsssjg");
             binding.historyTrendingLayout.setVisibility(View.GONE);
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.searchedRecycler.setVisibility(View.VISIBLE);
             binding.associativeRecycler.setVisibility(View.GONE);
             binding.noResultLayout.setVisibility(View.GONE);
@@ -580,7 +580,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
         if (CheckUtils.activityIsNotDestroy(getActivity())) {
             trackPageView("1", "gssslx");
             binding.historyTrendingLayout.setVisibility(View.GONE);
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.searchedRecycler.setVisibility(View.GONE);
             binding.associativeRecycler.setVisibility(View.VISIBLE);
             binding.noResultLayout.setVisibility(View.GONE);
@@ -590,7 +590,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
     private void showNoResult() {
         if (CheckUtils.activityIsNotDestroy(getActivity())) {
             binding.historyTrendingLayout.setVisibility(View.GONE);
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.searchedRecycler.setVisibility(View.GONE);
             binding.associativeRecycler.setVisibility(View.GONE);
             binding.noResultLayout.setVisibility(View.VISIBLE);
@@ -627,7 +627,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
             trackPageView("1", "gsssmain");
             binding.historyTrendingLayout.setVisibility(View.VISIBLE);
             binding.trendingView.updateVisibility();
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.searchedRecycler.setVisibility(View.GONE);
             binding.noResultLayout.setVisibility(View.GONE);
         }
@@ -821,7 +821,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
 
     public void showNetError() {
         if (CheckUtils.activityIsNotDestroy(getActivity())) {
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.searchedRecycler.finishLoading();
             binding.searchedRecycler.setVisibility(View.GONE);
             binding.statusView.showNetError(getString(R.string.str_net_err), getString(R.string.str_try_again));
@@ -830,7 +830,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
 
     public void hideLoading() {
         if (CheckUtils.activityIsNotDestroy(getActivity())) {
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
         }
     }
 }

@@ -69,7 +69,7 @@ public class GSShelfGridView extends ConstraintLayout {
         }
         // 获取当前的格式化日期
         String currentDate = TimeUtils.getFormatDate();
-        NRLog.getInstance().logBookItemEvent("sj", type, "sj", "sj", "0",
+        NRLog.getInstance().logItemClick("sj", type, "sj", "sj", "0",
                 "tjsj", "ShelfRecommend",
                 String.valueOf(position), currentBook.bookId,currentBook.bookName,String.valueOf(position),
                 "BOOK",currentDate,"",currentBook.bookId, "");

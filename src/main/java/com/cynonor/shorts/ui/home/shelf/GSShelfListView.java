@@ -138,7 +138,7 @@ public class GSShelfListView extends ConstraintLayout {
         // attached and the state differs, this notifies it and the tracking helper during binding.
         setSelected(book.shelfIsChecked);
         //设置封面
-        ImageLoaderUtils.with(getContext()).b(book.cover, binding.bookCover);
+        ImageLoaderUtils.with(getContext()).loadCover(book.cover, binding.bookCover);
 
         if (isEditMode) {
             showCheckbox();

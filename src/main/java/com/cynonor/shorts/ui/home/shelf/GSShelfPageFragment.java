@@ -155,7 +155,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         binding.refreshLayout.setEnableRefresh(false);
         isManaging = true;
         adapter.enterManageMode();
-        binding.managerView.a();
+        binding.managerView.show();
         binding.managerView.setHistoryBottomTxt(getString(R.string.str_delete));
     }
 
@@ -171,7 +171,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
             // Reports the full count again after managing.
             updateBookCount(viewModel.getShelfBooks().getValue());
         }
-        binding.managerView.b();
+        binding.managerView.hide();
         binding.refreshLayout.setEnableRefresh(true);
 
     }
@@ -196,7 +196,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
 
     @Override
     public GSShelfViewModel createViewModel() {
-        return getFragmentViewModel2(GSShelfViewModel.class);
+        return getFragmentViewModel(GSShelfViewModel.class);
     }
 
     private void showEmptyView() {
@@ -204,7 +204,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         if (recyclerView != null) {
             recyclerView.setVisibility(View.GONE);
         }
-        binding.statusView.p(StringUtil.getStrWithResId(getActivity(), R.string.str_gs_shelf_empty_hint),
+        binding.statusView.showState(StringUtil.getStrWithResId(getActivity(), R.string.str_gs_shelf_empty_hint),
                 StringUtil.getStrWithResId(getActivity(), R.string.str_discover_more), R.drawable.ic_empty_collection);
         binding.statusView.getSetButtonView().setOnBtnClickListener(view -> {
             RxBus.getDefault().post(new BusEvent(90010));
@@ -217,7 +217,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         if (recyclerView != null) {
             recyclerView.setVisibility(View.VISIBLE);
         }
-        binding.statusView.t();
+        binding.statusView.hideView();
     }
 
     public void updateBookList(List<Book> books) {

@@ -67,7 +67,7 @@ public class GSExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordG
         if (isEmpty) {
             showEmptyView();
         } else {
-            binding.statusView.showSuccess();
+            binding.statusView.hideView();
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
     }
@@ -129,7 +129,7 @@ public class GSExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordG
 
     @Override
     public void initData() {
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         adapter = new ExpenseRecordAdapter(getActivity(),1);
         // Wrapped in HeaderAdapter so the end-of-list footer can be appended without changing the
         // record adapter.

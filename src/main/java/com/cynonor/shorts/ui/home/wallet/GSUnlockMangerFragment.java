@@ -25,7 +25,7 @@ public class GSUnlockMangerFragment extends BaseFragment<FragmentUnlockMangerGsB
     private void showContent(){
         binding.tvNotice.setVisibility(View.VISIBLE);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        binding.statusView.showSuccess();
+        binding.statusView.hideView();
     }
     private void showEmptyState() {
         binding.recyclerView.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public class GSUnlockMangerFragment extends BaseFragment<FragmentUnlockMangerGsB
      */
     @Override
     public void initData() {
-        binding.recyclerView.setLinearLayoutManager();
+        binding.recyclerView.setVerticalLayout();
         adapter = new GSUnlockMangerAdapter(getActivity());
         binding.recyclerView.setAdapter(adapter);
         // Both gestures are disabled, so loadShelfBooks below is the only load trigger.

@@ -134,7 +134,7 @@ public class GSCollectedItemView extends ConstraintLayout {
         TextViewUtils.setText(binding.tvChapterTotal, String.format(getContext().getString(R.string.str_ep2), data.chapterCount + ""));
 
         ImageLoaderUtils.with(getContext())
-                .b(data.cover, binding.bookCover);
+                .loadCover(data.cover, binding.bookCover);
 
         if (isShow) {
             showCheckbox();

@@ -130,7 +130,7 @@ public class GSHistoryItemView extends ConstraintLayout {
         TextViewUtils.setPopMediumStyle(binding.tvTitle, data.bookName);
 
         ImageLoaderUtils.with(getContext())
-                .b(data.cover, binding.bookCover);
+                .loadCover(data.cover, binding.bookCover);
 
         if (isShow) {
             showCheckbox();

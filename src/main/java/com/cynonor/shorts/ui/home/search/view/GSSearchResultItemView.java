@@ -95,7 +95,7 @@ public class GSSearchResultItemView extends SearchScrollTouchView {
         if (!TextUtils.isEmpty(searchKeyword)) {
             this.searchKeyword = searchKeyword;
         }
-        ImageLoaderUtils.with(getContext()).b(item.getCover(), binding.image);
+        ImageLoaderUtils.with(getContext()).loadCover(item.getCover(), binding.image);
         TextViewUtils.setPopMediumStyle(binding.tvBookName, bookName);
         TextViewUtils.setPopRegularStyle(binding.tvBookIntroduce, introduction);
 

@@ -95,7 +95,7 @@ public class GSTrendingHistoryItemView extends LinearLayout {
             } else {
                 binding.textviewContent.setTextColor(ContextCompat.getColor(getContext(), R.color.color_100_E7E7E7));
                 binding.iconHot.setVisibility(GONE);
-                binding.iconHot.q();
+                binding.iconHot.pauseAnimation();
                 this.setBackgroundResource(R.drawable.shape_trending_item_gs_bg);
 
                 binding.textviewContent.setPadding(DimensionPixelUtil.dip2px(Global.getApplication(), 15),
