@@ -151,7 +151,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     public void onPostInit(){
     }
 
-    public void onActivityChanged(Activity activity) {
+    public void onActivityReady(Activity activity) {
     }
 
     @Override

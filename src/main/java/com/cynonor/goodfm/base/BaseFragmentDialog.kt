@@ -25,9 +25,8 @@ abstract class BaseFragmentDialog : DialogFragment() {
     private var animationStyle = 0
     private var pageName: String = ""
 
-    fun getRootView2(): View {
-        return mRootView
-    }
+    val rootView: View
+        get() = mRootView
 
     /**
      * 初始化布局

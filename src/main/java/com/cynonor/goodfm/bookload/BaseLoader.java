@@ -354,7 +354,7 @@ public class BaseLoader {
 
     public void loadChapterList(String bookId, int start, long chapterId){
         // Errors are ignored; a result is saved with checkUpdate true, so event 10062 follows.
-        RequestApiLib.getInstance().loadChapterList(bookId, start, chapterId,new BaseObserver<ChapterListInfo>() {
+        RequestApiLib.getInstance().getChapterList(bookId, start, chapterId,new BaseObserver<ChapterListInfo>() {
             @Override
             public void onNetSuccess(ChapterListInfo model) {
                 if (model != null){

@@ -45,7 +45,7 @@ open class AutoStoreDataManager {
         val cover = book.cover
 
         RequestApiLib.getInstance()
-            .loadChapterList(bookId, 0, 0, object : BaseObserver<ChapterListInfo>() {
+            .getChapterList(bookId, 0, 0, object : BaseObserver<ChapterListInfo>() {
                 override fun onNetSuccess(chapterListInfo: ChapterListInfo?) {
                     if (null != chapterListInfo) {
                         if (!ListUtils.isEmpty(chapterListInfo.list)) {
@@ -80,7 +80,7 @@ open class AutoStoreDataManager {
      */
     fun getAllChapterList(bookId: String, chapterListVersion: Int) {
         RequestApiLib.getInstance()
-            .loadChapterList(bookId, 0, 0, object : BaseObserver<ChapterListInfo>() {
+            .getChapterList(bookId, 0, 0, object : BaseObserver<ChapterListInfo>() {
                 override fun onNetSuccess(chapterListInfo: ChapterListInfo?) {
                     if (null != chapterListInfo) {
                         if (!ListUtils.isEmpty(chapterListInfo.list)) {

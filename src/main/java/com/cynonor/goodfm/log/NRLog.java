@@ -25,6 +25,7 @@ import com.cynonor.goodfm.utils.TimeUtils;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -503,7 +504,7 @@ public class NRLog {
         logPageView(pageName, null, null);
     }
 
-    public void logPageView(final String pageName, final HashMap<String, Object> map, String trackId) {
+    public void logPageView(final String pageName, final Map<String, Object> map, String trackId) {
         workThread.post(new Runnable() {
             @Override
             public void run() {
@@ -713,7 +714,7 @@ public class NRLog {
      * @param event 事件字符串
      * @param map   扩展字段
      */
-    public void logEvent2(final String event, final HashMap<String, Object> map) {
+    public void logEvent2(final String event, final Map<String, Object> map) {
         workThread.post(new Runnable() {
             @Override
             public void run() {

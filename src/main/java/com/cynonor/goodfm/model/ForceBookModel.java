@@ -3,4 +3,5 @@ package com.cynonor.goodfm.model;
 import java.io.Serializable;
 
 public class ForceBookModel implements Serializable {
+
 }

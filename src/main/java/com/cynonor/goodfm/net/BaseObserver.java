@@ -143,9 +143,9 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
         LogUtils.d(TAG + "  onComplete");
     }
 
-    public abstract void onNetSuccess(T t);
+    protected abstract void onNetSuccess(T t);
 
-    public abstract void onNetError(int status, String msg);
+    protected abstract void onNetError(int status, String msg);
 
     /**
      * 设置IP和地区

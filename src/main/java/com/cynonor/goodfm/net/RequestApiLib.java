@@ -239,7 +239,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void addShelf(String bookId, BaseObserver<ShelfAdded> observer) {
+    public void addToShelf(String bookId, BaseObserver<ShelfAdded> observer) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("bookId", bookId);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -379,7 +379,7 @@ public class RequestApiLib {
     /**
      * 获取章节目录列表
      */
-    public void loadChapterList(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
+    public void getChapterList(String bookId, int pageSize, long chapterId, BaseObserver<ChapterListInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bookId", bookId);
         map.put("chapterCount", pageSize);
@@ -981,7 +981,7 @@ public class RequestApiLib {
     /***
      * 获取评论列表数据
      */
-    public void getComments(String bookId, int pageNo, String pageSize, String level, long chapterId, String referId,
+    public void getBookComments(String bookId, int pageNo, String pageSize, String level, long chapterId, String referId,
                                 String paragraphId, BaseObserver<CommentsInfo> observer) {
         HashMap<String, Object> userParams = new HashMap<>();
         userParams.put("bookId", bookId);
@@ -1071,7 +1071,7 @@ public class RequestApiLib {
     /****
      * 获取支付列表数据
      */
-    public void getRechargeInfo(String batchPurchasePayload, BaseObserver<RechargeInfo> observer) {
+    public void getRechargeList(String batchPurchasePayload, BaseObserver<RechargeInfo> observer) {
         HashMap<String, Object> map = new HashMap<>();
         // The batch purchase payload is sent together with the stored currency code.
         map.put("batchPurchasePayload", batchPurchasePayload);
@@ -1451,7 +1451,7 @@ public class RequestApiLib {
         observable.subscribe(observer);
     }
 
-    public void getAppGlobalConfig(BaseObserver<AppGlobalModel> observer) {
+    public void getAppGlobal(BaseObserver<AppGlobalModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<AppGlobalModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchAppGlobal(map));

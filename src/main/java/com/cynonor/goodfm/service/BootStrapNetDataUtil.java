@@ -196,7 +196,7 @@ public class BootStrapNetDataUtil {
         AttributeHelper.getHelper().setPendingClip(bootStrapModel.getBizInfo());
         //初始化成后同步Auth
         if (!TextUtils.isEmpty(userInfo.getUid())){
-            MobileDataLayerUtils.INSTANCE.syncAuth();
+            MobileDataLayerUtils.INSTANCE.setAuth();
         }
 
         // Tried on every bootstrap until one report succeeds and sets the flag.

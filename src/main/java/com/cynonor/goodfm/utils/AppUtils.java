@@ -875,7 +875,7 @@ public class AppUtils {
 
         // Auth is synced only when the stored user id actually changed.
         if (!TextUtils.equals(oldUserId, SpData.getUserId())) {
-            MobileDataLayerUtils.INSTANCE.syncAuth();
+            MobileDataLayerUtils.INSTANCE.setAuth();
         }
     }
 }

@@ -87,7 +87,7 @@ public class RechargeUtils {
 
                 if (skuType.equals("inapp") && !ListUtils.isEmpty(skuDetailsInfo)) {
                     if (context != null && context instanceof MainActivity && ((MainActivity) context).getAppViewModel() != null) {
-                        ((MainActivity) context).getAppViewModel().getSkuDetailsLiveData().postValue(skuDetailsInfo);
+                        ((MainActivity) context).getAppViewModel().getInAppSkuList().postValue(skuDetailsInfo);
                         // The cache lives 7 days: 7 × 24 × 3600 × 1000 = 604800000 ms.
                         DBCache.getInstance().saveCache("skudetail_inapp", skuDetailsInfo, 604800000L);
                         // The currency code is taken from the first SKU only, and is kept
@@ -108,7 +108,7 @@ public class RechargeUtils {
                     }
                 } else if (skuType.equals("subs") && !ListUtils.isEmpty(skuDetailsInfo)) {
                     if (context instanceof MainActivity && ((MainActivity) context).getAppViewModel() != null) {
-                        ((MainActivity) context).getAppViewModel().getSubSkuDetailsLiveData().postValue(skuDetailsInfo);
+                        ((MainActivity) context).getAppViewModel().getSubsSkuList().postValue(skuDetailsInfo);
                         DBCache.getInstance().saveCache("skudetail_subs", skuDetailsInfo, 604800000L);
                         LogUtils.med("appViewModel-->getSubSkuDetails end");
                         NRTrackLog.INSTANCE.logBalanceQueryResult(1, skuType, "", "Success");

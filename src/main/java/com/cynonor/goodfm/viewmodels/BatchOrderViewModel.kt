@@ -95,7 +95,7 @@ class BatchOrderViewModel(application: Application) : BaseViewModel(application)
             }
             return
         }
-        RequestApiLib.getInstance().getRechargeInfo(bookId,object : BaseObserver<RechargeInfo?>() {
+        RequestApiLib.getInstance().getRechargeList(bookId,object : BaseObserver<RechargeInfo?>() {
             override fun onNetSuccess(info: RechargeInfo?) {
                 // A response without a recharge money list counts as a failure, so onSuccess3 only
                 // receives info whose list is non-null.

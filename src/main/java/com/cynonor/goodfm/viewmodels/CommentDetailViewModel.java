@@ -85,7 +85,7 @@ public class CommentDetailViewModel extends BaseViewModel {
     public void loadComments(CommentItemBean commentItemBean, String type, boolean isRefresh) {
         updatePageIndex(isRefresh);
 
-        RequestApiLib.getInstance().getComments(commentItemBean.getBookId(), pageIndex, "10", type,
+        RequestApiLib.getInstance().getBookComments(commentItemBean.getBookId(), pageIndex, "10", type,
                 0L, String.valueOf(commentItemBean.getId()), String.valueOf(commentItemBean.getParagraphId()),
                 new BaseObserver<CommentsInfo>() {
                     @Override

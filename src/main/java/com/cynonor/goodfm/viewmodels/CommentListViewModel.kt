@@ -63,7 +63,7 @@ class CommentListViewModel(application: Application) : BaseViewModel(application
         if (simpleMode) {
             loadSimpleComments()
         } else {
-            RequestApiLib.getInstance().getComments(
+            RequestApiLib.getInstance().getBookComments(
                 targetId,
                 pageIndex,
                 "10",
@@ -122,7 +122,7 @@ class CommentListViewModel(application: Application) : BaseViewModel(application
 
     private fun loadSimpleComments() {
         RequestApiLib.getInstance()
-            .getBookComments(targetId, pageIndex, "10", object : BaseObserver<CommentsInfo>() {
+            .getLevel1Comments(targetId, pageIndex, "10", object : BaseObserver<CommentsInfo>() {
                 override fun onNetSuccess(commentsInfo: CommentsInfo) {
                     loadingLiveData.value = false
                     if ((commentsInfo.records.isNotEmpty() ?: false)) {

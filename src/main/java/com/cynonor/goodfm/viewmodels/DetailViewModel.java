@@ -168,7 +168,7 @@ public class DetailViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(bookId)) {
             return;
         }
-        RequestApiLib.getInstance().loadChapterList(bookId, limit, id, new BaseObserver<ChapterListInfo>() {
+        RequestApiLib.getInstance().getChapterList(bookId, limit, id, new BaseObserver<ChapterListInfo>() {
             @Override
             public void onNetSuccess(ChapterListInfo data) {
                 if (data == null || ListUtils.isEmpty(data.list)) {

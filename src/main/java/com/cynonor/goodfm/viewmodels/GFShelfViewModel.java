@@ -370,7 +370,7 @@ public class GFShelfViewModel extends BaseViewModel {
     }
 
     public void fetchChapterList(String bookId, int version, boolean isUpdate) {
-        RequestApiLib.getInstance().loadChapterList(bookId, 0, 0, new BaseObserver<ChapterListInfo>() {
+        RequestApiLib.getInstance().getChapterList(bookId, 0, 0, new BaseObserver<ChapterListInfo>() {
 
             @Override
             public void onNetSuccess(ChapterListInfo info) {

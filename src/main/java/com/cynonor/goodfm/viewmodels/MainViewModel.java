@@ -298,7 +298,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void addBookToShelf(String bookId, String bookName, String recommendedType) {
         // 请求添加
-        RequestApiLib.getInstance().addShelf(bookId, new BaseObserver<ShelfAdded>() {
+        RequestApiLib.getInstance().addToShelf(bookId, new BaseObserver<ShelfAdded>() {
             @Override
             public void onNetSuccess(ShelfAdded data) {
 
@@ -360,7 +360,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void fetchAppGlobalConfig() {
         if (TextUtils.isEmpty(SpData.getUserId())) return;
-        RequestApiLib.getInstance().getAppGlobalConfig(new BaseObserver<AppGlobalModel>() {
+        RequestApiLib.getInstance().getAppGlobal(new BaseObserver<AppGlobalModel>() {
             @Override
             public void onNetSuccess(AppGlobalModel globalInfo) {
                 if (globalInfo == null) return;
@@ -401,7 +401,7 @@ public class MainViewModel extends BaseViewModel {
         }
         map.put("reader_model", AppConst.readerModel);
         map.put("openBid", openBid);
-        NRTrackLog.INSTANCE.logPlayerClick("bfqtjsjyd", map);
+        NRTrackLog.INSTANCE.reportMapData("bfqtjsjyd", map);
     }
 
     /**
@@ -603,7 +603,7 @@ public class MainViewModel extends BaseViewModel {
                     if (chapter.price == 0 && !TextUtils.isEmpty(chapter.getCdn())) {
                         activity.playChapter(chapter, false);
                     } else {
-                        if (PlayerHelper.INSTANCE.needsUnlock(book, chapter)) {
+                        if (PlayerHelper.Companion.needsUnlock(book, chapter)) {
                             AppConst.unlockSource ="SourcePlayerSwitch";
                             PlayerLoad.unlockChapter(activity, chapter, true, false);
                         }
@@ -623,7 +623,7 @@ public class MainViewModel extends BaseViewModel {
         intentFilter.addAction("com.google.android.engage.action.PUBLISH_FEATURED");
         intentFilter.addAction("com.google.android.engage.action.PUBLISH_CONTINUATION");
         int mFlags = Context.RECEIVER_EXPORTED;
-        ContextCompat.registerReceiver(activity, mBroadcastReceiver, intentFilter, mFlags);
+        activity.registerReceiver(mBroadcastReceiver, intentFilter, mFlags);
         return mBroadcastReceiver;
     }
 

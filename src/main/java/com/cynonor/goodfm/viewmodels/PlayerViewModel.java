@@ -354,7 +354,7 @@ public class PlayerViewModel extends BaseViewModel {
         if (chapter == null || retryCount < 1) {
             return;
         }
-        RequestApiLib.getInstance().loadChapterList(chapter.bookId, 1001, chapter.id, new BaseObserver<ChapterListInfo>() {
+        RequestApiLib.getInstance().getChapterList(chapter.bookId, 1001, chapter.id, new BaseObserver<ChapterListInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

@@ -144,7 +144,7 @@ public class RechargeViewModel extends BaseViewModel {
 
     public void loadData(String bookId) {
         this.bookId = bookId;
-        RequestApiLib.getInstance().getRechargeList(new BaseObserver<RechargeInfo>() {
+        RequestApiLib.getInstance().getRechargeList("", new BaseObserver<RechargeInfo>() {
             @Override
             protected void onNetSuccess(RechargeInfo data) {
                 // A null money list counts as no data. An empty list is still posted.

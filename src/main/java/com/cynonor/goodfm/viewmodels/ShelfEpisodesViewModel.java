@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.google.android.exoplayer2.offline.Download;
+import androidx.media3.exoplayer.offline.Download;
 import com.lib.player.download.ExoDownloadTracker;
 import com.cynonor.goodfm.base.BaseViewModel;
 import com.cynonor.goodfm.db.DBUtils;

@@ -374,7 +374,7 @@ public class GSBookLoader extends GSBaseLoader {
                 LogUtils.d("XXX===> hwdbs utype = " + utype + ",  bookType = x");
                 if (checkBookType && (errorCode == 997)) {
                     listener.onQuickOpenError("uType不匹配");
-                    NRTrackLog.logPullBookFail(bookId, 0, 0, utype);
+                    NRTrackLog.logPullBookFail(bookId, 0L, 0, utype);
                 }
             }
 
@@ -394,7 +394,7 @@ public class GSBookLoader extends GSBaseLoader {
                 // stored.
                 if (checkBookType && (data.book.bookType != utype)) {
                     listener.onQuickOpenError("uType不匹配");
-                    NRTrackLog.logPullBookFail(bookId, 0, data.book.bookType, utype);
+                    NRTrackLog.logPullBookFail(bookId, 0L, data.book.bookType, utype);
                     return;
                 }
 

@@ -49,6 +49,7 @@ class GSForYouFragment :
         var isAutoScrolling = false
         var currentPosition = 0
         var isAutoPlayPending = false
+        var fromSplashAd = false
     }
 
     override fun getLayoutId(): Int {

@@ -3,4 +3,5 @@ package com.cynonor.shorts.model;
 import java.io.Serializable;
 
 public class BookDetailRefreshInfo implements Serializable {
+
 }

@@ -586,7 +586,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             val book =
                                 GSBookManager.getInstance().findBookInfo(chapter.bookId.toString())
                             val from = (requireActivity() as GSVideoPlayerActivity).getFromSource()
-                            val pageName = getPageName()
+                            val pageName = getFragmentName()
                             viewModel.trackPlayback(pageName,book,chapter,from)
                             firstLoad = false;
                         }

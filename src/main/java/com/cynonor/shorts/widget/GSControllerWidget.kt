@@ -258,17 +258,17 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
             // Local state and icon flip before the listener hears of it, so the listener sees the
             // new liked and collected values. Like clicks call onPlay, and collect clicks call
             // onPrevious.
-            R.id.ivLike,R.id.tvLike -> {
+            R.id.iv_like,R.id.tv_like -> {
                 toggleLike()
                 listener?.onPlay()
             }
 
-            R.id.ivCollected,R.id.tvCollected -> {
+            R.id.iv_collected,R.id.tv_collected -> {
                 toggleCollect()
                 listener?.onPrevious()
             }
 
-            R.id.ivEpisode,R.id.tvEpisode -> {
+            R.id.iv_episode,R.id.tv_episode -> {
                 // Only episode and share are guarded against fast repeat taps. Like and collect
                 // toggle on every tap.
                 if (CheckDoubleClick.isFastDoubleClick()) {
@@ -278,7 +278,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
                 listener?.onPause()
             }
 
-            R.id.ivShare,R.id.tvShare -> {
+            R.id.iv_share,R.id.tv_share -> {
                 if (CheckDoubleClick.isFastDoubleClick()) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return

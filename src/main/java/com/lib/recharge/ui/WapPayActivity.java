@@ -24,7 +24,7 @@ import java.util.HashMap;
  * server confirms the order, else null. The page's word alone never counts as paid.
  */
 public class WapPayActivity extends Activity {
-    public static final String ACTION_UPDATE = "com.lib.recharge.ebanx.update";
+    private static final String ACTION_UPDATE = "com.lib.recharge.ebanx.update";
 
     private WebView webView;
     private String orderId;

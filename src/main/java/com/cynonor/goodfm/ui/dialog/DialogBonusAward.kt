@@ -64,7 +64,7 @@ class DialogBonusAward(context: Context, module: String) :
             TextViewUtils.setPopMediumStyle(it)
         }
         awardImage?.let {
-            ImageLoaderUtils.with(mContext).loadImage(imageUrl, it)
+            ImageLoaderUtils.with(context).loadImage(imageUrl, it)
         }
     }
 

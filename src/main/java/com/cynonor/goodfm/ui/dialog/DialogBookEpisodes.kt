@@ -64,11 +64,11 @@ class DialogBookEpisodes : BaseFragmentDialog() {
     }
 
     override fun initWidgets() {
-        dialogLayout = rootView2.findViewById(R.id.cl_dialog)
-        chaptersCountView = rootView2.findViewById(R.id.tvChaptersCount)
-        orderView = rootView2.findViewById(R.id.ivOrder)
-        containerLayout = rootView2.findViewById(R.id.llContainer)
-        rootView2.findViewById<View>(R.id.bg_view).setOnClickListener {
+        dialogLayout = rootView.findViewById(R.id.cl_dialog)
+        chaptersCountView = rootView.findViewById(R.id.tvChaptersCount)
+        orderView = rootView.findViewById(R.id.ivOrder)
+        containerLayout = rootView.findViewById(R.id.llContainer)
+        rootView.findViewById<View>(R.id.bg_view).setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -182,7 +182,7 @@ class DialogBookEpisodes : BaseFragmentDialog() {
         val args = arguments
         // Set through newInstance, so it survives recreation. It falls back to "" when no
         // arguments exist.
-        module = args?.getString("module", "") ?: ""
+        setModule(args?.getString("module", "") ?: "")
     }
 
     override fun onCreateView(
@@ -190,7 +190,7 @@ class DialogBookEpisodes : BaseFragmentDialog() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        initRootView(inflater, R.layout.dialog_book_episodes)
+        inflateView(inflater, R.layout.dialog_book_episodes)
         // chaptersCount is only filled here, so it is non-empty only after a recreation with saved
         // state.
         savedInstanceState?.apply {

@@ -69,7 +69,7 @@ class DialogCommentEdit(
                     // gone.
                     KeyboardUtil.hideKeyboard(mCommentEdit)
                     // 当弹窗完全隐藏时执行的逻辑
-                    if (!CheckUtils.activityIsDestroy(mContext as Activity) && isShowing) {
+                    if (!CheckUtils.activityIsDestroy(context as Activity) && isShowing) {
                         dismiss()
                     }
                 } else if (newState == STATE_COLLAPSED || newState == STATE_HALF_EXPANDED) {
@@ -285,7 +285,7 @@ class DialogCommentEdit(
         ratingRequired = false
         findViewById<ConstraintLayout>(R.id.editLayout).setBackgroundColor(
             ContextCompat.getColor(
-                mContext, SkinUtils.getTargetRes2(R.color.color_dialog_bg_level2)
+                context, SkinUtils.getTargetRes2(R.color.color_dialog_bg_level2)
             )
         )
         findViewById<ConstraintLayout>(R.id.editLayout).minHeight =

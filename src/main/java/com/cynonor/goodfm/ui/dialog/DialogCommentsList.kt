@@ -62,9 +62,9 @@ class DialogCommentsList : BaseFragmentDialog() {
     }
 
     override fun initViews() {
-        alignBottom = true
-        matchWidth = true
-        cancelOnTouchOutside = true
+        setAlignBottom(true)
+        setMatchWidth(true)
+        setCancelOnTouchOutside(true)
 
     }
 

@@ -39,9 +39,9 @@ class DialogCommonHelp(context: Context, module: String) : BaseDialog(context, m
             .layoutParams as ViewGroup.MarginLayoutParams
         // On non-phone devices the container is two-thirds of the screen width, so 1200 px gives
         // 800. mContext must be a BaseActivity for the orientation check.
-        if (mContext != null && !DeviceUtils.isPhone(mContext)) {
+        if (context != null && !DeviceUtils.isPhone(context)) {
             lp.width = DeviceUtils.getWidthReturnInt() * 2 / 3
-            if (DeviceUtils.isLandScreen(mContext as BaseActivity<*, *>)) {
+            if (DeviceUtils.isLandScreen(context as BaseActivity<*, *>)) {
                 // Landscape uses a shorter box (300dp) and a smaller top margin (60dp) than
                 // portrait (390dp, 92dp).
                 lp.height = DimensionPixelUtil.dip2px(Global.getApplication(), 300)

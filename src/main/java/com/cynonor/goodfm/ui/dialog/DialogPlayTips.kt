@@ -54,17 +54,17 @@ class DialogPlayTips constructor(context: Context, module: String) :
             window.setGravity(Gravity.TOP)
             window.attributes.height = WindowManager.LayoutParams.MATCH_PARENT
             // The dialog must be shown from a BaseActivity, because this cast throws otherwise.
-            if ((mContext as BaseActivity<*, *>).isPhone) {
+            if ((context as BaseActivity<*, *>).isPhone) {
                 window.attributes.width = WindowManager.LayoutParams.MATCH_PARENT
             } else {
                 // On larger screens use only part of the width: half in landscape, two thirds otherwise
-                if ((mContext as BaseActivity<*, *>).sessionCount > 0) {
+                if ((context as BaseActivity<*, *>).sessionCount > 0) {
                     if (DeviceUtils.getWidthReturnInt() >
                         DeviceUtils.getHeightReturnInt()
                     ) {
-                        window.attributes.width = (mContext as BaseActivity<*, *>).sessionCount / 2
+                        window.attributes.width = (context as BaseActivity<*, *>).sessionCount / 2
                     } else {
-                        window.attributes.width = (mContext as BaseActivity<*, *>).sessionCount *
+                        window.attributes.width = (context as BaseActivity<*, *>).sessionCount *
                                 2 / 3
                     }
                 } else {

@@ -39,11 +39,11 @@ open class DialogSignInReminder protected constructor() :
 
         // The close icon gets a 20dp top margin, but only in landscape inside MainActivity and
         // only for ConstraintLayout params.
-        if (mContext is MainActivity) {
-            if (DeviceUtils.isLandScreen(mContext as MainActivity))
+        if (context is MainActivity) {
+            if (DeviceUtils.isLandScreen(context as MainActivity))
                 closeView?.layoutParams?.run {
                     if (this is ConstraintLayout.LayoutParams) {
-                        topMargin = DimensionPixelUtil.dip2px(mContext, 20)
+                        topMargin = DimensionPixelUtil.dip2px(context, 20)
                     }
                 }
 

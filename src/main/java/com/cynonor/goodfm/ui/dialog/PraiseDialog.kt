@@ -147,7 +147,7 @@ class PraiseDialog(context: Context, module: String, private val popModel: Comme
                         }
                         2 -> {
                             // 应用商店app
-                            openMarket(mContext, mContext.packageName)
+                            openMarket(context, context.packageName)
                         }
                     }
                 } else {
@@ -194,16 +194,16 @@ class PraiseDialog(context: Context, module: String, private val popModel: Comme
 
     private fun launchGooglePlay() {
         GooglePlayCore.launchGooglePlay(
-            mContext as Activity,
+            context as Activity,
             object : GooglePlayCore.GooglePlayFlowListener {
                 override fun onReviewFailed() {
-                    if (!CheckUtils.activityIsDestroy(mContext as Activity) && isShowing) {
+                    if (!CheckUtils.activityIsDestroy(context as Activity) && isShowing) {
                         dismiss()
                     }
                 }
 
                 override fun onReviewCompleted() {
-                    if (!CheckUtils.activityIsDestroy(mContext as Activity) && isShowing) {
+                    if (!CheckUtils.activityIsDestroy(context as Activity) && isShowing) {
                         dismiss()
                     }
                 }

@@ -184,7 +184,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         if (userInfo.getTimesLoadOrderInfo() == null) {
             return;
         }
-        NRLog.getInstance().logItemExposure("wd", "2", "wd", "Profile", "0", "czdj", "recharge", "0", "czdj", "recharge", "0", "RECHARGE", TimeUtils.getFormatDate(), "", "", "");
+        NRLog.getInstance().logItemClick("wd", "2", "wd", "Profile", "0", "czdj", "recharge", "0", "czdj", "recharge", "0", "RECHARGE", TimeUtils.getFormatDate(), "", "", "");
 
         viewModel.trackAction("2");
         RechargeMoneyInfo moneyInfo = new RechargeMoneyInfo();
@@ -258,7 +258,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         });
 
         binding.layoutTopUp.setOnClickListener(v -> {
-            NRLog.getInstance().logItemExposure("wd", "2", "wd", "Profile", "0", "czdj", "recharge", "0", "czdj", "recharge", "0", "RECHARGE_LIST", TimeUtils.getFormatDate(), "", "", "");
+            NRLog.getInstance().logItemClick("wd", "2", "wd", "Profile", "0", "czdj", "recharge", "0", "czdj", "recharge", "0", "RECHARGE_LIST", TimeUtils.getFormatDate(), "", "", "");
             JumpPageUtils.launchRecharge(getActivity(), "wd");
         });
         scheduleEarnRewardRefresh();

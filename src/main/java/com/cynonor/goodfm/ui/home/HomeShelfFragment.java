@@ -306,7 +306,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // A dialog event (10018) that arrived while hidden set isShowDialog, so its tracking is
         // replayed here.
         if (activityDialogPending && mainViewModel != null) {
-            tacticsHit(mainViewModel.shelfDialogInfo.getValue());
+            trackDialogHit(mainViewModel.shelfDialogInfo.getValue());
         }
         super.onResume();
         AppConst.mainModule = "sj";
@@ -324,11 +324,11 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             }
             if (needTrackPendantInfoList) {
                 needTrackPendantInfoList = false;
-                tacticsHitList(mainViewModel.shelfPendantInfoList.getValue());
+                trackDialogHits(mainViewModel.shelfPendantInfoList.getValue());
             }
             if (needTrackDialogInfoList) {
                 needTrackDialogInfoList = false;
-                tacticsHitList(mainViewModel.shelfDialogInfoList.getValue());
+                trackDialogHits(mainViewModel.shelfDialogInfoList.getValue());
             }
         }
 
@@ -407,7 +407,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             if (!visible) {
                 needTrackPendantInfoList = true;
             } else {
-                tacticsHitList(infoList);
+                trackDialogHits(infoList);
             }
         });
 
@@ -418,7 +418,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             if (!visible) {
                 needTrackDialogInfoList = true;
             } else {
-                tacticsHitList(infoList);
+                trackDialogHits(infoList);
             }
         });
 
@@ -441,7 +441,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             DialogActivityModel.Info info = (DialogActivityModel.Info) event.getData();
             if (info != null) {
                 //直接弹窗
-                createActivityDialog(info, "sjhd");
+                showWebDialog(info, "sjhd", "sj");
             }
         } else if (event.type == 10020) {
             // The event object must be a non-null Integer; it is unboxed directly.
@@ -449,7 +449,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         } else if (event.type == 10018) {
             if (visible) {
                 showActivityDialog();
-                tacticsHit(mainViewModel.shelfDialogInfo.getValue());
+                trackDialogHit(mainViewModel.shelfDialogInfo.getValue());
             } else {
                 activityDialogPending = true;
             }
@@ -823,7 +823,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
         // The pendant id is stored before the hit is tracked.
         SpData.setLastShelfPendantId(info.getId());
-        tacticsHit(info);
+        trackDialogHit(info);
     }
 
     /**

@@ -137,7 +137,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     public final void onJumpOrderChanged(JumpOrderInfo jumpOrderInfo) {
         if (jumpOrderInfo != null)
-            resumePlayerActivity();
+            launchPlayerIfNeeded();
     }
 
     /**

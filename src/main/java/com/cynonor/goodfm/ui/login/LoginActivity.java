@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
      */
     public final void onJumpOrderInfoChanged(JumpOrderInfo jumpOrderInfo) {
         if (jumpOrderInfo != null) {
-            resumePlayerActivity();
+            launchPlayerIfNeeded();
         }
     }
 

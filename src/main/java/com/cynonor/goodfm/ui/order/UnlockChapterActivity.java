@@ -409,9 +409,9 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
             lastSessionIndex = DeviceUtils.getHeightReturnInt();
             // halfScreenSize is half the longer side, e.g. 2048 x 1536 gives 1024.
             if (sessionCount > lastSessionIndex) {
-                halfScreenSize = sessionCount / 2;
+                loadRetryCount = sessionCount / 2;
             } else {
-                halfScreenSize = lastSessionIndex / 2;
+                loadRetryCount = lastSessionIndex / 2;
             }
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();

@@ -216,20 +216,20 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
         // 如果是手机就不需要重新设置了
         if (!isPhone) {
             //记录手机宽高
-            realWidth = DeviceUtils.getWidthReturnInt();
-            realHeight = DeviceUtils.getHeightReturnInt();
+            sessionCount = DeviceUtils.getWidthReturnInt();
+            lastSessionIndex = DeviceUtils.getHeightReturnInt();
             //记录dialog宽度
-            if (realWidth > realHeight) {
+            if (sessionCount > lastSessionIndex) {
                 // dialogWidth is half the longer side either way, e.g. 2560x1600 and 1600x2560
                 // both give 1280.
-                dialogWidth = realWidth / 2;
+                loadRetryCount = sessionCount / 2;
             } else {
-                dialogWidth = realHeight / 2;
+                loadRetryCount = lastSessionIndex / 2;
             }
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();
             //宽高比大于 4:3 时取较小的一边作为宽度
-            if (((double) realWidth / (double) realHeight) > (4.0 / 3.0)) {
-                realWidth = Math.min(realWidth, realHeight);
+            if (((double) sessionCount / (double) lastSessionIndex) > (4.0 / 3.0)) {
+                sessionCount = Math.min(sessionCount, lastSessionIndex);
             }
             //居中显示
             lp.topToTop = R.id.unlock;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.MediaItem;
-import com.google.android.exoplayer2.offline.Download;
+import androidx.media3.exoplayer.offline.Download;
 import com.lib.player.download.ExoDownloadTracker;
 import com.lib.player.download.ExoDownloadUtil;
 import com.cynonor.goodfm.AppConst;

@@ -42,7 +42,7 @@ class WaitFreeFragment : BaseFragment<FragmentWaitFreeBinding, WaitUnlockListVie
             // successful. Otherwise the view is hidden and an empty state with a browse action is
             // shown.
             if (!ListUtils.isEmpty(it.popular)) {
-                binding.waitRecommend.setData(it.popular)
+                binding.waitRecommend.setRecords(it.popular)
                 binding.waitRecommend.visibility = View.VISIBLE
                 binding.statusView.hideView()
             } else {
