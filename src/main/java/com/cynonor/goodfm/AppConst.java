@@ -46,6 +46,12 @@ public class AppConst {
 
     public static String unlockScene = "";
 
+    // Unlock/batch pages: set once an unlock page was handled; reset to true when the batch recharge page or dialog goes away.
+    public static boolean unlockPageHandled;
+    public static boolean flagK = true;
+    public static boolean orderDialogEnabled = true;
+    public static String batchRechargeFrom = "";
+
     public static String readTimeScene = "";
 
     public static String sourcePlayerSwitch = "SourcePlayerSwitch";
@@ -59,6 +65,11 @@ public class AppConst {
     public static int playIndex;
 
     public static String contentMode = "listen";
+
+    // Time on the subtitles page: start of the running interval (elapsedRealtime, 0 = none) and the total so far, in ms.
+    public static long subtitlesStartTime;
+
+    public static long subtitlesDuration;
 
     public static long beginTime;
 
@@ -151,6 +162,7 @@ public class AppConst {
     public static String readerFromScene = "";
     public static String readerSource = "";
     public static String readerModel = "";
+    public static long readerChapterId;
     public static String defaultOpenFrom = "";
     public static String bookSource = "";
     public static String fromPage = "";
@@ -201,6 +213,8 @@ public class AppConst {
     public static boolean singleBookServiceStarted;
     public static boolean skipFirstInstallBook;
     public static boolean skipForceBook;
+    // Set when the short-drama per-day ad countdown ends, so the next ad unlock may pass the day limit; a countdown load clears it.
+    public static boolean countdownAdCrossDay;
 
     // App and activity lifecycle
     public static String topActivityName = "";

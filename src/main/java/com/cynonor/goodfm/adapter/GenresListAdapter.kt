@@ -30,7 +30,7 @@ class GenresListAdapter(context: Context?) :
         }
         // This runs on every bind, so a row that is rebound or scrolled back into view is logged
         // again.
-        NRLog.getInstance().logItemExposure("fl", "1", "fl",
+        NRLog.getInstance().logItemClick("fl", "1", "fl",
             "Genres",
             "0",
             model.getId(),

@@ -1,6 +1,6 @@
 package com.cynonor.goodfm.adapter
 
-interface OnItemClickListener {
+fun interface OnItemClickListener {
     /**
      * The item is passed as Any, so callers must cast it back.
      */

@@ -56,7 +56,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
                 bundle.putString("channelName", itemInfo.getTitle());
                 bundle.putInt("channelPos", i);
                 // selectedPosition is read only while fragments are built, so calling
-                // setSelectedPosition afterwards affects only later builds.
+                // setCurrentPosition afterwards affects only later builds.
                 bundle.putInt("selectEdPosition", selectedPosition);
                 bundle.putInt("type",tabType);
                 nativeFragment.setStatusChangedListener(statusListener);
@@ -74,7 +74,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    public List<BaseFragment> getFragments() {
+    public List<BaseFragment> getData() {
         return fragments;
     }
 
@@ -82,13 +82,13 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
      * Empties both lists, so getCount becomes 0 and getItemPosition returns POSITION_NONE for
      * every fragment still attached.
      */
-    public void clearAll() {
+    public void clear() {
         fragments.clear();
         navItems.clear();
         notifyDataSetChanged();
     }
 
-    public void setSelectedPosition(int position) {
+    public void setCurrentPosition(int position) {
         selectedPosition = position;
     }
 

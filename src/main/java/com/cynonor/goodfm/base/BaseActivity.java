@@ -53,6 +53,7 @@ import com.cynonor.goodfm.thread.NRSchedulers;
 import com.cynonor.goodfm.ui.dialog.CircleLoadingDialog;
 import com.cynonor.goodfm.ui.dialog.LoadingDialog;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
+import com.cynonor.goodfm.ui.player.PlayerFloatingMenuManager;
 import com.cynonor.goodfm.utils.AppUtils;
 import com.cynonor.goodfm.utils.BusEvent;
 import com.cynonor.goodfm.utils.DeviceUtils;
@@ -112,6 +113,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     public Rect currentWindowBounds;
     public Rect maxWindowBounds;
     public Chapter currentChapter;
+    // Set by a subclass before super.onCreate; onCreate then makes the window translucent.
+    public boolean isTransparentPage;
 
     public abstract int getLayoutId();
 
@@ -164,6 +167,9 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (isTransparentPage) {
+            convertToTranslucent();
+        }
         // attachBaseContext applied the language to the incoming base context. This call targets
         // the activity itself.
         LanguageUtils.applyCurrentLanguage(this, getActivityName());
@@ -384,6 +390,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
             RxBus.getDefault().post(new BusEvent(10103));
         }
         onPauseExtra();
+        PlayerFloatingMenuManager.getInstance().removeDecorView(this);
         NRLog.getInstance().onActivityPaused(this, shouldTrackPage());
         // All three conditions must hold. isOppoFoldOrientationLocked() returns false here, so
         // only subclasses that override it take part.
@@ -438,6 +445,9 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
         // Set before onResumeHook, so launchPlayerIfNeeded sees this activity as the top one.
         AppConst.topActivityName=getActivityName();
         onResumeHook();
+        if (needFloatingMenu()) {
+            PlayerFloatingMenuManager.getInstance().addDecorView(this);
+        }
         NRLog.getInstance().onActivityResumed(this, shouldTrackPage());
     }
 
@@ -632,6 +642,28 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
         // This name keys activityStacks, the language lookup and the PlayerActivity checks.
         // Overriding it changes all of them.
         return this.getClass().getSimpleName();
+    }
+
+    /**
+     * Tells this activity instance apart from others of the same class (PlayerFloatingMenuManager's key).
+     */
+    public String getTagName() {
+        return getActivityName() + "@" + Integer.toHexString(hashCode());
+    }
+
+    /**
+     * Whether the content sits below the status bar; the floating mini-player shifts by the bar
+     * height when this differs between two pages.
+     */
+    public boolean getFitWindows() {
+        return true;
+    }
+
+    /**
+     * Whether the floating mini-player is added on resume (when PlayerFloatingMenuManager has it enabled).
+     */
+    protected boolean needFloatingMenu() {
+        return true;
     }
 
     public <T extends ViewModel> T getActivityViewModel(@NonNull Class<T> modelClass) {
@@ -846,7 +878,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
         if (TextUtils.isEmpty(SpData.getRandomString())) {
             // viewModel must be non-null here because its requestScope is used. On failure a toast
             // is shown and playback is not retried.
-            PlayerHelper.Companion.fetchRandomString(viewModel.requestScope,
+            PlayerHelper.Companion.fetchRandomString(viewModel.rxManager,
                     (success, message) -> onRandomStringResult(chapter, isBook, isLongPlay, success, message));
         } else {
             NRSchedulers.main(() -> playWithDrm(chapter, isBook, isLongPlay));

@@ -30,6 +30,7 @@ import com.cynonor.goodfm.ui.dialog.DialogWebView;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.order.BulkOrderActivity;
 import com.cynonor.goodfm.ui.order.UnlockChapterActivity;
+import com.cynonor.goodfm.ui.player.PlayerFloatingMenuManager;
 import com.cynonor.goodfm.utils.BusEvent;
 import com.cynonor.goodfm.utils.CheckUtils;
 import com.cynonor.goodfm.utils.LanguageUtils;
@@ -164,8 +165,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void showActivityDialog() {
         LogUtils.d("ActivityDialog isVisible : " + visible + ", fragment : " + getFragmentName());
             if (CheckUtils.activityIsNotDestroy(getActivity())) {
-                if (null != webDialog && webDialog.isLoaded()) {
-                    webDialog.showDialog();
+                if (null != webDialog && !webDialog.isLoading) {
+                    webDialog.showIfReady();
                     RxBus.getDefault().post(new BusEvent(10023));
                 }
             }
@@ -340,14 +341,14 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
                 if (null != webDialog) {
                     if (webDialog.isShowing()) webDialog.dismiss();
-                    else webDialog.release();
+                    else webDialog.releaseWebView();
 
                     webDialog = null;
                 }
 
                 // If info has no tracks, null is passed as the match.
                 webDialog = new DialogWebView((BaseActivity) getActivity(), module, (null != info.getTracks() ? info.getTracks().getMatch() : null), page);
-                webDialog.setActionData(info.getAction(), info.getId(), info.getActionType(), info.getPosition(),
+                webDialog.showWebUrl(info.getAction(), info.getId(), info.getActionType(), info.getPosition(),
                         info.getName(), info.getLayerId(), info.getLinkedActivityId(), info.getExtStr());
 
                 // Android's cancel also dismisses, so a cancel posts 10024 twice.
@@ -429,6 +430,22 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             rootView = binding.getRoot();
         }
         return rootView;
+    }
+
+    /**
+     * Removes the floating mini-player from the host activity (pages that must not show it call
+     * this on resume).
+     */
+    public void dismissFloatingMenu() {
+        if (getActivity() instanceof BaseActivity) {
+            PlayerFloatingMenuManager.getInstance().removeDecorView((BaseActivity) getActivity());
+        }
+    }
+
+    /**
+     * Hook for pages that restyle themselves when the light/dark skin changes.
+     */
+    public void changeTheme(boolean isDarkMode) {
     }
 
     public boolean isTransparentBackground() {

@@ -295,7 +295,7 @@ public class BookLoader extends BaseLoader {
         // by onError4().
         listener.onStart();
         if (TextUtils.isEmpty(bookId)) {
-            listener.onError4("BookId为空");
+            listener.onError("BookId为空");
             return;
         }
 
@@ -377,7 +377,7 @@ public class BookLoader extends BaseLoader {
 
         void onStart();
 
-        void onError3(int code, String msg);
+        void onError(int code, String msg);
 
         void onNeedLogin(ChapterOrderInfo orderInfo);
 
@@ -390,14 +390,14 @@ public class BookLoader extends BaseLoader {
     public interface QuickOpenBookListener {
         void onStart();
 
-        void onError4(String errorMessage);
+        void onError(String errorMessage);
 
         /**
          * 快速打开书籍成功,并章节缓存
          *
          * @param chapter 打开的章节
          */
-        void onSuccess2(String oldBookId, Chapter chapter);
+        void onSuccess(String oldBookId, Chapter chapter);
     }
 
     /**

@@ -28,7 +28,7 @@ public class OrderedChapterDownloadListener implements BookLoader.DownLoadListen
             orderListener.task.loader.onMessage("异步处理 章节更新和下载,章节数量:" + orderInfo.list.size());
             NRSchedulers.child(new OrderedChapterBatchUpdateTask(this));
         } else {
-            orderListener.task.listener.onError3(17, "status_error");
+            orderListener.task.listener.onError(17, "status_error");
         }
     }
 }

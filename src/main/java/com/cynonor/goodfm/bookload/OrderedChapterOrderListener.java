@@ -17,7 +17,7 @@ public class OrderedChapterOrderListener implements BaseLoader.LoadChapterAndOrd
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        task.listener.onError3(errorCode, errorMsg);
+        task.listener.onError(errorCode, errorMsg);
     }
 
     @Override

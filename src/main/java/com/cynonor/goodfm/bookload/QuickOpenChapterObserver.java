@@ -23,9 +23,9 @@ public class QuickOpenChapterObserver implements SingleObserver<Chapter> {
     @Override
     public void onSuccess(Chapter chapter) {
         if (chapter != null) {
-            quickOpenObserver.listener.onSuccess2(quickOpenObserver.bookId, chapter);
+            quickOpenObserver.listener.onSuccess(quickOpenObserver.bookId, chapter);
         } else {
-            quickOpenObserver.listener.onError4("章节内容为空");
+            quickOpenObserver.listener.onError("章节内容为空");
         }
     }
 
@@ -34,6 +34,6 @@ public class QuickOpenChapterObserver implements SingleObserver<Chapter> {
      */
     @Override
     public void onError(Throwable e) {
-        quickOpenObserver.listener.onError4("章节内容为空");
+        quickOpenObserver.listener.onError("章节内容为空");
     }
 }

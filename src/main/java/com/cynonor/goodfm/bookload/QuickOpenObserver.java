@@ -48,7 +48,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         // Every check below reports through onError4 and saves nothing.
         if (model == null || model.book == null || ListUtils.isEmpty(model.list)) {
             loader.onMessage("书籍或者章节列表为空");
-            listener.onError4("书籍或者章节列表为空");
+            listener.onError("书籍或者章节列表为空");
             return;
         }
 
@@ -57,7 +57,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         // With checkType, bookType must equal uType. A mismatch is logged with chapter id 0.
         if (checkType) {
             if (model.book.bookType != uType) {
-                listener.onError4("uType不匹配");
+                listener.onError("uType不匹配");
 
                 // 打点
                 NRTrackLog.logPullBookFail(bookId, 0L, model.book.bookType, uType);
@@ -69,7 +69,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         // when saving.
         if (TextUtils.isEmpty(model.list.get(0).getCdn())) {
             loader.onMessage("首章节内容为空");
-            listener.onError4("首章节内容为空");
+            listener.onError("首章节内容为空");
             return;
         }
 
@@ -79,7 +79,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
             AppConst.textP = model.tipResponse.getTip();
         }
 
-        Single.create(emitter -> saveQuickBookAndFirstChapter(bookId, model, emitter))
+        Single.<Chapter>create(emitter -> saveQuickBookAndFirstChapter(bookId, model, emitter))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new QuickOpenChapterObserver(this));
@@ -87,7 +87,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
 
     @Override
     public void onNetError(int errorCode, String message) {
-        listener.onError4("快速打开接口请求失败 " + message);
+        listener.onError("快速打开接口请求失败 " + message);
     }
 
     /**

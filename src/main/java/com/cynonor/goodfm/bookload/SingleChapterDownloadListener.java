@@ -29,7 +29,7 @@ public class SingleChapterDownloadListener implements BookLoader.DownLoadListene
             NRSchedulers.child(new ChapterBatchUpdateTask(this));
         } else {
             orderListener.task.loader.onMessage("章节下载错误");
-            orderListener.task.listener.onError3(17, "status_error");
+            orderListener.task.listener.onError(17, "status_error");
         }
     }
 }

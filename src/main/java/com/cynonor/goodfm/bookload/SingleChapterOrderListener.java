@@ -19,7 +19,7 @@ public class SingleChapterOrderListener implements BaseLoader.LoadChapterAndOrde
 
     @Override
     public void onError(int errorCode, String errorMsg) {
-        task.listener.onError3(errorCode, errorMsg);
+        task.listener.onError(errorCode, errorMsg);
     }
 
     @Override

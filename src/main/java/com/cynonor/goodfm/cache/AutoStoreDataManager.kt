@@ -519,7 +519,7 @@ open class AutoStoreDataManager {
                             val finalFirstChapterInfo = firstChapterInfo
                             // The listener always runs on the main thread.
                             NRSchedulers.main {
-                                listener.onResult(finalFlag, finalFirstChapterInfo)
+                                listener.onResult(finalFlag, finalFirstChapterInfo!!)
                             }
                             // The full chapter list refresh starts after the listener is posted,
                             // so the listener does not wait for it.

@@ -41,6 +41,8 @@ public class Global {
     public static String yfbUrl = "https://yfbapi.audioapp.example/";
     public static String apiUrl = "https://api.audioapp.example/";
     public static String akmUrl = "https://api-akm.audioapp.example/";
+    // The build's own API host, restored when remote config drops a changed host.
+    public static String defaultBaseUrl = getApi();
 
     public static String termOfUsePath = "other/terms/term_of_use.html";
     public static String privacyPolicyPath = "other/terms/privacy_policy.html";

@@ -18,12 +18,12 @@ public abstract class GsViewRecommendBookCenterLayoutBinding extends ViewDataBin
     @NonNull
     public final android.widget.ImageView bookImage;
     @NonNull
-    public final com.cynonor.shorts.view.player.SimplePlayer simplePlayer;
+    public final com.cynonor.shorts.player.GSSimplePlayer simplePlayer;
 
     /**
      * The views come in alphabetical order of field name.
      */
-    public GsViewRecommendBookCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bookImage, com.cynonor.shorts.view.player.SimplePlayer simplePlayer) {
+    public GsViewRecommendBookCenterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView bookImage, com.cynonor.shorts.player.GSSimplePlayer simplePlayer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bookImage = bookImage;
         this.simplePlayer = simplePlayer;

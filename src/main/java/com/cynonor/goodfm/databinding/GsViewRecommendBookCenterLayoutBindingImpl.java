@@ -39,7 +39,7 @@ public class GsViewRecommendBookCenterLayoutBindingImpl extends GsViewRecommendB
     private GsViewRecommendBookCenterLayoutBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (android.widget.ImageView) bindings[1]
-            , (com.cynonor.shorts.view.player.SimplePlayer) bindings[2]
+            , (com.cynonor.shorts.player.GSSimplePlayer) bindings[2]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -129,12 +129,12 @@ class GoodFMEngageDataManager {
                             val sections: List<SectionInfo> = it.records
                             for (section in sections) {
                                 // column 2416 feeds the featured cluster, column 2415 the fallback recommendations
-                                if (section.getColumnId() == 2416L) {
+                                if (section.getColumnId() == "2416") {
                                     // Featured items are replaced whenever this column is present.
                                     // If the column is absent, the previous list stays.
                                     setFeaturedItems(section.items)
                                 }
-                                if (section.getColumnId() == 2415L && fillRecommend) {
+                                if (section.getColumnId() == "2415" && fillRecommend) {
                                     setRecommendBooks(toRecordsBeans(section.items))
                                 }
                             }

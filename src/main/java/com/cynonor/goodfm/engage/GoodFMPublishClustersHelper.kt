@@ -67,7 +67,7 @@ class GoodFMPublishClustersHelper(context: Context) {
     /**
      * Rebuilds and publishes the [ContinuationCluster] for a logged-in user.
      */
-    private fun publishContinuationCluster() {
+    fun publishContinuationCluster() {
         try {
             // Login is checked again here because this runs later on a background thread. A logout
             // in between reports status code 1 instead of publishing shelf entries.
@@ -79,7 +79,7 @@ class GoodFMPublishClustersHelper(context: Context) {
                 return
             }
             val clusterBuilder = ContinuationCluster.Builder()
-            val entities = GoodFMEngageDataManager.getInstance().buildShelfEntities()
+            val entities = GoodFMEngageDataManager.instance.buildShelfEntities()
             // An empty shelf is reported with status code 8 rather than published as an empty
             // cluster.
             if (entities.isNotEmpty()) {
@@ -108,7 +108,7 @@ class GoodFMPublishClustersHelper(context: Context) {
     fun publishFeaturedCluster() {
         try {
             val clusterBuilder = FeaturedCluster.Builder()
-            val entities = GoodFMEngageDataManager.getInstance().getFeaturedEntities()
+            val entities = GoodFMEngageDataManager.instance.getFeaturedEntities()
             if (entities.isNotEmpty()) {
                 for (element in entities) {
                     clusterBuilder.addEntity(element)
@@ -134,7 +134,7 @@ class GoodFMPublishClustersHelper(context: Context) {
     fun publishRecommendationClusters() {
         try {
             val clusterBuilder = RecommendationCluster.Builder()
-            val entities = GoodFMEngageDataManager.getInstance().getRecommendEntities()
+            val entities = GoodFMEngageDataManager.instance.getRecommendEntities()
             if (entities.isNotEmpty()) {
                 for (element in entities) {
                     clusterBuilder.addEntity(element)

@@ -36,7 +36,7 @@ public class ColdStartAutoPlayHelper {
             startAutoplayConfInfo = confInfo;
             webSimpleBookVo = book;
             webSimpleChapterVo = chapterVo;
-            SpData.savePlayBook("");
+            SpData.saveAudioBookId("");
             downloadBookAndChapters(book, chapterVo);
 
             RxBus.getDefault().postSticky(1, "sticky_start_autoplay_conf_info");

@@ -486,7 +486,7 @@ public class NRLog {
      */
     public void logActivityView(BaseActivity activity, HashMap<String, Object> map) {
         // The page name comes from the activity, and trackId is always null here.
-        logPageView(activity.getPageName(), map, null);
+        logPageView(activity.getActivityName(), map, null);
     }
 
 
@@ -496,7 +496,7 @@ public class NRLog {
      * @param trackId
      */
     public void logFragmentView(BaseFragment fragment, HashMap<String, Object> map, String trackId) {
-        logPageView(fragment.getPageName(), map, trackId);
+        logPageView(fragment.getFragmentName(), map, trackId);
     }
 
 
@@ -552,7 +552,7 @@ public class NRLog {
         // Dialog resumes are not counted as page views.
         if (!isDialog) {
             // 统计Activity
-            logPageName(activity.getPageName());
+            logPageName(activity.getActivityName());
         }
     }
 
@@ -565,7 +565,7 @@ public class NRLog {
     public void onFragmentResumed(BaseFragment fragment, boolean isDialog) {
         if (!isDialog) {
             // 统计Fragment
-            logPageName(fragment.getPageName());
+            logPageName(fragment.getFragmentName());
         }
     }
 

@@ -1735,7 +1735,7 @@ object NRTrackLog {
                 SensorLog.getInstance().logEvent("readTime", JsonUtils.mapToJsonObject(eventMap))
                 // The scene tag is cleared only after both loggers were called. If anything above
                 // throws, the tag stays set for the next event.
-                AppConst.readTimeSceneTag = ""
+                AppConst.readTimeScene = ""
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -6,6 +6,8 @@ public class GenresListInfo implements Serializable {
     private String id;
     private String name;
     private String color;
+    private String img;
+    private String shadowColor;
 
     public String getId() {
         return id;
@@ -17,5 +19,13 @@ public class GenresListInfo implements Serializable {
 
     public String getColor() {
         return color;
+    }
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getShadowColor() {
+        return shadowColor;
     }
 }

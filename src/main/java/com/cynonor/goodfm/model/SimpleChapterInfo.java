@@ -13,6 +13,8 @@ public class SimpleChapterInfo implements Serializable {
     private long chapterIdForLongValue;
     private String bookName;
     private String bookCover;
+    // True when the unlock came from the user pressing the purchase button (BatchPurchaseUtils).
+    private boolean clickedPurchaseBtnByUser;
 
     public String getBookId() {
         return bookId;
@@ -58,6 +60,10 @@ public class SimpleChapterInfo implements Serializable {
         this.unit = unit;
     }
 
+    public String getSingleChapterPayload() {
+        return singleChapterPayload;
+    }
+
     public void setSingleChapterPayload(String singleChapterPayload) {
         this.singleChapterPayload = singleChapterPayload;
     }
@@ -72,5 +78,9 @@ public class SimpleChapterInfo implements Serializable {
 
     public String getBookCover() {
         return bookCover;
+    }
+
+    public boolean isClickedPurchaseBtnByUser() {
+        return clickedPurchaseBtnByUser;
     }
 }

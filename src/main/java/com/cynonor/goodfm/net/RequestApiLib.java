@@ -1305,7 +1305,7 @@ public class RequestApiLib {
         params.put("priceCurrencyCode", SpData.getCurrencyCode());
         // issuedMultiChapter and limitType are static fields read when this line runs. Whatever
         // they hold at that moment is sent, so they must be set before ordering.
-        params.put("issuedMultiChapter", GSReaderChaptersPayUtil.issuedMultiChapter);
+        params.put("issuedMultiChapter", GSReaderChaptersPayUtil.payEnabled);
         params.put("limitType", GSAppConst.limitType);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<GSChapterOrderInfo>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).orderShortsChapters(params));

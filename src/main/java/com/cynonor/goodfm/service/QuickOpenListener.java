@@ -28,14 +28,14 @@ public class QuickOpenListener implements BookLoader.QuickOpenBookListener {
     }
 
     @Override
-    public void onSuccess2(String oldBookId, Chapter chapter) {
+    public void onSuccess(String oldBookId, Chapter chapter) {
         LogUtils.d("XXX====> insert book success");
         // The inserted book is read back by oldBookId and finished in QuickOpenBookObserver.
         BookManager.getInstance().getDBSWithNull(oldBookId, new QuickOpenBookObserver(QuickOpenListener.this, oldBookId, chapter));
     }
 
     @Override
-    public void onError4(String oldBookId) {
+    public void onError(String oldBookId) {
         // On failure, a book that is still found locally gets its source and channel updated and
         // logs stage "4"; otherwise stage "5" is logged. Neither path posts the open event.
         Book book = DBUtils.getBookInstance().findDBSInfo(lookupObserver.bookId);

@@ -176,14 +176,14 @@ class BatchPurchaseUtils {
                 // 批量购买 加入书架
                 addBookShelf(bookInfo, "BULK_ORDER_MORE_CHAPTERS")
                 // This is set on every non-null result, even when no chapter is played afterwards.
-                AppConst.chapterSource = "changeChapter"
+                AppConst.chapterLoadFrom = "changeChapter"
 
                 // The success toast and the jump need a play chapter with a positive id.
                 if (batchPurchaseInfo.playChapter != null
                     && batchPurchaseInfo.playChapter.id > 0
                 ) {
                     ToastAlone.showShort(R.string.str_success)
-                    AppConst.jumpSource = "codeJump"
+                    AppConst.playerSource = "codeJump"
                     // The jump is skipped when the user pressed the purchase button themselves.
                     // The toPlayer finish below still applies.
                     if (chapterInfo == null || !chapterInfo.isClickedPurchaseBtnByUser) {

@@ -393,7 +393,7 @@ public class JumpPageUtils {
             return;
         }
         if (activity != null && !CheckUtils.activityIsDestroy(activity)) {
-            StationLetterListFragment.Companion.launch(activity, type);
+            StationLetterListFragment.Companion.start(activity, type);
         }
 
     }
@@ -452,7 +452,7 @@ public class JumpPageUtils {
             return;
         }
         if (activity != null) {
-            ExchangeActivity.Companion.launch(activity);
+            ExchangeActivity.Companion.start(activity);
         }
     }
 
@@ -507,7 +507,7 @@ public class JumpPageUtils {
             return;
         }
         if (activity != null) {
-            WalletDetailFragment.Companion.lunch(activity);
+            WalletDetailFragment.Companion.open(activity);
         }
     }
 
@@ -681,7 +681,7 @@ public class JumpPageUtils {
         if (CheckDoubleClick.isFastDoubleClick()) {
             return;
         }
-        ChapterCommentsParentFragment.Companion.lunch(activity, source, bookId, chapterId, commentOpen, isCmtListPush);
+        ChapterCommentsParentFragment.Companion.startChapterComments(activity, source, bookId, chapterId, commentOpen, isCmtListPush);
     }
 
     public static void launchCommentDetail(Context context, CommentItemBean itemBean, String from, int source) {
@@ -702,7 +702,7 @@ public class JumpPageUtils {
             return;
         }
 
-        CommentsListFragment.Companion.lunch(activity, bookId, chapterId);
+        CommentsListFragment.Companion.start(activity, bookId, chapterId);
     }
 
     public static void openSearch(Context context, String bookId) {
@@ -760,7 +760,7 @@ public class JumpPageUtils {
             return;
         }
         if (activity != null) {
-            BatchOrderActivity.Companion.launch(activity, bookId, chapterInfo, from);
+            BatchOrderActivity.Companion.start(activity, bookId, chapterInfo, from);
         }
     }
 
@@ -783,7 +783,7 @@ public class JumpPageUtils {
         }
 
         if (activity != null) {
-            BatchRechargeActivity.Companion.launchWithOption(activity, bookId, popBalanceDialog, chapterInfo, scenePrice, currentOrderChapterInfo, singleScenePrice, from, logModel, option);
+            BatchRechargeActivity.Companion.launchWithReUnlock(activity, bookId, popBalanceDialog, chapterInfo, scenePrice, currentOrderChapterInfo, singleScenePrice, from, logModel, option);
         }
     }
 
@@ -804,7 +804,7 @@ public class JumpPageUtils {
         // Without a single-chapter order nothing opens. scenePrice moves to the last position in
         // the target call.
         if (activity != null && singleChapterPurchaseOrder != null) {
-            BatchRechargeDialogActivity.Companion.launch(activity, bookId, popBalanceDialog, chapterInfo, singleChapterPurchaseOrder, from,
+            BatchRechargeDialogActivity.Companion.start(activity, bookId, popBalanceDialog, chapterInfo, singleChapterPurchaseOrder, from,
                     logModel, scenePrice);
         }
     }

@@ -16,9 +16,9 @@ class PraiseDialogUtils {
             var praiseModel: CommentPopModel? = null
             // Once the shown flag is set, this always returns null. Otherwise the first model in
             // list order whose position and condition match wins.
-            if (!SpData.getPraiseShow() && !ListUtils.isEmpty(AppContext.getInstance().commentPopModel)) {
-                for (i in 0 until AppContext.getInstance().commentPopModel.size) {
-                    val model = AppContext.getInstance().commentPopModel[i]
+            if (!SpData.getPraiseShow() && !ListUtils.isEmpty(AppContext.getInstance().commentPopList)) {
+                for (i in 0 until AppContext.getInstance().commentPopList.size) {
+                    val model = AppContext.getInstance().commentPopList[i]
                     if (model.position == position) {
 
                         if (model.triggerCondition == 0) {
@@ -52,7 +52,7 @@ class PraiseDialogUtils {
                                         haveReadCidDayJson
                                     )
                                 ) {
-                                    val list = JsonUtils.getList(
+                                    val list = JsonUtils.getList<String>(
                                         haveReadCidDayJson,
                                         String::class.java
                                     )

@@ -774,6 +774,16 @@ public class SpData {
     }
 
 
+    // The skin follows the system's dark mode (Android 10+ option of the skin dialog).
+    public static boolean skinFollowSystem() {
+        return getBoolean("sp.skin.follow.system", false);
+    }
+
+    // The red dot on the Mine tab's settings entry that points at the skin option.
+    public static boolean showSkinGuide() {
+        return getBoolean("sp.skin.guide", true);
+    }
+
     public static boolean openRead() {
         return getBoolean("sp.open.read", false);
     }

@@ -109,7 +109,7 @@ class SubtitleUtils {
                 var line = br.readLine()
                 label@ while (line != null) {
                     var lineTemp: String? = line.trim()
-                    if (lineTemp.isNotEmpty()) {
+                    if (lineTemp!!.isNotEmpty()) {
                         var step = 0
                         try {
                             if (Integer.parseInt(lineTemp) != number) {

@@ -75,6 +75,7 @@ public class RechargeCountDownGuideView extends FrameLayout {
     }
 
     public interface CountFinishListener {
+        void finish();
     }
 
     public void setValue(long value) {

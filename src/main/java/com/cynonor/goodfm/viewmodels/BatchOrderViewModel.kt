@@ -76,7 +76,7 @@ class BatchOrderViewModel(application: Application) : BaseViewModel(application)
             // On a lookup failure no purchase is attempted and nothing is reported.
             override fun onError(e: Throwable) {}
             override fun onSuccess(book: Book) {
-                BatchPurchaseUtils.purchase(
+                BatchPurchaseUtils.jumpToPurchasedChapter(
                     activity, book, autoBuy, batchPurchaseInfo, true, simpleChapterInfo
                 )
             }

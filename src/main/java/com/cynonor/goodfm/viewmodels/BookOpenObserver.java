@@ -37,8 +37,8 @@ public class BookOpenObserver implements SingleObserver<Book> {
 
         // 播放器已有推荐列表时不再请求推荐书籍
         boolean requestRecommend = true;
-        if (viewModel.playerViewModel != null && viewModel.playerViewModel.columnRecordsLiveData != null) {
-            if (!ListUtils.isEmpty(viewModel.playerViewModel.columnRecordsLiveData.getValue())) {
+        if (viewModel.playerViewModel != null && viewModel.playerViewModel.sectionList != null) {
+            if (!ListUtils.isEmpty(viewModel.playerViewModel.sectionList.getValue())) {
                 requestRecommend = false;
             }
         }

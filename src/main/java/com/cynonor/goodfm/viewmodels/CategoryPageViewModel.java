@@ -23,7 +23,7 @@ import java.util.List;
  * Pages through the genre list for one tab. page is 1-based and is changed only by updatePage.
  */
 public class CategoryPageViewModel extends BaseViewModel {
-    public MutableLiveData<List<RecordsBean>> records = new MutableLiveData<>();
+    public MutableLiveData<List<RecordsBean>> categoryList = new MutableLiveData<>();
     public MutableLiveData<GenresModel.AttributeBean> attribute = new MutableLiveData<>();
     public int page = 1;
 
@@ -31,7 +31,7 @@ public class CategoryPageViewModel extends BaseViewModel {
         super(application);
     }
 
-    public void loadCategoryPage(String tabId) {
+    public void loadBooks(String tabId) {
         // Without a user id nothing is requested and no state is emitted.
         if (TextUtils.isEmpty(SpData.getUserId())) return;
         RequestApiLib.getInstance().getGenres(page, tabId, "", "", "", new BaseObserver<GenresModel>() {
@@ -52,7 +52,7 @@ public class CategoryPageViewModel extends BaseViewModel {
                     if (ListUtils.isEmpty(genresModel.getContent().getRecords())) {
                         setEmptyState(true);
                     } else {
-                        records.setValue(genresModel.getContent().getRecords());
+                        categoryList.setValue(genresModel.getContent().getRecords());
                         setEmptyState(false);
                     }
 
@@ -92,9 +92,9 @@ public class CategoryPageViewModel extends BaseViewModel {
 
     /**
      * A refresh resets to page 1; otherwise the page number increases by one. Call this before
-     * loadCategoryPage.
+     * loadBooks.
      */
-    public void updatePage(boolean isRefresh){
+    public void setRefreshing(boolean isRefresh){
         if (isRefresh){
             page = 1;
         }else {

@@ -31,7 +31,7 @@ class CommentListViewModel(application: Application) : BaseViewModel(application
     var hideCommentLiveData = MutableLiveData<Boolean>()
     var showCommentLiveData = MutableLiveData<Boolean>()
     var commentIdLiveData = MutableLiveData<String>()
-    var commentItemsLiveData = MutableLiveData<List<CommentItemBean>>()
+    var commentItemsLiveData = MutableLiveData<MutableList<CommentItemBean>>()
     var commentEditLiveData = MutableLiveData<CommentEditModel>()
     var replySuccessLiveData = MutableLiveData<Boolean>()
     /**

@@ -102,8 +102,8 @@ public class DetailViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> isSendingComment = new MutableLiveData<>();
     public MutableLiveData<Integer> commentCountValue = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isFlagA = new MutableLiveData<>();
-    public MutableLiveData<Boolean> isFlagB = new MutableLiveData<>();
+    public MutableLiveData<Boolean> removeDialogShowing = new MutableLiveData<>();
+    public MutableLiveData<Boolean> gradeDialogShowing = new MutableLiveData<>();
 
 
     public DetailViewModel(@NonNull Application application) {
@@ -268,7 +268,7 @@ public class DetailViewModel extends BaseViewModel {
                 AdjustLog.logAddShelf();
                 AdjustLog.logAddToWishlistEvent(detail.book.getBookName(), detail.book.getBookId());
                 NRLog.getInstance().logAddShelf(detail.book.getBookId(), detail.book.getBookName(), "BOOKDETAIL_BTN_CLICK");
-                GoodFMPublishClustersHelper.Companion.getInstance().publishClusters("addBook");
+                GoodFMPublishClustersHelper.Companion.getInstance().updateContinuationCluster("addBook");
             }
         });
         inShelf.postValue(true);
@@ -611,7 +611,7 @@ public class DetailViewModel extends BaseViewModel {
 
                     // Notify shelf change
                     RxBus.getDefault().post(new BusEvent(10006));
-                    GoodFMPublishClustersHelper.Companion.getInstance().publishClusters("removeBook");
+                    GoodFMPublishClustersHelper.Companion.getInstance().updateContinuationCluster("removeBook");
                 }
             }
         });

@@ -109,7 +109,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         // The book matching the stored play book is only taken off the shelf, so
                         // its details and content stay in the DB. Only the last matching id is
                         // kept.
-                        if (TextUtils.equals(SpData.getPlayBook(), book.bookId)) {
+                        if (TextUtils.equals(SpData.getAudioBookId(), book.bookId)) {
                             bid = book.bookId;
                         } else {
                             deleteBooks.add(book.bookId);
@@ -129,7 +129,7 @@ public class HomeShelfViewModel extends BaseViewModel {
 
 
                     // refresh the continuation cluster
-                    GoodFMPublishClustersHelper.Companion.getINSTANCE().updateContinuationCluster("removeBook");
+                    GoodFMPublishClustersHelper.Companion.getInstance().updateContinuationCluster("removeBook");
                 }
 
                 // Runs even for an empty or null selection, so observers always receive the
@@ -293,8 +293,8 @@ public class HomeShelfViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCleared() {
+        super.onCleared();
     }
 
     /**
@@ -317,7 +317,7 @@ public class HomeShelfViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                rxObManager.add(d);
+                rxManager.add(d);
             }
 
             @Override
@@ -429,7 +429,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         continue;
                     } else if ("USER_DELETE".equals(shelfBook.status)) {
                         // bookId must be non-null here, because equals is called on it.
-                        if(shelfBook.bookId.equals(SpData.getPlayBook())){
+                        if(shelfBook.bookId.equals(SpData.getAudioBookId())){
                             DBUtils.getBookInstance().removeFromShelf(shelfBook.bookId);
                         }else{
                             DBUtils.getBookInstance().deleteBook(shelfBook);
@@ -444,7 +444,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         // the book is the play book, so the playing position is not overwritten.
                         shelfBook.isAddBook = 1;
                         // local DB cannot find the book trace and record it .
-                        if (shelfBook.latestChapterId != 0 && !TextUtils.equals(shelfBook.bookId, SpData.getPlayBook())) {
+                        if (shelfBook.latestChapterId != 0 && !TextUtils.equals(shelfBook.bookId, SpData.getAudioBookId())) {
                             shelfBook.currentCatalogId = shelfBook.latestChapterId;
                         }
 
@@ -500,7 +500,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         book.chapterCount = shelfBook.chapterCount;
                         book.pseudonym = shelfBook.pseudonym;
                         //记录云同步书籍的最新章节，电台中调整到播放时的监听
-                        if (shelfBook.latestChapterId != 0 && !TextUtils.equals(book.bookId, SpData.getPlayBook())) {
+                        if (shelfBook.latestChapterId != 0 && !TextUtils.equals(book.bookId, SpData.getAudioBookId())) {
                             book.currentCatalogId = shelfBook.latestChapterId;
                         }
 
@@ -531,7 +531,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                             // promotionType 2 turns autoPay on. Other types leave autoPay
                             // unchanged.
                             if (shelfBook.getPromotionInfo().getPromotionType() == 2) {
-                                book.autoPay = true;
+                                book.setAutoPay(true);
                             }
                         }
 
@@ -544,7 +544,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                 List<Book> allBooks = DBUtils.getBookInstance().findAllShelfBooks();
                 List<Book> wearBooks = DBUtils.getBookInstance().findWearShelfBooks();
                 mUpdateBooksLiveData.postValue(allBooks);
-                MobileDataLayerUtils.INSTANCE.setShelf(wearBooks);
+                MobileDataLayerUtils.INSTANCE.syncShelf(wearBooks);
 
             }
         });
@@ -559,7 +559,7 @@ public class HomeShelfViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
-                rxObManager.add(d);
+                rxManager.add(d);
             }
 
             @Override

@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 public class HomeStoreViewModel extends BaseViewModel {
 
-    public MutableLiveData<Integer> tabIndexLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> selectedPosition = new MutableLiveData<>();
     public MutableLiveData<StoreNavModel> navLiveData = new MutableLiveData();
     public MutableLiveData<Boolean> emptyLiveData = new MutableLiveData();
     public int pageIndex = 0;
@@ -29,14 +29,14 @@ public class HomeStoreViewModel extends BaseViewModel {
         super(application);
     }
 
-    public MutableLiveData<StoreNavModel> getNavLiveData(){
+    public MutableLiveData<StoreNavModel> getStoreNavModel(){
         return navLiveData;
     }
 
     /**
      * Without a user id nothing is requested, and the LiveData and empty state stay unchanged.
      */
-    public void loadNavList() {
+    public void requestNavList() {
         if (TextUtils.isEmpty(SpData.getUserId()))
             return;
 

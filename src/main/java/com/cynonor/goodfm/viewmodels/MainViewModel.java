@@ -207,7 +207,7 @@ public class MainViewModel extends BaseViewModel {
         if (chapter != null && chapter.getNeedResetContent()) {
             List<Long> chapterIds = new ArrayList<>();
             chapterIds.add(chapter.id);
-            BookLoader.getInstance().reloadChapters(chapterIds, loadingLiveData, bookId);
+            BookLoader.getInstance().deleteChapterFiles(chapterIds, loadingLiveData, bookId);
         }
     }
 
@@ -820,7 +820,7 @@ public class MainViewModel extends BaseViewModel {
                             }
                             // Newer chapters are saved before the UI is told the chapter list
                             // changed.
-                            BookLoader.getInstance().saveChapterList(chapterListInfo.list, null, bookId, false);
+                            BookLoader.getInstance().saveChapters(chapterListInfo.list, null, bookId, false);
                             chapterUpdatedLiveData.setValue(true);
                             SpData.setShowLimitDiscount(chapterListInfo.showLimitDiscount);
 
@@ -1158,7 +1158,7 @@ public class MainViewModel extends BaseViewModel {
 
             boolean finalPrevCharge = prevCharge;
             boolean finalNextCharge = nextCharge;
-            NRSchedulers.main(() -> MobileDataLayerUtils.INSTANCE.sendChargeStatus(finalPrevCharge, finalNextCharge));
+            NRSchedulers.main(() -> MobileDataLayerUtils.INSTANCE.sendPrevNext(finalPrevCharge, finalNextCharge));
         });
     }
 
@@ -1299,7 +1299,7 @@ public class MainViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onFail(String bookId) {
+                    public void onError(String bookId) {
                         handleDbsFailAsync(dbsBookId);
                     }
 
@@ -1834,7 +1834,7 @@ public class MainViewModel extends BaseViewModel {
             dataMap.put("chapterName", chapter.chapterName);
             dataMap.put("bookId", chapter.bookId);
             dataMap.put("chapterId", chapter.id.toString());
-            MobileDataLayerUtils.INSTANCE.sendChapterInfo(JsonUtils.toString(dataMap));
+            MobileDataLayerUtils.INSTANCE.sendPlayerInfo(JsonUtils.toString(dataMap));
         });
     }
 
@@ -1871,7 +1871,7 @@ public class MainViewModel extends BaseViewModel {
         HashMap<String, Object> streamDurationMap = new HashMap<>();
         streamDurationMap.put("currentDuration", PlayerManager.getInstance().getCurrentPosition());
         streamDurationMap.put("totalDuration", (chapter.playTime) * 1000);
-        MobileDataLayerUtils.INSTANCE.sendPlayDuration(streamDurationMap);
+        MobileDataLayerUtils.INSTANCE.sendProgress(streamDurationMap);
     }
 
 
@@ -1922,7 +1922,7 @@ public class MainViewModel extends BaseViewModel {
         Book currentBook = DBUtils.getBookInstance().findBookInfo(bookId);
         if (currentBook != null && currentBook.chapterContentVersion < chapterRefreshInfo.getChapterContentVersion()) {
             chapterIds = chapterRefreshInfo.getChapterList();
-            BookLoader.getInstance().reloadChapters(chapterRefreshInfo.getChapterList(), loadingLiveData, bookId);
+            BookLoader.getInstance().deleteChapterFiles(chapterRefreshInfo.getChapterList(), loadingLiveData, bookId);
             DBUtils.getBookInstance().updateChapterContentVersion(bookId, chapterRefreshInfo.getChapterContentVersion());
         }
     }

@@ -45,11 +45,11 @@ public class ReaderRecommendObserver extends BaseObserver<ReaderRecommendModel> 
         if (bookOpenObserver.viewModel.playerViewModel != null) {
             if (response.getColumnPage() != null && !ListUtils.isEmpty(response.getColumnPage().getRecords())) {
                 response.getColumnPage().checkSupport("");
-                bookOpenObserver.viewModel.playerViewModel.columnRecordsLiveData.postValue(response.getColumnPage().getPlayerSupportRecords());
+                bookOpenObserver.viewModel.playerViewModel.sectionList.postValue(response.getColumnPage().getPlayerSupportRecords());
             }
 
             if (!ListUtils.isEmpty(response.getRecommendBooks())) {
-                bookOpenObserver.viewModel.playerViewModel.recommendBooksLiveData.postValue(response.getRecommendBooks());
+                bookOpenObserver.viewModel.playerViewModel.recordsList.postValue(response.getRecommendBooks());
 
                 GoodFMEngageDataManager.Companion.getInstance().setRecommendBooks(response.getRecommendBooks());
             }
@@ -62,7 +62,7 @@ public class ReaderRecommendObserver extends BaseObserver<ReaderRecommendModel> 
         SpData.setOpenRead(response.isOpenRead());
         if (bookOpenObserver.viewModel.playerViewModel != null) {
             if (response.isOpenRead() != originReadState) {
-                bookOpenObserver.viewModel.playerViewModel.openReadChangedLiveData.setValue(true);
+                bookOpenObserver.viewModel.playerViewModel.finished.setValue(true);
             }
         }
 

@@ -69,8 +69,8 @@ public class RechargeViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCleared() {
+        super.onCleared();
     }
 
     public RechargeMoneyInfo getRechargeMoneyInfo() {
@@ -149,16 +149,16 @@ public class RechargeViewModel extends BaseViewModel {
             protected void onNetSuccess(RechargeInfo data) {
                 // A null money list counts as no data. An empty list is still posted.
                 if (data == null || data.getRechargeMoneyList() == null) {
-                    setIsNoData(true);
+                    setEmptyState(true);
                     return;
                 }
-                setIsNoData(false);
+                setEmptyState(false);
                 rechargeInfoMutableLiveData.postValue(data);
             }
 
             @Override
             protected void onNetError(int code, String msg) {
-                setIsNoData(true);
+                setEmptyState(true);
                 ErrorUtils.errorToast(code, msg,"");
             }
         });
@@ -268,7 +268,7 @@ public class RechargeViewModel extends BaseViewModel {
                 lastLevel = "";
                 isRecharging.postValue(false);
 
-                RechargeUtils.handleFail(context, msgObj);
+                RechargeUtils.handleFail(context, msgObj, 1);
                 logRechargeEvent(context, msgObj, 2, payType, bookId, level, item);
             }
 
@@ -315,7 +315,7 @@ public class RechargeViewModel extends BaseViewModel {
                 doneRecharge(context, orderPayType, bookId, payType);
             }
         });
-        dialog.bindData(sendVoucher);
+        dialog.showBonusText(sendVoucher);
         dialog.show();
     }
 

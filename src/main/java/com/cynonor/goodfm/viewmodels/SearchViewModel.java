@@ -49,10 +49,10 @@ public class SearchViewModel extends BaseViewModel {
      * NullPointerException.
      */
     public PublishSubject<String> querySubject;
-    public MutableLiveData<SearchResultModel> searchResult = new MutableLiveData<>();
-    public MutableLiveData<List<AssociativeInfo>> suggestions = new MutableLiveData<>();
-    public MutableLiveData<SearchRecommends> recommends = new MutableLiveData<>();
-    public MutableLiveData<List<Search>> historyList = new MutableLiveData<>();
+    public MutableLiveData<SearchResultModel> searchResultLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<AssociativeInfo>> associativeLiveData = new MutableLiveData<>();
+    public MutableLiveData<SearchRecommends> recommendsLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<Search>> historyLiveData = new MutableLiveData<>();
     /**
      * 1-based page number. Only page 1 drives the empty state.
      */
@@ -61,7 +61,14 @@ public class SearchViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public MutableLiveData<Boolean> isEmpty = new MutableLiveData<>();
     public MutableLiveData<Boolean> hasError = new MutableLiveData<>();
-    public MutableLiveData<List<RecordsBean>> records = new MutableLiveData<>();
+    /**
+     * Which view the search screen was showing (results, suggestions, no-result list), kept here
+     * so a rebuilt screen can restore it.
+     */
+    public MutableLiveData<Boolean> searchResultViewLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> associativeRecyclerLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> searchResultEmptyViewLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<RecordsBean>> searchRecordsLiveData = new MutableLiveData<>();
 
 
     public SearchViewModel(@NonNull Application application) {
@@ -78,7 +85,7 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void error(int code, String msg) {
-                historyList.setValue(null);
+                historyLiveData.setValue(null);
             }
 
             @Override
@@ -90,7 +97,7 @@ public class SearchViewModel extends BaseViewModel {
             @Override
             public void success(List<Search> searchList) {
                 if (searchList != null && searchList.size() > 0) {
-                    historyList.setValue(searchList);
+                    historyLiveData.setValue(searchList);
                 }
             }
 
@@ -109,7 +116,7 @@ public class SearchViewModel extends BaseViewModel {
 
             @Override
             public void error(int code, String msg) {
-                historyList.setValue(null);
+                historyLiveData.setValue(null);
             }
 
             @Override
@@ -123,7 +130,7 @@ public class SearchViewModel extends BaseViewModel {
                 // An empty history is not published, so observers keep whatever value they had
                 // before.
                 if (searchList != null && searchList.size() > 0) {
-                    historyList.setValue(searchList);
+                    historyLiveData.setValue(searchList);
                 }
             }
 
@@ -136,12 +143,12 @@ public class SearchViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getSearchRecommends(gender, "ANDROID", new BaseObserver<SearchRecommends>() {
             @Override
             public void onNetSuccess(SearchRecommends data) {
-                recommends.setValue(data);
+                recommendsLiveData.setValue(data);
             }
 
             @Override
             public void onNetError(int code, String msg) {
-                recommends.setValue(null);
+                recommendsLiveData.setValue(null);
                 ErrorUtils.errorToast(code, msg, "");
             }
 
@@ -184,7 +191,7 @@ public class SearchViewModel extends BaseViewModel {
                     @Override
                     public void onNetSuccess(SearchSuggestModel data) {
                         if (data != null && data.containsData()) {
-                            suggestions.setValue(data.getSuggest());
+                            associativeLiveData.setValue(data.getSuggest());
                             LogUtils.d(data.toString());
                         }
 
@@ -243,7 +250,7 @@ public class SearchViewModel extends BaseViewModel {
             public void onNetSuccess(SearchResultModel data) {
                 // A success always clears the empty state, even when the result holds no books.
                 setEmptyState(false);
-                searchResult.setValue(data);
+                searchResultLiveData.setValue(data);
             }
 
             @Override

@@ -141,8 +141,8 @@ public class ShelfEpisodesViewModel extends BaseViewModel {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCleared() {
+        super.onCleared();
     }
 
 }

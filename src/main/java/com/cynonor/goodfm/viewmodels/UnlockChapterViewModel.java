@@ -252,7 +252,7 @@ public class UnlockChapterViewModel extends BaseViewModel {
                         realChapterId = chapterInfo.getChapterIdForLongValue();
                     }
 
-                    BatchPurchaseUtils.Companion.startBatchPurchase(context, book, realChapterId,batchPurchaseOrderInfo.getBatchPurchasePayload(),autoPay, source,false,unlockChapterPagerLogModel,true,null);
+                    BatchPurchaseUtils.Companion.batchPurchaseChapters(context, book, realChapterId,batchPurchaseOrderInfo.getBatchPurchasePayload(),autoPay, source,false,unlockChapterPagerLogModel,true,null);
                 }
 
                 @Override

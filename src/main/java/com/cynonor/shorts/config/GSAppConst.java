@@ -42,6 +42,8 @@ public class GSAppConst {
     public static Boolean isNeedRefreshMine = false;
 
     public static Boolean isPayDialogShowing = false;
+    // True from the player's onCreate until the end of its first onResume; closing it then skips the exit dialogs.
+    public static boolean isPlayerCloseShelf = false;
 
     // 隐私授权
     public static boolean isAgreePrivacy = false;
@@ -53,5 +55,7 @@ public class GSAppConst {
     public static String deviceId = "";
 
     public static Boolean isAutoPayEnabled = false;
+    // Ad-unlock limit type of the last ad configuration (AdConfResponseModel.limitType), sent with short-drama orders and ad logs.
+    public static int limitType;
 
 }

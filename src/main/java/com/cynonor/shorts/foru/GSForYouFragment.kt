@@ -335,7 +335,7 @@ class GSForYouFragment :
         var lastPendantShow = SpData.getRecommendPendantShow()
         // Closing the pendant clears this flag, so it stays hidden on later calls.
         if (lastPendantShow) {
-            binding.viewPendant.bindData(info, "player")
+            binding.viewPendant.bind(info, "player")
             binding.clPendant.visibility = View.VISIBLE
 
             SpData.setLastRecommendPendantId(info.id)
@@ -356,7 +356,7 @@ class GSForYouFragment :
         setStatusBarDarkFont(false)
         activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         if(binding.videoLoading.visibility == View.VISIBLE){
-            binding.videoLoading.s()
+            binding.videoLoading.resumeAnimation()
         }
 
         val viewModel = commonViewModel

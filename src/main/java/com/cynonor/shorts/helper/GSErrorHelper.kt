@@ -33,7 +33,7 @@ object GSErrorHelper {
         val job = countDownCoroutine(
             10,
             scope = (view.context as AppCompatActivity).lifecycleScope,
-            onFinish = {
+            onEnd = {
                 retryButton?.performClick()
                 LogUtils.d("retryAfter10s from:$tag")
             })

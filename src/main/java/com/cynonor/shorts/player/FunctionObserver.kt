@@ -22,7 +22,7 @@ internal class FunctionObserver<T : Any?>(private val function: ( T? ) -> Unit) 
         return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.getFunctionDelegate() else false
 
     }
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

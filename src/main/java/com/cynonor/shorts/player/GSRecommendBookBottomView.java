@@ -20,7 +20,6 @@ import com.cynonor.goodfm.utils.DimensionPixelUtil;
 import com.cynonor.goodfm.utils.ImageLoaderUtils;
 import com.cynonor.shorts.listener.GSRecommendBookViewListener;
 import com.cynonor.shorts.model.GSPlayerBackItemInfo;
-import com.cynonor.shorts.view.player.SimplePlayer;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -111,7 +110,7 @@ public class GSRecommendBookBottomView extends ConstraintLayout {
             hideCover();
         } else {
             if (model != null) {
-                binding.simplePlayer.prepare(model.getFirstChapterFilePath(), new SimplePlayer.SimplePlayerListener() {
+                binding.simplePlayer.prepare(model.getFirstChapterFilePath(), new GSSimplePlayer.SimplePlayerListener() {
                     @Override
                     public void onPrepared() {
                         binding.simplePlayer.setMute(true);

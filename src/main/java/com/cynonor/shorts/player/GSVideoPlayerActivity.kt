@@ -294,7 +294,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 if (position < 0) return
                 if (position < chapters.size) {
                     // 禁止滑动进入下一个需要解锁的章节
-                    binding.parentLayout.setCanSwipeVertically(chapters[position].isNeedForBidNext())
+                    binding.parentLayout.forbidden = chapters[position].isNeedForBidNext()
                     // 前三集添加书架逻辑
                     if (!chapters[position].isNeedForBidNext() && viewedChapterIds.size < 3) {
                         if (!viewedChapterIds.contains(chapters[position].id)) {
@@ -496,7 +496,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
     override fun observeViewModel() {
         // The balance is stored and the panels refreshed only when the coins or the bonus went up.
         // If neither grew, nothing changes.
-        viewModel.getUserInfo()
+        viewModel.userInfo
             .observe(this) { response: BasicUserInfo ->
                 if (StringUtil.isEmpty(response.getCoins()) || response.getCoins()!!
                         .toInt() <= SpData.getUserCoins().toInt()
@@ -509,11 +509,11 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 SpData.setUserBonus(response.getBonus())
                 refreshUnlockState()
             }
-        viewModel.getLoadedChapterId().observe(this) { chapterId: Long ->
+        viewModel.loadedChapterId.observe(this) { chapterId: Long ->
             latestChapterId = chapterId
         }
         // Ignored unless both the new list and the loaded list have items.
-        viewModel.getFirstChapters().observe(this) { currentChapters: ArrayList<Chapter> ->
+        viewModel.firstChapters.observe(this) { currentChapters: ArrayList<Chapter> ->
             if (!ListUtils.isEmpty(currentChapters) && !ListUtils.isEmpty(chapters)) {
                 // Earlier episodes are put in front of the loaded ones, so the index shifts by the
                 // number added. For example, with 5 loaded, the current page at 2 and 3 prepended,
@@ -532,7 +532,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 }
             }
         }
-        viewModel.getLastChapters().observe(this) { currentChapters: ArrayList<Chapter> ->
+        viewModel.lastChapters.observe(this) { currentChapters: ArrayList<Chapter> ->
             if (!ListUtils.isEmpty(currentChapters)) {
                 for (i in currentChapters.indices) {
                     chapters.add(currentChapters[i])
@@ -540,7 +540,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 pagerAdapter.setChapters(chapters, false, pageSource)
             }
         }
-        viewModel.getPlaylist().observe(this) { currentChapters: ArrayList<Chapter> ->
+        viewModel.playlist.observe(this) { currentChapters: ArrayList<Chapter> ->
             if (!ListUtils.isEmpty(currentChapters)) {
                 for (i in currentChapters.indices) {
                     chapters.add(currentChapters[i])
@@ -561,25 +561,25 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             }
             hideLoading()
         }
-        viewModel.getChapterOrderInfo().observe(this) { orderInfo: GSChapterOrderInfo ->
+        viewModel.chapterOrderInfo.observe(this) { orderInfo: GSChapterOrderInfo ->
             hideLoading()
             showUnlockDialog(orderInfo)
         }
-        viewModel.getBookId().observe(this) { bookId: String ->
+        viewModel.bookId.observe(this) { bookId: String ->
             this.bookId = bookId
             refreshFloatView(this.bookId)
         }
-        viewModel.getReadTime().observe(this) { readTime: Long ->
+        viewModel.readTime.observe(this) { readTime: Long ->
             updateProgress(readTime)
         }
         // The chapter chosen by openBook becomes the target that the playlist observer jumps to.
-        viewModel.getChapterId().observe(this) { chapterId: Long ->
+        viewModel.chapterId.observe(this) { chapterId: Long ->
             targetChapterId = chapterId
             NRSchedulers.child {
                 viewModel.loadChapterList(bookId)
             }
         }
-        viewModel.getBookRemoved().observe(this) { isRemove: Boolean ->
+        viewModel.bookRemoved.observe(this) { isRemove: Boolean ->
             if (isRemove) {
                 NRSchedulers.child {
                     GSBookManager.getInstance()
@@ -588,14 +588,14 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 finishActivity()
             }
         }
-        viewModel.getLoadingState2().observe(this) { isFinish: Boolean ->
+        viewModel.loadingState.observe(this) { isFinish: Boolean ->
             if (isFinish) {
                 // 用于刷新播放历史列表
                 SpData.setSpViewedRefresh(true)
                 finishActivity()
             }
         }
-        viewModel.getChapterList().observe(this) { currentChapters: List<Chapter?>? ->
+        viewModel.chapterList.observe(this) { currentChapters: List<Chapter?>? ->
             if (!ListUtils.isEmpty(currentChapters)) {
                 // The list opens once when requested, then the request is cleared. Otherwise, an
                 // open dialog gets the new list.
@@ -621,7 +621,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 binding.statusView.visibility = View.GONE
             }
         }
-        viewModel.getNeedsRefresh().observe(this) { isRefresh: Boolean? ->
+        viewModel.needsRefresh.observe(this) { isRefresh: Boolean? ->
             NRSchedulers.child {
                 // 目录列表全量刷新
                 viewModel.loadChapterList(bookId)
@@ -643,7 +643,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
         }
 
         //观察提示的toast
-        viewModel.getToastLiveData().observe(this) { tips: GSTipModel ->
+        viewModel.tipModel.observe(this) { tips: GSTipModel ->
             ToastAlone.showToastInfo(
                 activityContext,
                 tips
@@ -651,7 +651,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
         }
 
         //观察弹框
-        viewModel.getDialogLiveData().observe(this) { errorModel: ErrorModel? ->
+        viewModel.errorModel.observe(this) { errorModel: ErrorModel? ->
             ErrorUtils.errorToast(
                 activityContext,
                 errorModel
@@ -771,7 +771,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 NRSchedulers.child {
                     val book: Book = DBUtils.getGSBookInstance().findBookInfo(bookId)
                     // Chapter numbers are shown 1-based. For example, index 0 is shown as "1".
-                    PushHelper.showPlayNotification(
+                    PushHelper.showPlay(
                         this, book.cover, book.bookName, "${chapters[currentPosition].index + 1}"
                     )
                 }
@@ -832,11 +832,11 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
     fun hideUnlockPanel() {
         // Stops any unlock countdown before the panels go away.
         resetUnlockState()
-        binding.parentLayout.setCanSwipeVertically(false)
+        binding.parentLayout.forbidden = false
         // The panel-showing flag is cleared only if the recharge panel was visible, so this check
         // must run before the panels are hidden below.
         if (binding.unlockRecharge.visibility == View.VISIBLE) {
-            binding.parentLayout.setPanelShowing(false)
+            binding.parentLayout.forbidDown = false
         }
         binding.unlockRechargeBgView.visibility = View.GONE
         binding.unlockRecharge.visibility = View.GONE
@@ -852,7 +852,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
     fun hideRechargePanel() {
         binding.unlockRechargeBgView.visibility = View.GONE
         binding.unlockRecharge.visibility = View.GONE
-        binding.parentLayout.setPanelShowing(false)
+        binding.parentLayout.forbidDown = false
     }
 
     fun showUnlockEpisode() {
@@ -900,7 +900,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
         binding.unlockRecharge.bindData(currentOrderInfo!!, paymentList, timeMemberPaymentList)
         binding.unlockRechargeBgView.visibility = View.VISIBLE
         binding.unlockRecharge.visibility = View.VISIBLE
-        binding.parentLayout.setPanelShowing(true)
+        binding.parentLayout.forbidDown = true
     }
 
     /**
@@ -918,7 +918,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 showUnlockRecharge()
                 binding.unlockRecharge.setAdData(orderInfo)
             } else {
-                binding.unlockEpisode.setUnlockData(orderInfo, countDown)
+                binding.unlockEpisode.bindAdUnlock(orderInfo, countDown)
             }
         }
     }
@@ -943,9 +943,9 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 scope = lifecycleScope,
                 onTick = { count -> countDown.setValue(count) },
                 onStart = { countDown.setValue(time) },
-                onFinish = {
+                onEnd = {
                     countDown.setValue(0)
-                    AppConst.boxedFalse = true
+                    AppConst.countdownAdCrossDay = true
                     resetUnlockState()
                 })
         }
@@ -1011,7 +1011,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             )
         }
         if (isClickJump) {
-            binding.endPlayWidget.trackLog(GSEndPlayWidgetLogType.AutoNext)
+            binding.endPlayWidget.logEvent(GSEndPlayWidgetLogType.AutoNext)
         }
     }
 
@@ -1023,7 +1023,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
         // named by the recommendation.
         if (currentPosition < chapters.size) {
             val currentChapterId: Long? = chapters[currentPosition].id
-            val lastChapterId: Long = bookRecommend?.book?.lastChapterId ?: -1L
+            val lastChapterId: Long = bookRecommend?.book?.lastChapterId?.toLong() ?: -1L
             if (currentChapterId != null && currentChapterId == lastChapterId && bookRecommend != null) {
                 binding.endPlayWidget.show(bookRecommend, autoJump)
                 binding.endPlayWidget.setEndPlayWidgetListener(object :
@@ -1096,7 +1096,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
 
 
     fun resetParentLayout() {
-        binding.parentLayout.setCanSwipeVertically(false)
+        binding.parentLayout.forbidden = false
     }
 
     /**
@@ -1112,7 +1112,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
 
     fun setSwipeEnabled(isEnable: Boolean) {
         // Vertical swiping is always locked here, whatever the argument.
-        binding.parentLayout.setCanSwipeVertically(false)
+        binding.parentLayout.forbidden = false
         // 参数为 true 时禁止翻页
         binding.viewPager.setUserInputEnabled(!isEnable)
     }
@@ -1175,7 +1175,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                     if (!ListUtils.isEmpty(currentOrderInfo?.list)) {
                         val positionInfo = currentOrderInfo?.list?.get(0)
                         NRTrackLog.logUnlockEpisodeClick(
-                            positionInfo!!, GSUnLockEpisodeWidget.getTrackSource(), currentOrderInfo
+                            positionInfo!!, GSUnLockEpisodeWidget.getBackKey(), currentOrderInfo
                         )
                     }
                 }
@@ -1184,7 +1184,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 showUnlockEpisode()
             } else if (binding.endPlayWidget.visibility == View.VISIBLE) {
                 // While auto-jump is active, back does nothing so the jump is not interrupted.
-                if (!binding.endPlayWidget.getAutoJump()) {
+                if (!binding.endPlayWidget.autoJump) {
                     hideEndPlayWidget()
                 }
             } else {

@@ -90,6 +90,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
 
     private lateinit var player: ExoPlayer
     private lateinit var chapter: Chapter
+    // The observers and ad listeners of this page read the chapter under this name.
+    val mChapter: Chapter get() = chapter
     private var startChapterId: Long = 0L
     private var chapterCount = 0
     private var bookId = ""
@@ -138,7 +140,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
 
     @SuppressLint("SetTextI18n")
     override fun initViewLayout() {
-        viewModel.getUserInfoLiveData().observe(this) {
+        viewModel.userInfoLiveData.observe(this) {
             // && binds tighter than ||, so this runs when coins rose or bonus rose compared with
             // the stored values. A non-numeric value makes parseInt throw.
             if (!StringUtil.isEmpty(it.coins)
@@ -154,13 +156,13 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 if ((requireActivity() as GSVideoPlayerActivity).isUnlockPanelShowing()) {
                     (requireActivity() as GSVideoPlayerActivity).refreshUnlockState()
                     showLoading()
-                    GSBookManager.getInstance().getBook(chapter.bookId, userBookObserver(this))
+                    GSBookManager.getInstance().getBook(chapter.bookId, AutoPayObserver(this))
                 }
             }
 
         }
 
-        viewModel.getChapterOrderLiveData().observe(this) {
+        viewModel.chapterOrderLiveData.observe(this) {
             hideLoading()
             if (it?.orderInfo != null) {
                 adUnlocked = it.orderInfo?.adUnlock!!
@@ -282,12 +284,12 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             }
         }
 
-        viewModel.getLoadFailLiveData().observe(this) {
+        viewModel.loadFailLiveData.observe(this) {
             dismissAdLoadingDialog()
         }
 
 
-        viewModel.getReaderRecommendLiveData().observe(this) {
+        viewModel.readerRecommendLiveData.observe(this) {
             it?.let {
                 readerRecommend = it
                 chapter.inLibrary = (it.isInLibrary)
@@ -390,7 +392,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             if (!chapter.isGSAvailable) {
                 GSBookManager.getInstance().getBook(
                     chapter.bookId,
-                    chapterBookObserver(this@GSVideoPlayerFragment)
+                    VideoResourceObserver(this@GSVideoPlayerFragment)
                 )
             } else {
                 // Clearing cdnChecked lets GSCdnManager treat the next load as unverified again.
@@ -408,19 +410,19 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 // With a full-screen end recommendation, a touch locks page swiping. A downward
                 // scroll unlocks it, and an upward fling opens the dialog and pauses.
                 if(endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle )){
-                    (requireActivity() as GSVideoPlayerActivity).playPageLock(true)
+                    (requireActivity() as GSVideoPlayerActivity).setSwipeEnabled(true)
                 }
                 return super.onDown(e)
             }
 
             override fun onScroll(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 distanceX: Float,
                 distanceY: Float
             ): Boolean {
-                if (e2.y - e1.y > 0 && endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle)) {
-                    (requireActivity() as GSVideoPlayerActivity).playPageLock(false)
+                if (e1 != null && e2.y - e1.y > 0 && endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle)) {
+                    (requireActivity() as GSVideoPlayerActivity).setSwipeEnabled(false)
                 }
                 return super.onScroll(e1, e2, distanceX, distanceY)
             }
@@ -455,12 +457,12 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             }
 
             override fun onFling(
-                e1: MotionEvent,
+                e1: MotionEvent?,
                 e2: MotionEvent,
                 velocityX: Float,
                 velocityY: Float
             ): Boolean {
-                if((e1.y - e2.y) > 0 && endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle)){
+                if(e1 != null && (e1.y - e2.y) > 0 && endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks) && !(endRecommend!!.isWidgetStyle)){
 
                     GSEndPlayDialog(activity ,endRecommend!! ,DialogInterface.OnDismissListener {
                         resumePlay(false)
@@ -493,7 +495,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 trackPlayerEvent("MENU", false)
             }
 
-            override fun onCollectClick() {
+            override fun onPrevious() {
                 if (readerRecommend == null || readerRecommend.book == null) {
                     return
                 }
@@ -559,7 +561,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 binding.statusView.visibility = View.GONE
                 binding.proTotal.text = TimeUtils.getFormatTimeStr(player.duration)
                 totalDuration = player.duration
-                viewModel.onChapterPlay(chapter)
+                viewModel.openBook(chapter)
                 RxBus.getDefault().post(BusEvent(10116, chapter))
 
                 LogUtils.e("dev onIsPlayingChanged isPlaying:${isPlaying}")
@@ -587,7 +589,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                                 GSBookManager.getInstance().findBookInfo(chapter.bookId.toString())
                             val from = (requireActivity() as GSVideoPlayerActivity).getFromSource()
                             val pageName = getFragmentName()
-                            viewModel.trackPlayback(pageName,book,chapter,from)
+                            viewModel.logPV(pageName,book,chapter,from)
                             firstLoad = false;
                         }
                     }
@@ -640,7 +642,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         binding.proRoot.visibility = View.GONE
                     }
                     if (recordProgress) {
-                        viewModel.recordChapterEnd(chapter.bookId, chapter.id!!.toLong())
+                        viewModel.uploadAccomplish(chapter.bookId, chapter.id!!.toLong())
                     }
                     // restartPending stays true when a next chapter exists, so the next resumePlay
                     // starts from 0. On the last chapter, playback parks near the start and
@@ -652,10 +654,10 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     } else {
                         if (endRecommend != null && endRecommend!!.isWidgetStyle) {
                             val playerActivity = requireActivity() as GSVideoPlayerActivity
-                            if (!playerActivity.isEndRecommendShown()) {
+                            if (!playerActivity.isEndPlayWidgetShowing()) {
                                 playerActivity.showEndRecommend(endRecommend, true)
                             } else if (!ListUtils.isEmpty(endRecommend!!.recommendBooks)) {
-                                playerActivity.playRecommendBook(endRecommend!!.recommendBooks[0] as GSRecordsBean, true)
+                                playerActivity.jumpToRecord(endRecommend!!.recommendBooks[0] as GSRecordsBean, true)
                             }
                         } else if (endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks)) {
                             GSEndPlayDialog(activity, endRecommend!!, DialogInterface.OnDismissListener {
@@ -788,7 +790,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                         binding.proRoot.visibility = View.VISIBLE
                         binding.progress.visibility = View.INVISIBLE
                         countDownJob?.cancel()
-                        (requireActivity() as GSVideoPlayerActivity).playPageLock(true)
+                        (requireActivity() as GSVideoPlayerActivity).setSwipeEnabled(true)
                         binding.progress.setMotionProgress(event)
                         return@setOnTouchListener true
                     } else {
@@ -815,7 +817,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             seeking = true
                             binding.proRoot.visibility = View.VISIBLE
                             countDownJob?.cancel()
-                            (requireActivity() as GSVideoPlayerActivity).playPageLock(true)
+                            (requireActivity() as GSVideoPlayerActivity).setSwipeEnabled(true)
                             player.isPlaying
                             binding.progress.visibility = View.INVISIBLE
                         }
@@ -823,7 +825,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             // progress is 0..100. For example, 25 on a 120000 ms chapter previews
                             // and seeks to 30000 ms.
                             binding.proCurrent.text = TimeUtils.getFormatTimeStr(player.duration * progress / 100)
-                            binding.proBar.progress = progress
+                            binding.proBar.setProgress(progress)
                         }
                         MotionEvent.ACTION_UP -> {
                             binding.progress.visibility = View.VISIBLE
@@ -844,11 +846,11 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             }
                             player.seekTo(player.duration * progress / 100)
                             binding.proRoot.visibility = View.GONE
-                            binding.proBar.progress = 0
-                            (requireActivity() as GSVideoPlayerActivity).playPageLock(false)
+                            binding.proBar.setProgress(0)
+                            (requireActivity() as GSVideoPlayerActivity).setSwipeEnabled(false)
 
                             player.play()
-                            (requireActivity() as GSVideoPlayerActivity).doNothing()
+                            (requireActivity() as GSVideoPlayerActivity).refreshCountDown()
                             binding.ivPlay.visibility = View.GONE
                             progressLooping = true
                             executor.execute(progressRunnable)
@@ -1002,10 +1004,10 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         }
         // Playback and the progress loop start only while visible and with no recommendation
         // showing. Seeking and state setup still happen otherwise.
-        if (visible && !GSPBRecommendHelper.getInstance().isRecommendShowing()) {
+        if (visible && !GSPBRecommendHelper.getInstance().isDialogShowing()) {
             if (CheckUtils.activityIsDestroy(activity)) return
             player.play()
-            (requireActivity() as GSVideoPlayerActivity).doNothing()
+            (requireActivity() as GSVideoPlayerActivity).refreshCountDown()
             binding.ivPlay.visibility = View.GONE
             progressLooping = true
             executor.execute(progressRunnable)
@@ -1086,7 +1088,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         val orderInfo = data.orderInfo ?: return
         applyOrderInfo(orderInfo)
         (requireActivity() as GSVideoPlayerActivity).showUnlockDialog(data)
-        viewModel.loadAdConfig(requireActivity(), adConfig, chapter.bookId)
+        viewModel.loadRewardedAd(requireActivity(), adConfig, chapter.bookId)
     }
 
     /**
@@ -1127,7 +1129,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     showLoading()
                     GSBookManager.getInstance().getBook(
                         chapter.bookId,
-                        payObserver(this@GSVideoPlayerFragment)
+                        PayUnlockObserver(this@GSVideoPlayerFragment)
                     )
                 }else if(payMode == 2){
                     payReturnPending = true
@@ -1146,7 +1148,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     (requireActivity() as GSVideoPlayerActivity).hideUnlockPanel()
                     GSBookManager.getInstance().getBook(
                         chapter.bookId,
-                        resumePayObserver(this@GSVideoPlayerFragment)
+                        ResumePayUnlockObserver(this@GSVideoPlayerFragment)
                     )
                     return
                 }
@@ -1159,7 +1161,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     showLoading()
                     GSBookManager.getInstance().getBook(
                         chapter.bookId,
-                        resumePayFallbackObserver(this@GSVideoPlayerFragment, enabled)
+                        ResumePayAutoUnlockObserver(this@GSVideoPlayerFragment, enabled)
                     )
                 } else {
                     if (CheckUtils.activityIsDestroy(activity)) return
@@ -1189,7 +1191,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 AppLovinMob.getInstance().playRewardedVideo(
                     activity, adConfig!!.getAdUnitId(), pageSource, true,
                     AdPositionUtil.getMaxPlacementInfo(pageSource),customData,
-                    playAdsCallback(this@GSVideoPlayerFragment,job,pageSource,trackData)
+                    RewardAdsListener(this@GSVideoPlayerFragment,job,pageSource,trackData)
                 )
             }
         } catch (e: Exception) {
@@ -1220,7 +1222,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 GSBookManager.getInstance()
                     .getBook(
                         chapter.bookId,
-                        adPlayFinishObserver(this@GSVideoPlayerFragment, isUnlock)
+                        AdPlayFinishObserver(this@GSVideoPlayerFragment, isUnlock)
                     )
             }
 
@@ -1252,7 +1254,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 GSBookManager.getInstance()
                     .getBook(
                         chapter.bookId,
-                        adDayPlayFinishObserver(this@GSVideoPlayerFragment, isLoading)
+                        AdPlayFinishByDayObserver(this@GSVideoPlayerFragment, isLoading)
                     )
             }
 
@@ -1299,7 +1301,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         binding.videoLoading.playAnimation()
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         binding.videoLoading.visibility = View.GONE
         binding.videoLoading.cancelAnimation()
     }
@@ -1570,7 +1572,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         if(binding.videoLoading.isAnimating) {
             binding.videoLoading.cancelAnimation()
         }
-        binding.videoController.onPagePause();
+        binding.videoController.cancelAnimations();
         reportPlayDuration()
         hideLoadingIfVisible();
 
@@ -1622,10 +1624,10 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 // already up.
                 if(canUnlock && !isUnlockDialogShowing() && !isPayDialogShowing() && !CheckUtils.activityIsDestroy(requireActivity())) {
                     showLoading()
-                    (requireActivity() as GSVideoPlayerActivity).onChapterLocked(chapterPosition)
+                    (requireActivity() as GSVideoPlayerActivity).updateUnlockPosition(chapterPosition)
                     GSBookManager.getInstance().getBook(
                         chapter.bookId,
-                        object : BookObserver {
+                        object : BookObserver() {
                             override fun success(book: Book?) {
                                 viewModel.loadChapter(
                                     activity as BaseActivity,
@@ -1656,17 +1658,17 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                     }
                 }
                 // Playback does not restart while the follow or back-recommend dialog is showing.
-                if(!GSAppConst.isShowFollowDialog && !GSAppConst.isShowBackRecommendDialog) {
+                if(!GSAppConst.isNeedRefreshHome && !GSAppConst.isNeedRefreshMine) {
                     val playerActivity = activity
                     if(playerActivity is GSVideoPlayerActivity){
                         // An activity resume position is used only when this fragment has none and
                         // it falls inside the chapter. For example, with playTime 90 it must be
                         // under 90000 ms. It is cleared after use.
-                        if(playerActivity.getResumePosition() > 0 && playPosition <= 0){
-                            if(playerActivity.getResumePosition() < chapter.playTime.toInt() * 1000){
-                                playPosition = playerActivity.getResumePosition()
+                        if(playerActivity.getProgress() > 0 && playPosition <= 0){
+                            if(playerActivity.getProgress() < chapter.playTime.toInt() * 1000){
+                                playPosition = playerActivity.getProgress()
                                 resumePlay(true)
-                                playerActivity.setResumePosition(0)
+                                playerActivity.updateProgress(0)
                                 return@resume
                             }
                         }
@@ -1689,7 +1691,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             (requireActivity() as GSVideoPlayerActivity).getVipExpiredDialog()?.dismiss()
             GSBookManager.getInstance().getBook(
                 chapter.bookId,
-                object : BookObserver {
+                object : BookObserver() {
                     override fun success(book: Book?) {
                         viewModel.loadChapter(activity as BaseActivity,book,chapter,SpData.getAutoPaySwitch(),false,false)
                     }
@@ -1706,7 +1708,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             (requireActivity() as GSVideoPlayerActivity).hideUnlockPanel()
             GSBookManager.getInstance().getBook(
                 chapter.bookId,
-                object : BookObserver {
+                object : BookObserver() {
                     override fun success(book: Book?) {
                         viewModel.loadChapter(activity as BaseActivity,book,chapter,SpData.getAutoPaySwitch(),false,false)
                     }
@@ -1722,7 +1724,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             if (!CheckUtils.activityIsDestroy(requireActivity())
                 && (requireActivity() as GSVideoPlayerActivity).isUnlockPanelShowing()) {
                 payReturnPending = false
-                viewModel.refreshUserInfo()
+                viewModel.loadUserInfo()
             }
         }
     }

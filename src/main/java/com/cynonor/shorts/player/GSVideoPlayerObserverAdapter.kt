@@ -15,7 +15,7 @@ internal class GSVideoPlayerObserverAdapter(
         return if (!(other is Observer<*> && other is FunctionAdapter)) false else functionDelegate == (other as FunctionAdapter).functionDelegate
     }
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

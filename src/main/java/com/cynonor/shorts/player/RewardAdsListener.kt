@@ -16,7 +16,7 @@ import kotlinx.coroutines.Job
 class RewardAdsListener(
     private val fragment: GSVideoPlayerFragment,
     private val job: Job,
-    private val adLocation: String,
+    private val adLocation: String?,
     private val params: HashMap<String, Any>
 ) : MainAdsListener {
 
@@ -146,7 +146,7 @@ class RewardAdsListener(
     override fun earnedReward(adFlag: Boolean, adSource: String, respondId: String, adId: String) {
         // The book lookup with EarnedRewardCallback starts first. The log is posted to the main
         // thread, so it may run after this method returns.
-        GSBookManager.getInstance().getBook(fragment.mChapter.bookId, EarnedRewardCallback(fragment))
+        GSBookManager.getInstance().getBook(fragment.mChapter.bookId, EarnedRewardObserver(fragment))
         NRSchedulers.main {
             NRTrackLog.instance.logAdInfoWithExtras(
                 7,

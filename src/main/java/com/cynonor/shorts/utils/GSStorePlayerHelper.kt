@@ -34,7 +34,7 @@ object GSStorePlayerHelper {
      * 此方法用于 竖向 LinearLayoutManager （第一级）
      * 在第一级刷新或滑动时刷新播放器复用播放器 复用第一级找到的第二级的可用播放器
      */
-    fun getFirstCoverShowPlayer(recyclerView: RecyclerView?,isShowed:Boolean = false) {
+    fun refreshFirstCoverPlayer(recyclerView: RecyclerView?,isShowed:Boolean = false) {
         // A hidden or fully off-screen list must not start or stop playback.
         if (recyclerView == null ||
             recyclerView.visibility != View.VISIBLE ||
@@ -184,6 +184,18 @@ object GSStorePlayerHelper {
         ) && visibleRect.left == 0)
     }
 
+
+    /**
+     * A store player may start only while it belongs to the current playing view and is on screen.
+     */
+    fun canPlay(player: GSSimplePlayer?): Boolean {
+        val current = when (val view = currentPlayingView) {
+            is GSVideoPlayVerticalItemView -> view.simplePlayer
+            is GSVideoPlayHorizontalItemView -> view.simplePlayer
+            else -> null
+        }
+        return player != null && current === player && isPlayerVisibleOnScreen(player)
+    }
 
     /**
      * Unlike releasePlayer, this keeps currentPlayingView. A later scan then finds the same view

@@ -172,7 +172,7 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
                         }
                     }
 
-                    override fun onNetSuccess(data: Any) {}
+                    override fun onNetSuccess(data: Any?) {}
                 })
     }
 
@@ -203,7 +203,7 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
     fun doLike(mActivity: FragmentActivity, mBookId: String, mChapterId: String, like: Boolean) {
         RequestApiLib.getInstance()
             .praiseChapter(mBookId, mChapterId, like, object : BaseObserver<Any?>() {
-                override fun onNetSuccess(data: Any) {}
+                override fun onNetSuccess(data: Any?) {}
                 override fun onNetError(code: Int, msg: String?) {}
             })
     }

@@ -209,7 +209,7 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
             val finalCustomData: String = customData
             // adLimitType is a shared global that is set before the preload starts, whether or not
             // the ad later loads.
-            GSAppConst.adLimitType = model.limitType
+            GSAppConst.limitType = model.limitType
             // The preload runs on the main thread. activity must be an Activity, since the cast
             // happens inside the posted block.
             NRSchedulers.main {
@@ -533,7 +533,7 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
 
                     // Unlike onLoadError, this sets no error state, shows no tip and writes no
                     // log.
-                    override fun onLoadFailed() {
+                    override fun onLoadFinished() {
                         loadFailLiveData.postValue(true)
                     }
 
@@ -782,7 +782,7 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
     fun preloadNextChapter(chapter: Chapter?, preLoadListener: GSPreLoadListener?) {
         // Preloading happens only when a next chapter id above zero exists.
         if (chapter != null && chapter.nextChapterId > 0) {
-            GSBookLoader.getInstance()!!.preLoadChapterAsync(chapter.bookId, chapter.nextChapterId, preLoadListener)
+            GSBookLoader.getInstance()!!.preLoadChapterAsync(chapter.bookId, chapter.nextChapterId.toLong(), preLoadListener)
         }
 
 

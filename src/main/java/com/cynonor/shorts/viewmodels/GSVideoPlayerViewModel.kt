@@ -36,7 +36,7 @@ import org.json.JSONObject
 
 class GSVideoPlayerViewModel(application: Application) : BaseViewModel(application) {
     val chapterOrderInfo: MutableLiveData<GSChapterOrderInfo> = MutableLiveData()
-    val bookId: MutableLiveData<String?> = MutableLiveData()
+    val bookId: MutableLiveData<String> = MutableLiveData()
     val chapterId: MutableLiveData<Long> = MutableLiveData()
     val readTime: MutableLiveData<Long> = MutableLiveData()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData()
@@ -48,10 +48,10 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
     val chapterList: MutableLiveData<List<Chapter>> = MutableLiveData()
     val needsRefresh: MutableLiveData<Boolean> = MutableLiveData()
     val playlist: MutableLiveData<ArrayList<Chapter>> = MutableLiveData<ArrayList<Chapter>>()
-    val loadedChapterId: MutableLiveData<Long?> = MutableLiveData<Long?>()
-    val tipModel: MutableLiveData<GSTipModel?> = MutableLiveData<GSTipModel?>()
+    val loadedChapterId: MutableLiveData<Long> = MutableLiveData<Long>()
+    val tipModel: MutableLiveData<GSTipModel> = MutableLiveData<GSTipModel>()
     val errorModel: MutableLiveData<ErrorModel?> = MutableLiveData<ErrorModel?>()
-    val userInfo: MutableLiveData<BasicUserInfo?> = MutableLiveData<BasicUserInfo?>()
+    val userInfo: MutableLiveData<BasicUserInfo> = MutableLiveData<BasicUserInfo>()
 
     // Open the book by book ID and chapter ID.
     fun openBook(
@@ -161,7 +161,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
     // Check if there are any chapters before the given chapter.
     fun hasLastChapters(chapterInfo: Chapter): Boolean {
         val chapterList: ArrayList<Chapter> =
-            GSChapterManager.getInstance().getLastChapters(chapterInfo) as ArrayList<Chapter>
+            GSChapterManager.getInstance().loadMoreChapters(chapterInfo) as ArrayList<Chapter>
         lastChapters.postValue(chapterList)
         // lastChapters is posted even when empty. The return value only reports whether it has
         // entries.
@@ -170,7 +170,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
 
     fun loadFirstChapters(firstChapter: Chapter) {
         val chapters: ArrayList<Chapter> =
-            GSChapterManager.getInstance().getFirstChapters(firstChapter) as ArrayList<Chapter>
+            GSChapterManager.getInstance().loadPreviousChapters(firstChapter) as ArrayList<Chapter>
         firstChapters.postValue(chapters)
     }
 
@@ -400,7 +400,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
 
     fun loadPlaylist(chapterInfo: Chapter) {
         val chapterList: ArrayList<Chapter> =
-            GSChapterManager.getInstance().getPlayChapters(chapterInfo) as ArrayList<Chapter>
+            GSChapterManager.getInstance().loadInitialChapters(chapterInfo) as ArrayList<Chapter>
         playlist.postValue(chapterList)
     }
 
@@ -415,7 +415,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
                 emitter.onError(RuntimeException("list is null"))
                 return@SingleOnSubscribe
             }
-            emitter.onSuccess(chapters as List<Chapter>?)
+            emitter.onSuccess(chapters as List<Chapter>)
         })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -426,7 +426,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
                     rxManager.add(d)
                 }
 
-                override fun onSuccess(chapters: List<Chapter>?) {
+                override fun onSuccess(chapters: List<Chapter>) {
                     // onSuccess is reached only with a non-empty list.
                     LogUtils.d("XXXX====>::: listSize = " + chapters!!.size)
                     chapterList.value = chapters

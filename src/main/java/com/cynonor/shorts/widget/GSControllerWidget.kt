@@ -46,7 +46,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         // Both listeners hide their animation view on end or cancel. The collect one also shows
         // ivCollected again, which toggleCollect hides while collecting.
-        mBinding.animLike.d(object : Animator.AnimatorListener {
+        mBinding.animLike.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 mBinding.animLike.visibility = View.INVISIBLE
@@ -60,7 +60,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
 
         })
 
-        mBinding.animCollect.d(object : Animator.AnimatorListener {
+        mBinding.animCollect.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 mBinding.animCollect.visibility = View.INVISIBLE
@@ -327,6 +327,6 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
      */
     fun setMargin(margin: Int) {
         val layoutParams = mBinding.tvEpisode.layoutParams as LayoutParams
-        layoutParams.goneBottomMargin = DimensionPixelUtil.dip2px(margin)
+        layoutParams.goneBottomMargin = DimensionPixelUtil.dip2px(margin.toFloat())
     }
 }

@@ -72,8 +72,8 @@ class GSEpisodeTabView : FrameLayout {
             binding.customTabLayout.getTabAt(i)?.apply {
                 setCustomView(R.layout.gs_view_episode_tab_item)
                 customView?.apply {
-                    val tvTitle = findViewById<TextView>(R.id.tabName)
-                    val tabLine = findViewById<ImageView>(R.id.imgline)
+                    val tvTitle = findViewById<TextView>(R.id.tabName)!!
+                    val tabLine = findViewById<ImageView>(R.id.imgline)!!
                     tvTitle.text = titleList[i]
                     if (currentPos == i) {
                         updateTabStyle(GNTabLayoutStyleType.SELECTED, this)
@@ -116,7 +116,7 @@ class GSEpisodeTabView : FrameLayout {
      */
     private fun updateTabStyle(type: Int, customView: View?) {
     customView?.apply {
-        val tvTitle = findViewById<TextView>(R.id.tabName)
+        val tvTitle = findViewById<TextView>(R.id.tabName)!!
         tvTitle.isSingleLine = true
         tvTitle.setEllipsize(TextUtils.TruncateAt.END)
         //处于选中状态
@@ -147,8 +147,8 @@ class GSEpisodeTabView : FrameLayout {
             binding.customTabLayout.getTabAt(i)?.apply {
                 setCustomView(R.layout.gs_view_episode_tab_item)
                 customView?.apply {
-                    val tvTitle = findViewById<TextView>(R.id.tabName)
-                    val tabLine = findViewById<ImageView>(R.id.imgline)
+                    val tvTitle = findViewById<TextView>(R.id.tabName)!!
+                    val tabLine = findViewById<ImageView>(R.id.imgline)!!
                     tvTitle.text = titles[i]
 
                     if (pos == i) {

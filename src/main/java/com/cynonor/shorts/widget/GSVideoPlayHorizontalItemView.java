@@ -197,7 +197,7 @@ public class GSVideoPlayHorizontalItemView extends LinearLayout {
         // When already prepared, playback starts only while the main activity is resumed, and
         // PlayerManager is paused so two sources do not play together.
         if (binding.simplePlayer.getInited()) {
-            if (GSStorePlayerHelper.instance.isMainActivityResumed()) {
+            if (GSStorePlayerHelper.INSTANCE.isMainActivityResumed()) {
                 binding.simplePlayer.start();
                 PlayerManager.getInstance().pause();
             }
@@ -225,10 +225,10 @@ public class GSVideoPlayHorizontalItemView extends LinearLayout {
     public void onVideoReady() {
         // Skip while the helper says this player may not play, a web dialog is showing, or a shelf
         // refresh is pending.
-        if (!(GSStorePlayerHelper.instance.canPlay(binding.simplePlayer) && !GSAppConst.webDialogIsShow()) || GSAppConst.isNeedRefreshShelf) {
+        if (!(GSStorePlayerHelper.INSTANCE.canPlay(binding.simplePlayer) && !GSAppConst.webDialogIsShow()) || GSAppConst.isNeedRefreshShelf) {
             return;
         }
-        if (GSStorePlayerHelper.instance.isMainActivityResumed()) {
+        if (GSStorePlayerHelper.INSTANCE.isMainActivityResumed()) {
             binding.simplePlayer.start();
         }
         // The icon and video view are shown even when the activity is not resumed and start was

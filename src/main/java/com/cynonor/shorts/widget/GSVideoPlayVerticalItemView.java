@@ -189,7 +189,7 @@ public class GSVideoPlayVerticalItemView extends GSBaseBookItemView {
         // Same flow as the horizontal item: start only while the main activity is resumed, and
         // pause PlayerManager so both do not play.
         if (binding.simplePlayer.getInited()) {
-            if (GSStorePlayerHelper.instance.isMainActivityResumed()) {
+            if (GSStorePlayerHelper.INSTANCE.isMainActivityResumed()) {
                 binding.simplePlayer.start();
                 PlayerManager.getInstance().pause();
             }
@@ -233,10 +233,10 @@ public class GSVideoPlayVerticalItemView extends GSBaseBookItemView {
     public void onVideoReady() {
         // Skip when the helper refuses this player, a web dialog is open, or a shelf refresh is
         // pending.
-        if (!(GSStorePlayerHelper.instance.canPlay(binding.simplePlayer) && !GSAppConst.webDialogIsShow()) || GSAppConst.isNeedRefreshShelf) {
+        if (!(GSStorePlayerHelper.INSTANCE.canPlay(binding.simplePlayer) && !GSAppConst.webDialogIsShow()) || GSAppConst.isNeedRefreshShelf) {
             return;
         }
-        if (GSStorePlayerHelper.instance.isMainActivityResumed()) {
+        if (GSStorePlayerHelper.INSTANCE.isMainActivityResumed()) {
             binding.simplePlayer.start();
         }
         showMusicIcon();

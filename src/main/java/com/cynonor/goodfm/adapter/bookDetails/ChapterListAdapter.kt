@@ -136,7 +136,7 @@ class ChapterListAdapter(context: Context) :
                 binding.coverTop.visibility = View.VISIBLE
                 binding.coverTop.isClickable = false
                 binding.ivStatus.visibility = View.VISIBLE
-                binding.coverTop.setCoverColor(SkinUtils.getTargetColor(R.color.color_50_000000))
+                binding.coverTop.setSolidColor(SkinUtils.getTargetColor(R.color.color_50_000000))
             } else {
                 // 调整左右间距
                 binding.tvChapterName.setPadding(adapter.mediumSpacing, 0, adapter.mediumSpacing, 0)
@@ -329,7 +329,7 @@ class ChapterListAdapter(context: Context) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RewardVideoAdViewHolder) {
             // 绑定广告视图
-            holder.bindViews()
+            holder.onBindView()
         }else if (holder is ChapterItemViewHolder) {
             val item = items[position]
             (holder as ChapterItemViewHolder).bind(holder,item, position)

@@ -212,7 +212,7 @@ class PlayerListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RewardVideoAdViewHolder) {
-            holder.bindViews()
+            holder.onBindView()
         } else if (holder is PlayListChapterItemViewHolder) {
             holder.bind(holder, items[position], position)
         }
@@ -268,7 +268,7 @@ class PlayerListAdapter(
             // unlocked rows never show coverTop.
             var isPlaying = false
             if (adapter.isTwoColumn) {
-                if (item.id != null && item.id == AppConst.timestampG) {
+                if (item.id != null && item.id == AppConst.readerChapterId) {
                     binding.tvChapterName.setTextColor(context.resources.getColor(R.color.color_brand, null))
                 } else {
                     SkinUtils.setTextColor2(binding.tvChapterName, R.color.color_player_chapter_list_chapter_name)

@@ -65,13 +65,13 @@ class SRTContentAdapter(context: Context?) :
                                 val spannableString =
                                     StringUtil.getReadHighlightTxt(textItemInfo, highlightText)
                                 binding.tvSrt.text =
-                                    SpannableStringUtils.getBuilder(chapterName).setFontSize(18).setBold().setFontFamily("pop_semi_bold")
+                                    SpannableStringUtils.getBuilder(chapterName).withAbsoluteSize(18).bold().withTypeface("pop_semi_bold")
                                         .append("\n\n")
-                                        .append(spannableString).setFontSize(15).create()
+                                        .append(spannableString).withAbsoluteSize(15).build()
                             } else {
                                 binding.tvSrt.text =
-                                    SpannableStringUtils.getBuilder(chapterName).setFontSize(18).setBold().setFontFamily("pop_semi_bold")
-                                        .append("\n\n").append(textItemInfo).setFontSize(15).create()
+                                    SpannableStringUtils.getBuilder(chapterName).withAbsoluteSize(18).bold().withTypeface("pop_semi_bold")
+                                        .append("\n\n").append(textItemInfo).withAbsoluteSize(15).build()
                             }
                         } else {
                             if (!TextUtils.isEmpty(highlightText)) {
@@ -91,9 +91,9 @@ class SRTContentAdapter(context: Context?) :
                         // throws.
                         firstText = item.para_content!!
                         binding.tvSrt.text =
-                            SpannableStringUtils.getBuilder(chapterName).setFontSize(18).setBold().setFontFamily("pop_semi_bold")
+                            SpannableStringUtils.getBuilder(chapterName).withAbsoluteSize(18).bold().withTypeface("pop_semi_bold")
                                 .append("\n\n")
-                                .append(item.para_content!!).setFontSize(15).create()
+                                .append(item.para_content!!).withAbsoluteSize(15).build()
                     } else {
                         binding.tvSrt.text = item.para_content
                     }
@@ -116,9 +116,9 @@ class SRTContentAdapter(context: Context?) :
                     val targetRid = SkinUtils.getTargetRes2(R.color.color_text_level1)
                     item.content?.let { content ->
                         binding.tvSrt.text =
-                            SpannableStringUtils.getBuilder(chapterName).setFontSize(18).setBold().setFontFamily("pop_semi_bold")
-                                .setForegroundColor(context.resources.getColor(if (targetRid != 0) targetRid else res, null))
-                                .append("\n\n").append(content).setFontSize(15).create()
+                            SpannableStringUtils.getBuilder(chapterName).withAbsoluteSize(18).bold().withTypeface("pop_semi_bold")
+                                .withForegroundColor(context.resources.getColor(if (targetRid != 0) targetRid else res, null))
+                                .append("\n\n").append(content).withAbsoluteSize(15).build()
                     }
                 } else {
                     binding.tvSrt.text = item.content
@@ -222,9 +222,9 @@ class SRTContentAdapter(context: Context?) :
             if (selectedIndex == 0 && !TextUtils.isEmpty(firstText)) {
                 val spannableString = StringUtil.getReadHighlightTxt(firstText, highlightText)
                 srtView?.let {
-                    it.text = SpannableStringUtils.getBuilder(chapterName).setFontSize(18).setBold().setFontFamily("pop_semi_bold")
+                    it.text = SpannableStringUtils.getBuilder(chapterName).withAbsoluteSize(18).bold().withTypeface("pop_semi_bold")
                         .append("\n\n")
-                        .append(spannableString).setFontSize(15).create()
+                        .append(spannableString).withAbsoluteSize(15).build()
                 }
             } else {
                 TextViewUtils.setReadHighlightText(srtView, fullText, highlightText)

@@ -52,7 +52,7 @@ import com.cynonor.goodfm.view.detail.BookDetailTopView;
 import com.cynonor.goodfm.view.toast.ToastAlone;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
 import com.cynonor.goodfm.viewmodels.DetailViewModel;
-import com.solbeno.goodnovel.ui.dialog.ReportDialog;
+import com.cynonor.goodfm.ui.dialog.ReportDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.tencent.mmkv.MMKV;
 
@@ -333,9 +333,9 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
             checkPlayingBook();
             if (dataLoaded && viewModel.isSendingComment != null
                     && viewModel.isSendingComment.getValue() != null && viewModel.isSendingComment.getValue()) {
-                binding.topview.showCommentLoading();
+                binding.topview.collapseIntroduction();
             }
-            binding.topview.setDetailInfo(detailInfo);
+            binding.topview.bindBookDetail(detailInfo);
             // 处理等待模式和折扣活动状态
             if ((detailInfo.book == null || detailInfo.book.getPromotionInfo() == null
                     || detailInfo.book.getPromotionInfo().getPromotionType() != 2
@@ -541,7 +541,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
         if (flag == null) return;
         if (flag) {
             ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
-            String key = viewModel.commentId.getValue();
+            String key = viewModel.lastCommentId.getValue();
             CommentsInfo tempCommentsInfo = viewModel.commentsInfo.getValue();
             List<CommentItemBean> commentList = viewModel.commentItems.getValue();
             if (commentList != null) {
@@ -566,7 +566,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
         if (flag == null) return;
         if (flag) {
             ToastAlone.showShort(getResources().getString(R.string.str_revised_successfully));
-            String key = viewModel.commentId.getValue();
+            String key = viewModel.lastCommentId.getValue();
 
             CommentsInfo tempCommentsInfo = viewModel.commentsInfo.getValue();
 
@@ -850,12 +850,12 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
         binding.topview.setListener(new BookDetailTopView.DetailTopViewListener() {
                                         @Override
-                                        public void onTabSelected(int position) {
+                                        public void onTabPositionSelected(int position) {
                                             selectedTab = position;
                                         }
 
                                         @Override
-                                        public void onLibraryClick() {
+                                        public void onLibraryClicked() {
                                             if (viewModel.inShelf != null && viewModel.inShelf.getValue() != null && viewModel.inShelf.getValue()) {
                                                 showRemoveLibraryDialog();
                                             } else {
@@ -864,7 +864,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                                         }
 
                                         @Override
-                                        public void onPlayerClick() {
+                                        public void onReadClicked() {
                                             if (book != null) {
                                                 NRTrackLog.instance.logBookDetailClick(8, book.bookId, book.bookName, false, "", false);
                                             }
@@ -877,12 +877,16 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
 
                                         @Override
-                                        public void onOpenChanged(boolean open) {
+                                        public void onAppBarExpanded(boolean open) {
 
                                         }
 
                                         @Override
-                                        public void onShareClick() {
+                                        public void onCollapsed() {
+                                        }
+
+                                        @Override
+                                        public void onShareClicked() {
                                             if (book == null)
                                                 return;
                                             // Sharing needs a share URL. The message is the
@@ -901,7 +905,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                                         }
 
                                         @Override
-                                        public void onPlayClick(int btnType) {
+                                        public void onActionPerformed(int btnType) {
                                             if (book != null)
                                                 NRTrackLog.instance.logBookDetailClick(btnType, book.bookId, book.bookName, false, "", false);
                                             runAfterGradeCheck(() -> resumeFromTopView());
@@ -1056,7 +1060,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
     public void onDestroy() {
         super.onDestroy();
         if (binding != null)
-            binding.topview.release();
+            binding.topview.resetPromotion();
 
         if (reportDialog != null) {
             reportDialog.dismiss();

@@ -74,7 +74,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         chapterAdapter = ChapterListAdapter(requireContext())
         binding.rcChapter.layoutManager = LinearLayoutManager(getContext())
         binding.rcChapter.adapter = chapterAdapter
-        chapterAdapter.setAdapterClickListener(object : OnAdapterClickListener<Chapter> {
+        chapterAdapter.adapterClickListener = object : OnAdapterClickListener<Chapter> {
             override fun onAdapterClick(operation: AdapterOperationEnum, i: Int, chapter: Chapter) {
                 when (operation) {
                     AdapterOperationEnum.CHAPTER_MORE -> {
@@ -84,12 +84,12 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                     else -> {}
                 }
             }
-        })
-        chapterAdapter.setItemClickListener(object : OnItemClickListener<Chapter> {
+        }
+        chapterAdapter.itemClickListener = object : OnItemClickListener<Chapter> {
             override fun onItemClick(v: View, i: Int, item: Chapter) {
                 onChapterClick(item, i)
             }
-        })
+        }
     }
 
     override fun needsSkinBackground(): Boolean = false
@@ -151,7 +151,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                     // onRefresh below starts at the first row's id and prepends the result.
                     viewModel.loadChaptersLimitNum(
                         bookId,
-                        chapterList[chapterList.size - 1].nextChapterId, true, 200
+                        chapterList[chapterList.size - 1].nextChapterId.toLong(), true, 200
                     )
                 }
             }
@@ -173,7 +173,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                 // Only reward ad holders are bound when shown in the sticky header; other rows are
                 // left as they are.
                 if (holder is RewardVideoAdViewHolder) {
-                    holder.bindViews()
+                    holder.onBindView()
                     holder.hideTopLine()
                     holder.trackExpose()
                 }
@@ -189,7 +189,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
             override fun onStickItemHidden(holder: RecyclerView.ViewHolder?) {
                 if (holder is RewardVideoAdViewHolder) {
-                    holder.refreshState()
+                    holder.updateState()
                 }
             }
         })
@@ -389,8 +389,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
             override fun onSuccess(book1: Book) {
                 book = book1
-                chapterAdapter.setChargeIndex(book1.member)
-                chapterAdapter.setBookId(book1.bookId)
+                chapterAdapter.chargeIndex = book1.member
+                chapterAdapter.bookId = book1.bookId
                 chapterAdapter.setBookInfo(
                     bookStage,
                     firstChapterId,
@@ -488,7 +488,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         pageSize = pageSz
 
         if (::chapterAdapter.isInitialized) {
-            chapterAdapter.setBookId(targetBookId)
+            chapterAdapter.bookId = targetBookId
         }
 
         if (viewModel == null) return
@@ -576,10 +576,10 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
         if (!chapterList.isEmpty()) {
             // A next id of 0 marks the last chapter, so load-more is turned off. A previous id of
             // 0 marks the first chapter, so pull-to-refresh is turned off.
-            if (chapterList[chapterList.size - 1].nextChapterId == 0L) {
+            if (chapterList[chapterList.size - 1].nextChapterId == 0) {
                 binding.refreshLayout.setEnableLoadMore(false)
             }
-            if (chapterList[0].prevChapterId == 0L) {
+            if (chapterList[0].prevChapterId == 0) {
                 binding.refreshLayout.setEnableRefresh(false)
             }
         }

@@ -263,7 +263,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                     AdapterOperationEnum.COMMENT_LIKE -> {
                         item.let {
                             viewModel.deleteComment(it.bookId, it.chapterId, it.id)
-                            it.praise = true
+                            it.isPraise = true
                             it.likeNum++
                             mCommentsAdapter.notifyItemChanged(position)
                         }

@@ -19,7 +19,7 @@ import com.cynonor.goodfm.utils.JumpPageUtils
 import com.cynonor.goodfm.view.toast.ToastAlone
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel
 import com.cynonor.goodfm.viewmodels.DetailViewModel
-import com.solbeno.goodnovel.ui.dialog.ReportDialog
+import com.cynonor.goodfm.ui.dialog.ReportDialog
 
 /**
  * Shows a book's tags, comments and recommendations, and runs the report dialog that reports a
@@ -63,7 +63,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             }
                         }
 
-                        binding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
+                        binding.detailCommentsView.setCommentsData(bookId, sourcePage, commentsInfo)
                     }
                 }
             } else {
@@ -91,7 +91,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             }
                         }
 
-                        binding.detailCommentsView.bindData(bookId, sourcePage, commentsInfo)
+                        binding.detailCommentsView.setCommentsData(bookId, sourcePage, commentsInfo)
                     }
                 }
             } else {
@@ -161,18 +161,18 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
         if (label == null || label.isEmpty()) {
             binding.detailTagsView.visibility = View.GONE
             // The comments view is told when the tags are hidden.
-            binding.detailCommentsView.setTagsHidden(true)
+            binding.detailCommentsView.hideLineComment(true)
         } else {
             binding.detailTagsView.visibility = View.VISIBLE
-            binding.detailTagsView.bindData(bookId, this.sourcePage, label)
+            binding.detailTagsView.setTagsData(bookId, this.sourcePage, label)
         }
 
-        binding.detailCommentsView.bindData(bookId, this.sourcePage, comments)
+        binding.detailCommentsView.setCommentsData(bookId, this.sourcePage, comments)
         if (recommend == null || recommend.isEmpty()) {
             binding.detailRecommendView.visibility = View.GONE
         } else {
             binding.detailRecommendView.visibility = View.VISIBLE
-            binding.detailRecommendView.bindData(recommend)
+            binding.detailRecommendView.setRecommendData(recommend)
         }
         initCommentListener()
     }
@@ -226,7 +226,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                                 // set back to true by the dismiss listener below.
                                 if (canReport) {
                                     canReport = false
-                                    viewModel.likeComment(0, commentId, userId)
+                                    this@DetailChildFragment.viewModel.likeComment(0, commentId, userId)
 
                                 }
                             }
@@ -239,7 +239,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                             } else {
                                 if (canReport) {
                                     canReport = false
-                                    viewModel.likeComment(1, commentId, userId)
+                                    this@DetailChildFragment.viewModel.likeComment(1, commentId, userId)
                                 }
                             }
                         }
@@ -293,7 +293,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
         // The tags view only gets the resume callback when it is visible, that is when tags were
         // bound.
         if (binding.detailTagsView.visibility == View.VISIBLE) {
-            binding.detailTagsView.onPageResume()
+            binding.detailTagsView.trackTagsExposure()
         }
     }
 

@@ -64,11 +64,11 @@ class DialogBookEpisodes : BaseFragmentDialog() {
     }
 
     override fun initWidgets() {
-        dialogLayout = rootView.findViewById(R.id.cl_dialog)
+        dialogLayout = rootView.findViewById<ConstraintLayout>(R.id.cl_dialog)!!
         chaptersCountView = rootView.findViewById(R.id.tvChaptersCount)
         orderView = rootView.findViewById(R.id.ivOrder)
         containerLayout = rootView.findViewById(R.id.llContainer)
-        rootView.findViewById<View>(R.id.bg_view).setOnClickListener {
+        rootView.findViewById<View>(R.id.bg_view)?.setOnClickListener {
             dismissAllowingStateLoss()
         }
 
@@ -273,7 +273,7 @@ class DialogBookEpisodes : BaseFragmentDialog() {
                 }
                 scrollListener = object : LockableBottomSheetBehavior.ScrollListener {
                     override fun onScrollEnabledChanged(isScrollEnabled: Boolean) {
-                        (bottomSheetBehavior as LockableBottomSheetBehavior<*>).setScrollEnabled(isScrollEnabled)
+                        (bottomSheetBehavior as LockableBottomSheetBehavior<*>).setDraggable(isScrollEnabled)
                     }
                 }
                 val bundle = Bundle()

@@ -55,7 +55,7 @@ class DialogCommentEdit(
         private set
 
     fun setupBottomSheet() {
-        val bottomSheet = findViewById<View>(R.id.editLayout)
+        val bottomSheet = findViewById<View>(R.id.editLayout)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
 
         // The sheet opens expanded. Collapsed and half-expanded states are sent on to hidden, so
@@ -104,9 +104,9 @@ class DialogCommentEdit(
     }
 
     override fun initData() {
-        mCommentEdit = findViewById(R.id.comment_edit)
-        mCommentNum = findViewById(R.id.comment_num)
-        mCommentRatingBar = findViewById(R.id.ratingBar)
+        mCommentEdit = findViewById(R.id.comment_edit)!!
+        mCommentNum = findViewById(R.id.comment_num)!!
+        mCommentRatingBar = findViewById(R.id.ratingBar)!!
 
         setupBottomSheet()
 
@@ -141,7 +141,7 @@ class DialogCommentEdit(
             }
         })
 
-        findViewById<TextView>(R.id.comment_send).setOnClickListener {
+        findViewById<TextView>(R.id.comment_send)!!.setOnClickListener {
             // Tapping send with empty text does nothing and shows no message.
             if (mCommentEdit.text.toString().isNotEmpty()) {
 
@@ -265,7 +265,7 @@ class DialogCommentEdit(
 
     fun setTitle(title: String?) {
         if (title != null) {
-            findViewById<TextView>(R.id.tvTitle).text = title
+            findViewById<TextView>(R.id.tvTitle)!!.text = title
         }
     }
 
@@ -283,12 +283,12 @@ class DialogCommentEdit(
     fun applyCompactLayout() {
         // The rating bar is hidden below, so a rating is no longer required to send.
         ratingRequired = false
-        findViewById<ConstraintLayout>(R.id.editLayout).setBackgroundColor(
+        findViewById<ConstraintLayout>(R.id.editLayout)!!.setBackgroundColor(
             ContextCompat.getColor(
                 context, SkinUtils.getTargetRes2(R.color.color_dialog_bg_level2)
             )
         )
-        findViewById<ConstraintLayout>(R.id.editLayout).minHeight =
+        findViewById<ConstraintLayout>(R.id.editLayout)!!.minHeight =
             DimensionPixelUtil.dip2px(context, 150)
         mCommentEdit.layoutParams.also {
             it.height = DimensionPixelUtil.dip2px(context, 80)
@@ -299,8 +299,8 @@ class DialogCommentEdit(
         // The length filter replaces any existing filters and stops input at maxLength.
         mCommentEdit.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
         mCommentRatingBar.visibility = View.GONE
-        findViewById<ImageView>(R.id.close).visibility = View.GONE
-        findViewById<ImageView>(R.id.line).visibility = View.INVISIBLE
-        findViewById<TextView>(R.id.tvTitle).visibility = View.GONE
+        findViewById<ImageView>(R.id.close)!!.visibility = View.GONE
+        findViewById<ImageView>(R.id.line)!!.visibility = View.INVISIBLE
+        findViewById<TextView>(R.id.tvTitle)!!.visibility = View.GONE
     }
 }

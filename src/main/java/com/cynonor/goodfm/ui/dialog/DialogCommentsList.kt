@@ -38,7 +38,7 @@ class DialogCommentsList : BaseFragmentDialog() {
      */
     private fun setupBottomSheet() {
         // 获取 BottomSheet 的视图
-        val bottomSheet = rootView.findViewById<View>(R.id.cl_dialog)
+        val bottomSheet = rootView.findViewById<View>(R.id.cl_dialog)!!
         // 获取 BottomSheetBehavior
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // 设置 BottomSheet 的初始状态为展开
@@ -69,13 +69,13 @@ class DialogCommentsList : BaseFragmentDialog() {
     }
 
     override fun initWidgets() {
-        mTvCommentCount = rootView.findViewById(R.id.tv_comment_count)
+        mTvCommentCount = rootView.findViewById(R.id.tv_comment_count)!!
 
-        bookCoverView = rootView.findViewById(R.id.iv_book_cover)
-        episodesNameView = rootView.findViewById(R.id.tv_episodes_name)
-        bookNameView = rootView.findViewById(R.id.tv_book_name)
+        bookCoverView = rootView.findViewById(R.id.iv_book_cover)!!
+        episodesNameView = rootView.findViewById(R.id.tv_episodes_name)!!
+        bookNameView = rootView.findViewById(R.id.tv_book_name)!!
 
-        mFlContainer = rootView.findViewById(R.id.fl_container)
+        mFlContainer = rootView.findViewById(R.id.fl_container)!!
 
         setupBottomSheet()
 

@@ -21,7 +21,7 @@ class DialogSleepMode protected constructor() : BaseDialog(null) {
     }
 
     override fun initData() {
-        mTvReset = findViewById(R.id.tv_reset)
+        mTvReset = findViewById<TextView>(R.id.tv_reset)!!
     }
 
     override fun initListener() {

@@ -133,7 +133,7 @@ class PraiseDialog(context: Context, module: String, private val popModel: Comme
                 // action.
                 if (rating > 4) {
                     //好评后操作
-                    val type = popModel?.type
+                    val type = popModel?.type?.toIntOrNull()
                     when (type) {
                         0 -> {
                             ToastAlone.showShort(StringUtil.getStrWithResId(R.string.str_praise_thanks))

@@ -651,7 +651,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
         if (contentBanner.getStyle() == 3) {
             id = contentBanner.getContentId();
         }
-        NRLog.getInstance().logItemExposure("wd", action, contentBanner.getChannelId(), "wd", "0", "grzxyyw", "个人中心顶部运营位", "0",
+        NRLog.getInstance().logItemClick("wd", action, contentBanner.getChannelId(), "wd", "0", "grzxyyw", "个人中心顶部运营位", "0",
                 id, name, index + "", contentBanner.getType(), TimeUtils.getFormatDate(), contentBanner.getLayerId(), bookId, "");
     }
 

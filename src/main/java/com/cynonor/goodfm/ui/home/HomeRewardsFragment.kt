@@ -239,12 +239,12 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
 
     private fun showLoading() {
         binding.loadingLayout.visibility = View.VISIBLE
-        binding.loadingView.startLoading()
+        binding.loadingView.playAnimation()
     }
 
     private fun hideLoading() {
         binding.loadingLayout.visibility = View.GONE
-        binding.loadingView.stopLoading()
+        binding.loadingView.cancelAnimation()
     }
 
     fun clickErrorRetry(isClickSet : Boolean = false){
@@ -281,9 +281,9 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
         // that shows the error view.
         if (countdownJob == null) {
             countdownJob = countDownCoroutine(
-                    total = countdownTime,
+                    duration = countdownTime,
                     scope = MainScope(),
-                    onFinish = {
+                    onEnd = {
                         loadError = true
                         getWebView()?.stopLoading()
                     }

@@ -311,8 +311,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         super.onResume();
         AppConst.mainModule = "sj";
         if (mainViewModel != null) {
-            if (mainViewModel.checkCanBootInit()) {
-                mainViewModel.startBootInit();
+            if (mainViewModel.shouldRefreshBootstrap()) {
+                mainViewModel.requestBootstrap();
             }
 
             // The three observers below only set these flags while the fragment is not visible.
@@ -830,7 +830,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      * 滚动状态的改变
      */
     @Override
-    public void scrollStateChanged(int state) {
+    public void onStatusChanged(int state) {
         // On state 1 a pending reset is cancelled so it cannot snap the pendant back mid-scroll.
         // isShowFloatImage makes startToRight run only once per scroll.
         if (state == 1 && binding.viewPendant.getVisibility() == View.VISIBLE) {

@@ -145,7 +145,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
                 // calls.
                 letter.readed = 1
                 adapter?.notifyItemChanged(position)
-                viewModel.markAsRead(letter.id)
+                viewModel.updateReadStatus(letter.id)
             }
         }
         
@@ -161,18 +161,18 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
         })
         
         // Read all button
-        binding.viewTitle.setRightText(getString(R.string.str_letter_read_all)) {
+        binding.viewTitle.setRightTextWithListener(getString(R.string.str_letter_read_all)) {
             if (letterCount > 0) {
                 // -1 is passed in place of a single letter id to mark every letter read; nothing
                 // is sent while letterCount is 0.
-                viewModel.markAsRead(-1L)
+                viewModel.updateReadStatus(-1L)
             }
         }
     }
 
     override fun initViewLayout() {
         // Observe ViewModel data
-        viewModel.getLetterList().observe(this) { letters ->
+        viewModel.letterList.observe(this) { letters ->
             if (isRefreshing) {
                 binding.refreshLayout.finishRefresh()
             } else {
@@ -204,8 +204,8 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
         }
         
         // Observe refresh trigger
-        viewModel.getHasMore().observe(this) { hasData ->
-            if (hasData) {
+        viewModel.hasMore.observe(this) { hasData ->
+            if (hasData == true) {
                 // A true value here triggers a full reload: the unread count is cleared and the
                 // "read all" action is dimmed, then page one is fetched again.
                 letterCount = 0
@@ -246,7 +246,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
             binding.statusView.visibility = View.GONE
         } else {
             // Check current data
-            val letters = viewModel.getLetterList().value
+            val letters = viewModel.letterList.value
             // On failure, an existing list stays visible; the network error view replaces it only
             // when there is nothing to show.
             if (letters == null || letters.isEmpty()) {

@@ -29,6 +29,7 @@ import com.cynonor.goodfm.bookload.BookLoader
 import com.cynonor.goodfm.databinding.ActivityWhiteNoisePlayerBinding
 import com.cynonor.goodfm.db.entity.Chapter
 import com.cynonor.goodfm.log.NRLog
+import com.cynonor.goodfm.model.BookDetailInfo
 import com.cynonor.goodfm.model.RecordsBean
 import com.cynonor.goodfm.net.BaseObserver
 import com.cynonor.goodfm.net.RequestApiLib
@@ -82,8 +83,8 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     private fun addUserViews(recordsBean: RecordsBean?) {
         if (recordsBean == null) return
         val bookTagList = ArrayList<String>()
-        RequestApiLib.getInstance().getBookDetail(recordsBean.bookId, bookTagList, 1, object : BaseObserver<Any>() {
-            override fun onNetSuccess(model: Any?) {
+        RequestApiLib.getInstance().getBookDetail(recordsBean.bookId, bookTagList, 1, object : BaseObserver<BookDetailInfo>() {
+            override fun onNetSuccess(model: BookDetailInfo?) {
             }
 
             override fun onNetError(code: Int, msg: String?) {
@@ -150,16 +151,16 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                 if (manager!!.findFirstVisibleItemPosition() == 0) {
                     if (!binding!!.rcNoise.canScrollVertically(-1)) {
                         if (bottomSheetBehavior != null) {
-                            bottomSheetBehavior!!.setSwipeEnabled(true)
+                            bottomSheetBehavior!!.setDraggable(true)
                         }
                     } else {
                         if (bottomSheetBehavior != null) {
-                            bottomSheetBehavior!!.setSwipeEnabled(false)
+                            bottomSheetBehavior!!.setDraggable(false)
                         }
                     }
                 } else {
                     if (bottomSheetBehavior != null) {
-                        bottomSheetBehavior!!.setSwipeEnabled(false)
+                        bottomSheetBehavior!!.setDraggable(false)
                     }
                 }
             }
@@ -219,7 +220,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     fun initBottomSheet() {
         // 初始化BottomSheet（父容器）
         bottomSheetBehavior = BottomSheetBehavior.from(binding!!.bottomSheetView) as LockableBottomSheetBehavior<ConstraintLayout>
-        bottomSheetBehavior?.setSwipeEnabled(true)
+        bottomSheetBehavior?.setDraggable(true)
 
         // BottomSheet状态变化监听
         bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -332,7 +333,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     }
 
     public override fun observeViewModel() {
-        viewModel!!.noiseList.observe(this) { recordsBeans: MutableList<RecordsBean?>? ->
+        viewModel!!.noiseList.observe(this) { recordsBeans: List<RecordsBean>? ->
             // 解析成功  回调展示视图
             if (!ListUtils.isEmpty(recordsBeans)) {
                 playerViewModel!!.whiteNoiseData.value = recordsBeans
@@ -421,7 +422,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
     fun showCountDownDialog() {
         val dialogWhiteNoiseSleep = DialogWhiteNoiseSleep(this, "")
-        dialogWhiteNoiseSleep.setOnSelectedListener { volume ->
+        dialogWhiteNoiseSleep.setTimeSelectListener { volume ->
             if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
                 WhiteNoisePlayerManager.getInstance().release()
             }
@@ -446,9 +447,9 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                     // Both values are checked because the first successful play can happen before
                     // any list or index is stored.
                     if (playerViewModel!!.whiteNoiseData.value != null && playerViewModel!!.whiteNoisePlayIndex.value != null) {
-                        playerViewModel!!.whiteNoiseData.value!!.get(playerViewModel!!.whiteNoisePlayIndex.value!!).selected = false
+                        playerViewModel!!.whiteNoiseData.value!!.get(playerViewModel!!.whiteNoisePlayIndex.value!!).isSelected = false
                     }
-                    recordsBean.selected = true
+                    recordsBean.isSelected = true
                     showNoiseInfo(recordsBean)
                     playerViewModel!!.whiteNoisePlayIndex.value = position
                     RxBus.getDefault().post(BusEvent(10091))

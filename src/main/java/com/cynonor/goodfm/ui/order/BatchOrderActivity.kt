@@ -251,7 +251,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
                 put("ad_unitId", it.adUnitId)
                 put("ad_id", it.id) // 唯一标识符
                 put("ad_awardNum", it.awardNum)
-                put("ad_awardValidDays", it.getAwardValidDays()) // 奖励获得金币的有效期
+                put("ad_awardValidDays", it.awardValidDays) // 奖励获得金币的有效期
                 put("ad_groupTaskNum", it.groupTaskNum)
                 put("ad_dailyLimitGroups", it.dailyLimitGroups) // 每天最多领取奖励组数
                 put("ad_groupInterval", it.groupInterval)
@@ -321,7 +321,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
                     unlockLogModel?.apply {
                         // A loaded book always turns auto-unlock on, whatever state was stored by
                         // the switch.
-                        auto_status = true
+                        isAuto_status = true
                     }
                     binding.switchAutoUnlock.isChecked = true
                     // 刷新广告
@@ -369,11 +369,11 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
             val logModel = it.deepClone() as UnlockChapterPagerLogModel
             logModel.apply {
                 chapter_action = 2 // 选择
-                balanceEnough = info.isBalanceEnough
+                setBalanceEnough(info.isBalanceEnough)
                 unlock_num = info.getChapterCount() // 选中的总解锁章节
                 chapters_pos = position
-                this.is_default_sel = isDefaultSel
-                changeBatchInfo(logModel, info)
+                this.isIs_default_sel = isDefaultSel
+                changeBatchInfo(info)
             }
 
             // Kept for the Done click log and passed on to purchase or recharge.
@@ -565,7 +565,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
         unlockLogModel = UnlockChapterPagerLogModel().apply {
             // Sound is marked as shown only until some unlock page has been handled;
             // markClosedAndNotify sets that flag.
-            is_show_sound = !AppConst.unlockPageHandled
+            isIs_show_sound = !AppConst.unlockPageHandled
             desc = "批量-章节范围选择页"
             setUnlock_model("batch_chapter")
             setUnlock_more_des("batch_chapter_poppage")
@@ -575,7 +575,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
             sourceFrom = AppConst.sourcePlayerSwitch
             // chapter_action 1 marks a show; selection uses 2 and the Done click uses 3.
             chapter_action = 1 // 1 展示, 2 选择, 3 点击
-            balanceEnough = false
+            setBalanceEnough(false)
             unlock_num = 0 // 选中的总解锁章节
             payments_pos = 0 // 支付档位
             chapters_pos = 0 //  章节pos 从0开始
@@ -586,7 +586,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
         return false
     }
 
-    override fun isRegisterEventBus(): Boolean {
+    fun isRegisterEventBus(): Boolean {
         return true
     }
 

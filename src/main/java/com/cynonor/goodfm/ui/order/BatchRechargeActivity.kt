@@ -118,7 +118,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
 
     override fun getBindingVariableId(): Int = 1
 
-    override fun isTransparentPage(): Boolean = true
+    fun isTransparentPage(): Boolean = true
 
     override fun setupListeners() {
         adapter?.setOnItemClickListener { id, model ->
@@ -137,18 +137,19 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                     AppConst.sourcePlayerSwitch,
                     "0",
                     chapterInfo,
-                    batchPayload = getBatchPayload(),
-                    fromType = 8
+                    null,
+                    getBatchPayload(),
+                    8
                 )
 
                 logModel?.run {
                     // Works on a deep copy so the per-click action, position and tier fields do
                     // not leak into the shared logModel.
-                    val tempLogModel = deepClone(this) as UnlockChapterPagerLogModel
+                    val tempLogModel = deepClone() as UnlockChapterPagerLogModel
                     tempLogModel.run {
                         chapter_action = 2
                         pos = id
-                        changeBatchMoneyInfo(this, model)
+                        changeBatchMoneyInfo(model)
                         NRTrackLog.logBatchRechargeList(bookId,
                             chapterInfo?.getChapterIdForLongValue() ?: 0,
                             this
@@ -166,7 +167,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
         params["cid"] = chapterInfo?.getChapterIdForLongValue() ?: 0L
         // An empty string is sent when no user id is stored.
         params["uid"] = if (SpData.getUserId() == null) "" else SpData.getUserId()
-        NRTrackLog.reportNamedEvent(tagName, params)
+        NRTrackLog.reportNamedEvent(activityName, params)
     }
 
     override fun isNotAndroidO(): Boolean
@@ -331,8 +332,9 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                 AppConst.sourcePlayerSwitch,
                 "0",
                 chapterInfo,
-                batchPayload = getBatchPayload(),
-                fromType = 13
+                null,
+                getBatchPayload(),
+                13
             )
         }catch (e :Exception){
 
@@ -429,7 +431,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
 
                 val batchPurchaseOrderInfo1 = batchPurchaseOrderInfo
                 if (batchPurchaseOrderInfo1 != null) {
-                    changeBatchInfo(this, batchPurchaseOrderInfo1)
+                    changeBatchInfo(batchPurchaseOrderInfo1)
                 }
             }
         }
@@ -492,7 +494,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
         // and "20% " plus the off label.
         binding.tvCurPrice.text = amountTotal.toString()
         binding.tvOrgPrice.text =
-            SpannableStringUtils.getBuilder(originalAmountTotal.toString()).h().b()
+            SpannableStringUtils.getBuilder(originalAmountTotal.toString()).strikethrough().build()
         binding.tvOrgPrice.visibility = if (reductionRatio > 0) View.VISIBLE else View.GONE
         // INVISIBLE rather than GONE keeps the discount label's space in the layout when there is
         // no reduction.
@@ -695,7 +697,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                     // setKey must run before buildSubscribeRechargeInfo, which copies
                     // MemberManager.instance.key into consumeRefId, so the subscription order is
                     // tied to this book.
-                    MemberManager.instance.setKey(bookId)
+                    MemberManager.instance.key = bookId
                     RechargeUtils.recharge(
                         getActivityContext(),
                         buildSubscribeRechargeInfo(subCoinsPayment!!),
@@ -704,9 +706,9 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                         "cz",
                         "3",
                         chapterInfo,
-                        paySource = trackInfo?.match,
-                        batchPayload = getBatchPayload(),
-                        fromType = 6
+                        trackInfo?.match,
+                        getBatchPayload(),
+                        6
                     )
                     trackSubscribeExposure("2", subCoinsPayment!!)
                 }
@@ -803,8 +805,8 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                         RechargeUtils.recharge(
                             this@BatchRechargeActivity, item,
                             "2", false, AppConst.sourcePlayerSwitch,
-                            "0", chapterInfo, paySource = trackInfo?.match,
-                            batchPayload = getBatchPayload(), fromType = 10
+                            "0", chapterInfo, trackInfo?.match,
+                            getBatchPayload(), 10
                         )
                     } else {
                         JumpPageUtils.launchWeb(
@@ -880,8 +882,8 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
                 this@BatchRechargeActivity.emailGuideBonus = emailGuideBonus
                 //默认选择
                 rechargeMoneyList.forEachIndexed { index, rechargeInfo ->
-                    rechargeInfo.select = rechargeInfo.defaultSelected == 1
-                    if (rechargeInfo.select) {
+                    rechargeInfo.isSelect = rechargeInfo.defaultSelected == 1
+                    if (rechargeInfo.isSelect) {
                         selectPayment(index)
                     }
                 }

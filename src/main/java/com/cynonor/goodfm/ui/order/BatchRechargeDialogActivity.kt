@@ -119,7 +119,7 @@ class BatchRechargeDialogActivity :
 
                     logModel?.let { model ->
                         val logModelTemp =
-                            deepClone(model) as UnlockChapterPagerLogModel
+                            model.deepClone() as UnlockChapterPagerLogModel
                         logModelTemp.chapter_action = 2
                         logModelTemp.pos = position
                         logModelTemp.changeBatchMoneyInfo(item)
@@ -177,7 +177,7 @@ class BatchRechargeDialogActivity :
         logModel?.batchPurchasePayload =  batchPurchaseOrderInfo?.batchPurchasePayload ?: ""
         logModel?.prepage = NRLog.getInstance().currentPage
         logModel?.page_level = "一级档位列表"
-        adapter?.setTrackInfo(logModel, bookId, simpleChapterInfo?.getChapterIdForLongValue() ?: 0L)
+        adapter?.bindLogInfo(logModel, bookId, simpleChapterInfo?.getChapterIdForLongValue() ?: 0L)
 
         // Order info comes from the app-wide player view model, not from the intent.
         chapterOrderInfo = playerViewModel.chapterOrderInfo.value
@@ -317,10 +317,10 @@ class BatchRechargeDialogActivity :
                 // Only the first three plans are kept. For example, 5 converted plans show plans
                 // 0–2. subList is a view over the converted list, not a copy.
                 list = list.subList(0, 3)
-                adapter?.setItems(list, true, it.rechargeStyle)
+                adapter?.submitList(list, true, it.rechargeStyle)
             } else {
 
-                adapter?.setItems(list, true, it.rechargeStyle)
+                adapter?.submitList(list, true, it.rechargeStyle)
             }
         }
     }
@@ -363,7 +363,7 @@ class BatchRechargeDialogActivity :
         map["cid"] = simpleChapterInfo?.getChapterIdForLongValue() ?: 0L
         // Send an empty uid instead of null when no user id is stored.
         map["uid"] = if (SpData.getUserId() == null) "" else SpData.getUserId()
-        NRTrackLog.trackPageShow(tagName, map)
+        NRTrackLog.trackPageShow(activityName, map)
     }
 
 

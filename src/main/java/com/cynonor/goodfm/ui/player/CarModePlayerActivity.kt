@@ -44,6 +44,8 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
      */
     var paused: Boolean = false
 
+    var mCurrentChapter: Chapter? = null
+
 
     /**
      * Set on every metadata change and cleared by codes 2 and 4. While it is set, the play key
@@ -165,7 +167,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
             binding.bookCover.setPromotionTag(true, 1, strDis)
         } else if (MemberManager.getInstance().isPromptAllowed(PlayerManager.getInstance().playMode)) {
             // The VIP tag is shown only when neither promotion tag applied.
-            binding.bookCover.setVipTag(true, true)
+            binding.bookCover.setMemberMark(true, true)
         }
     }
 
@@ -203,7 +205,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
         if (codeJumpPending) {
             PlayerManager.getInstance().setCurrentId(0)
             mCurrentChapter?.apply {
-                AppConst.jumpSource = "codeJump"
+                AppConst.playerSource = "codeJump"
                 PlayerLoad.openPlayer(this@CarModePlayerActivity, bookId, id.toLong(), false)
             }
         } else {
@@ -362,8 +364,8 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
             // playTime is in seconds and the player position in milliseconds. For example, 90
             // gives a maximum of 90000. A zero length leaves the bar and labels untouched.
             if (it.playTime * 1000 > 0) {
-                binding.ivPlayerPlay.setMax(it.playTime * 1000)
-                binding.ivPlayerPlay.setProgress(playerManager.currentPosition)
+                binding.ivPlayerPlay.max = (it.playTime * 1000).toFloat()
+                binding.ivPlayerPlay.progress = playerManager.currentPosition.toFloat()
                 binding.countMs.setText(TimeUtils.getFormatTimeStr(it.playTime * 1000));
                 binding.currentMs.setText(TimeUtils.getFormatTimeStr(playerManager.currentPosition) + "/");
             }

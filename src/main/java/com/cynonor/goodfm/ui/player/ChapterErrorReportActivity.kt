@@ -36,7 +36,7 @@ class ChapterErrorReportActivity : BaseActivity<ActivityChapterErrorReportBindin
     override fun observeViewModel() {
         // Success closes the screen. Failure keeps it open with the typed text so the user can tap
         // submit again.
-        viewModel.getSubmitResult().observe(this){
+        viewModel.getErrorState().observe(this){
             if (it ){
                 ToastAlone.showShort(StringUtil.getStrWithResId(R.string.str_toast_submit_success))
                 finish()
@@ -158,15 +158,15 @@ class ChapterErrorReportActivity : BaseActivity<ActivityChapterErrorReportBindin
 
         binding.titleCommonView.setCenterText(StringUtil.getStrWithResId(R.string.str_player_chapter_error))
         // The leading asterisk, in brand colour, marks the description as required.
-        binding.tvLabelDesc.text = SpannableStringUtils.getBuilder("*").setForegroundColor(getColor(R.color.color_brand))
-            .append(StringUtil.getStrWithResId(R.string.str_label_chapter_error_desc)).create()
+        binding.tvLabelDesc.text = SpannableStringUtils.getBuilder("*").withForegroundColor(getColor(R.color.color_brand))
+            .append(StringUtil.getStrWithResId(R.string.str_label_chapter_error_desc)).build()
 
         binding.tvTips.text = SpannableStringUtils.getBuilder(
             StringUtil.getStrWithResId(R.string.str_chapter_error_tips_start)
         )
             .append(" ").append(StringUtil.getStrWithResId(R.string.str_chapter_error_tips_middle))
-            .setForegroundColor(getColor(R.color.color_brand))
-            .append(" ").append(StringUtil.getStrWithResId(R.string.str_chapter_error_tips_end)).create()
+            .withForegroundColor(getColor(R.color.color_brand))
+            .append(" ").append(StringUtil.getStrWithResId(R.string.str_chapter_error_tips_end)).build()
     }
 
     override fun createViewModel(): ChapterErrorReportViewModel {

@@ -37,7 +37,7 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
 
     override fun observeViewModel() {
         // A null or empty result shows the empty state, whose retry button calls loadData again.
-        viewModel.getRecommendList().observe(this, Observer { it ->
+        viewModel.recommendList.observe(this, Observer { it ->
             books = it
             if (books != null && books!!.isNotEmpty()) {
                 showContent()
@@ -100,7 +100,7 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
         // re-checks the network.
         if (NetworkUtils.getInstance().hasNetwork()) {
             showLoading()
-            viewModel.loadEndRecommend(bookId)
+            viewModel.getEndRecommendBook(bookId)
         } else {
             showError()
         }

@@ -460,15 +460,15 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         }
 
         SpannableStringUtils.Builder coinsBuilder = SpannableStringUtils.getBuilder(coins)
-                .setBold().setFontFamily("pop_semi_bold");
+                .bold().withTypeface("pop_semi_bold");
         SpannableStringUtils.Builder bonusBuilder = SpannableStringUtils.getBuilder(bonus)
-                .setBold().setFontFamily("pop_semi_bold");
+                .bold().withTypeface("pop_semi_bold");
         if (!isSmallScreen) {
             coinsBuilder.append(" ").append(StringUtil.getStrWithResId(R.string.str_coins));
             bonusBuilder.append(" ").append(StringUtil.getStrWithResId(R.string.str_bonus));
         }
-        binding.tvCBCoins.setText(coinsBuilder.create());
-        binding.tvCBBonus.setText(bonusBuilder.create());
+        binding.tvCBCoins.setText(coinsBuilder.build());
+        binding.tvCBBonus.setText(bonusBuilder.build());
     }
 
 
@@ -663,7 +663,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 logEventIPStatus(userRecharge.isIdentical());
             }
         });
-        viewModel.getIsNoData().observe(this, isNoData -> {
+        viewModel.getEmptyState().observe(this, isNoData -> {
             if (isNoData) {
                 binding.rechargeContent.setVisibility(View.GONE);
                 binding.statusView.showServerEmpty(getResources().getString(R.string.str_retry));

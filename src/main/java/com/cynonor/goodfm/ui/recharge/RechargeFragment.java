@@ -545,7 +545,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             logEventIPStatus(R.isIdentical());
         });
 
-        viewModel.getIsNoData().observe(this, isNoData -> {
+        viewModel.getEmptyState().observe(this, isNoData -> {
             if(isNoData) {
                 binding.rechargeContent.setVisibility(View.GONE);
                 binding.statusView.showNetworkState();

@@ -32,6 +32,7 @@ import com.cynonor.goodfm.log.AdjustLog;
 import com.cynonor.goodfm.log.NRLog;
 import com.cynonor.goodfm.log.NRTrackLog;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.model.AssociativeInfo;
 import com.cynonor.goodfm.model.HotWord;
 import com.cynonor.goodfm.model.RecordsBean;
 import com.cynonor.goodfm.model.SearchRecommends;
@@ -605,7 +606,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         }
         viewState = 0;
         binding.historyTrendingLayout.setVisibility(View.VISIBLE);
-        binding.trendingView.reset();
+        binding.trendingView.updateVisibility();
         binding.statusView.hideView();
         setTitleVisible(true);
         LogUtils.e("showHisTrending");
@@ -638,7 +639,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         }
     }
 
-    public final void onAssociativeResult(List<String> strings) {
+    public final void onAssociativeResult(List<AssociativeInfo> strings) {
         LogUtils.e("associativeRecyclerLiveData11,,," + isRebuild + ",,," + viewModel.associativeRecyclerLiveData.getValue());
         if (isRebuild) {
             // In rebuild mode suggestions are drawn only if the suggestion list was showing

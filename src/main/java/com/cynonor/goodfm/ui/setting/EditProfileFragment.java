@@ -283,7 +283,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
      * The photo picker is limited to images, and its result goes to onImagePicked.
      */
     public final void launchPhotoPicker() {
-        LogUtils.e("muccc_" + ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable(activity));
+        LogUtils.e("muccc_" + ActivityResultContracts.PickVisualMedia.isPhotoPickerAvailable());
 
         pickMediaLauncher.launch(new PickVisualMediaRequest.Builder()
                 .setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());

@@ -132,8 +132,8 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
     public final void toggleSelectAll() {
         if (currentPage == 1) {
             if (getPlayHistoryFragment() != null) {
-                if (getPlayHistoryFragment().getAdapter() != null && getPlayHistoryFragment().getAdapter().getDataSize() > 0) {
-                    if (getPlayHistoryFragment().getAdapter().switchEditMode()) {
+                if (getPlayHistoryFragment().getAdapter() != null && getPlayHistoryFragment().getAdapter().getRecordCount() > 0) {
+                    if (getPlayHistoryFragment().getAdapter().isNormalMode()) {
                         getPlayHistoryFragment().enterEditMode();
                         enterEditMode();
                     } else {
@@ -146,8 +146,8 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
             // 短剧播放历史
             GSPlayHistoryFragment fragment1 = getGsPlayHistoryFragment();
             if (fragment1 != null) {
-                if (getGsPlayHistoryFragment().getAdapter() != null && getGsPlayHistoryFragment().getAdapter().getDataSize() > 0) {
-                    if (getGsPlayHistoryFragment().getAdapter().switchEditMode()) {
+                if (getGsPlayHistoryFragment().getAdapter() != null && getGsPlayHistoryFragment().getAdapter().getRecordCount() > 0) {
+                    if (getGsPlayHistoryFragment().getAdapter().isNormalMode()) {
                         getGsPlayHistoryFragment().enterManageMode();
                         enterEditMode();
                     } else {
@@ -167,7 +167,7 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
         if (currentPage == 1) {
             if (getPlayHistoryFragment() != null) {
                 if (getPlayHistoryFragment().getAdapter() != null) {
-                    getPlayHistoryFragment().getAdapter().setSelectAll(isAll);
+                    getPlayHistoryFragment().getAdapter().setAllChecked(isAll);
                 }
             }
         } else if (currentPage == 0) {
@@ -175,7 +175,7 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
             GSPlayHistoryFragment fragment1 = getGsPlayHistoryFragment();
             if (fragment1 != null) {
                 if (getGsPlayHistoryFragment().getAdapter() != null) {
-                    getGsPlayHistoryFragment().getAdapter().setSelectAll(isAll);
+                    getGsPlayHistoryFragment().getAdapter().setAllChecked(isAll);
                 }
 
             }

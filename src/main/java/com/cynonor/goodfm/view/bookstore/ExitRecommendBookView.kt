@@ -134,9 +134,8 @@ class ExitRecommendBookView : ConstraintLayout {
         }
 
         binding?.bookViewCover.let {
-            it?.setViewCount(
-                recordsBean.viewCountDisplay
-                ,"")
+            it?.setCornerMark("",
+                recordsBean.viewCountDisplay)
         }
 
         var extJson = JsonObject()

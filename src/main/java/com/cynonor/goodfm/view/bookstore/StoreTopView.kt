@@ -46,11 +46,11 @@ class StoreTopView : ConstraintLayout {
             // Tabs without a custom view are left unstyled here.
             override fun onTabSelected(tab: TabLayout.Tab) {
                 if (tab.customView != null) {
-                    val tabView = tab.customView!!.findViewById<TextView>(R.id.tabName)
+                    val tabView = tab.customView!!.findViewById<TextView>(R.id.tabName)!!
                     // DIP units mean the tab text does not follow the user's font scale.
                     tabView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
                     tabView.setContentDescription(StringUtil.getStrWithResId(R.string.str_help_store_channel))
-                    tab.customView!!.findViewById<View>(R.id.tabBottom)
+                    tab.customView!!.findViewById<View>(R.id.tabBottom)!!
                         .setVisibility(VISIBLE)
                     tabView.setTextColor(
                         ContextCompat.getColor(
@@ -68,11 +68,11 @@ class StoreTopView : ConstraintLayout {
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 if (tab.customView != null) {
-                    val tabView = tab.customView!!.findViewById<TextView>(R.id.tabName)
+                    val tabView = tab.customView!!.findViewById<TextView>(R.id.tabName)!!
                     tabView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
                     // INVISIBLE keeps the indicator's space, so the tab's height does not change
                     // between states.
-                    tab.customView!!.findViewById<View>(R.id.tabBottom)
+                    tab.customView!!.findViewById<View>(R.id.tabBottom)!!
                         .setVisibility(INVISIBLE)
                     TextViewUtils.setPopMediumStyle(tabView)
                     tabView.setTextColor(

@@ -1,6 +1,7 @@
 package com.cynonor.goodfm.view.comments;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.databinding.ViewItemReaderCommentBinding;
 import com.cynonor.goodfm.listener.CommentListener;
 import com.cynonor.goodfm.model.CommentItemBean;
+import com.cynonor.goodfm.utils.DeviceUtils;
 import com.cynonor.goodfm.utils.DimensionPixelUtil;
+import com.cynonor.goodfm.utils.ImageLoaderUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -104,6 +109,41 @@ public class ReaderCommentItemView extends RelativeLayout {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
+    }
+
+    /**
+     * Shows one comment. level and type are those of the list the row is in; every list shows the
+     * row the same way. A null bean is ignored and the previous content stays.
+     */
+    public void bindData(CommentItemBean bean, String level, int type) {
+        if (bean == null) {
+            return;
+        }
+        this.comment = bean;
+        binding.commentTitle.setText(bean.getUserNickname());
+        binding.commentContent.setText(bean.getContent());
+        binding.commmentTime.setText(DeviceUtils.getTimeBeforeAccurate(getContext(), bean.getCtime()));
+        binding.commentLikeNum.setText(String.valueOf(bean.getLikeNum()));
+        binding.commentIconNum.setText(String.valueOf(bean.getReplyNum()));
+        // A comment already liked keeps its icon disabled, as likeComment leaves it.
+        if (bean.isPraise()) {
+            binding.commentLike.setEnabled(false);
+            binding.commentLike.setImageResource(R.drawable.ic_comment_like);
+        } else {
+            binding.commentLike.setEnabled(true);
+            binding.commentLike.setImageResource(R.drawable.ic_like);
+        }
+        if (!TextUtils.isEmpty(bean.getHeadwear())) {
+            binding.avatarChristmas.setVisibility(VISIBLE);
+            ImageLoaderUtils.with(getContext()).loadImage(bean.getHeadwear(), binding.avatarChristmas);
+        } else {
+            binding.avatarChristmas.setVisibility(GONE);
+        }
+        RequestOptions options = new RequestOptions()
+                .transform(new CircleCrop())
+                .placeholder(R.drawable.ic_mine_avatar)
+                .error(R.drawable.ic_mine_avatar);
+        ImageLoaderUtils.with(getContext()).loadImageWithOptions(bean.getUserAvatar(), binding.commentCover, options);
     }
 
     public void setCommentListener(CommentListener commentListener) {

@@ -98,7 +98,7 @@ public class PendantView extends AppCompatImageView {
 
     }
 
-    public void bind(DialogActivityModel.Info info, String pageType) {
+    public void bindData(DialogActivityModel.Info info, String pageType) {
         if (info == null) {
             return;
         }
@@ -122,12 +122,12 @@ public class PendantView extends AppCompatImageView {
         reportEvent("1");
     }
 
-    public void clear() {
+    public void release() {
         info = null;
         setImageResource(0);
     }
 
-    public void slideIn() {
+    public void startShowAnim() {
         // Slides in from one measured width to the right; before the first layout the width is 0,
         // so nothing visibly moves.
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", getMeasuredWidth(), 0);
@@ -136,10 +136,26 @@ public class PendantView extends AppCompatImageView {
         animator.start();
     }
 
-    public void slideOut() {
+    public void startHideAnim() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", 0,  getMeasuredWidth());
         animator.setDuration(400);
         animator.setInterpolator(new AccelerateInterpolator());
         animator.start();
+    }
+
+    public void expand() {
+        startShowAnim();
+    }
+
+    public void resetPosition() {
+        startShowAnim();
+    }
+
+    public void collapse() {
+        startHideAnim();
+    }
+
+    public void startToRight() {
+        startHideAnim();
     }
 }

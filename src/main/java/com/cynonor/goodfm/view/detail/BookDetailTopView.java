@@ -456,7 +456,7 @@ public class BookDetailTopView extends AppBarLayout {
     public void bindPromotion(Book book) {
         // Cancels any countdown left from a previous bind before deciding whether to start a new
         // one.
-        binding.promotionCountDown.cancel();
+        binding.promotionCountDown.cancelTimer();
         // Type 2 with an end time still in the future shows the countdown. No promotion, another
         // type, or an expired end time goes straight to the member or price badge.
         if (book.getPromotionInfo() != null && book.getPromotionInfo().getPromotionType() == 2
@@ -470,10 +470,10 @@ public class BookDetailTopView extends AppBarLayout {
             binding.promotionCountDown.setVisibility(VISIBLE);
             // When the countdown finishes, it hides itself, restores the 32dp phone margin, and
             // falls back to the same badge logic as the non-countdown path.
-            binding.promotionCountDown.startCountDown(book.getPromotionInfo().getEndTime(), 0, isFinish -> {
+            binding.promotionCountDown.setCountDown(book.getPromotionInfo().getEndTime(), 0, isFinish -> {
 
                 if (isFinish) {
-                    binding.promotionCountDown.cancel();
+                    binding.promotionCountDown.cancelTimer();
                     binding.promotionCountDown.setVisibility(GONE);
                     if (DeviceUtils.isPhone(getContext())) {
                         marginLayoutParams.topMargin = DimensionPixelUtil.dip2px(getContext(), 32);
@@ -507,7 +507,7 @@ public class BookDetailTopView extends AppBarLayout {
     }
 
     public void resetPromotion() {
-        binding.promotionCountDown.cancel();
+        binding.promotionCountDown.cancelTimer();
     }
 
     private void onBackClicked(View view) {
@@ -693,6 +693,15 @@ public class BookDetailTopView extends AppBarLayout {
         if (listener != null) {
             listener.onActionPerformed(action);
         }
+    }
+
+    /**
+     * Shows whether the book is in the library: which buttons are shown and how the library
+     * button is styled.
+     */
+    public void setInLibrary(boolean inLibrary) {
+        setAddedToLibrary(inLibrary);
+        setLibrarySelected(inLibrary);
     }
 
     public void setAddedToLibrary(boolean isAdded) {

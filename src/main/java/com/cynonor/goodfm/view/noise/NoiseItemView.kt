@@ -71,7 +71,7 @@ class NoiseItemView : ConstraintLayout {
         binding?.cover?.let { ImageLoaderUtils.with(context).loadRoundImage(recordsBean.cover, it, DimensionPixelUtil.dip2px(context, 8), R.drawable.default_cover) }
         TextViewUtils.setTextWithPopMedium(binding?.tvName, recordsBean.bookName)
         TextViewUtils.setText(binding?.tvDesc, recordsBean.pseudonym)
-        binding?.cover?.setViewCount(recordsBean.viewCountDisplay, "")
+        binding?.cover?.setCornerMark("", recordsBean.viewCountDisplay)
         if (recordsBean.isSelected) {
             binding?.playingAnim?.visibility = View.VISIBLE
             // The animation state is only driven on home. Elsewhere a selected item just shows the

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.databinding.ViewBatchOrderItemBinding
@@ -63,16 +62,16 @@ class BatchOrderItemView : ConstraintLayout {
 
         info?.let {
             binding?.ivSelected?.setImageResource(SkinUtils.getTargetRes2(if (info.isSelected) R.drawable.ic_batch_sel else R.drawable.ic_batch_nor))
-            binding?.selectedLine?.isVisible = info.isSelected
+            binding?.selectedLine?.visibility = if (info.isSelected) View.VISIBLE else View.GONE
             binding?.tvDesc?.text = info.title
             binding?.tvDiscountPrice?.text = info.amountTotal.toString()
             binding?.tvOriginPrice?.text =
-                SpannableStringUtils.getBuilder(info.originalAmountTotal.toString()).setStrikethrough().build()
+                SpannableStringUtils.getBuilder(info.originalAmountTotal.toString()).strikethrough().build()
             // INVISIBLE rather than GONE keeps the origin price's size in layout. In compact mode
             // it is the view anchored to the item's bottom.
             binding?.tvOriginPrice?.visibility =
                 if (info.reductionRatio > 0) View.VISIBLE else View.INVISIBLE
-            binding?.tvDiscountTip?.isVisible = info.reductionRatio > 0
+            binding?.tvDiscountTip?.visibility = if (info.reductionRatio > 0) View.VISIBLE else View.GONE
             binding?.tvDiscountTip?.text =
                 if (info.reductionRatio > 0) "${info.reductionRatio}% ${resources.getString(R.string.str_player_small_off)}" else ""
 
@@ -95,13 +94,13 @@ class BatchOrderItemView : ConstraintLayout {
             if (isFirstBind && model != null) {
                 isFirstBind = false
                 // 多章解锁曝光
-               val temp = deepClone(model) as UnlockChapterPagerLogModel
+               val temp = model.deepClone() as UnlockChapterPagerLogModel
                 temp.apply {
                     chapter_action = 1
-                    balanceEnough = info.isBalanceEnough
+                    setBalanceEnough(info.isBalanceEnough)
                     unlock_num = info.chapterCount
                     chapters_pos = position
-                    changeBatchInfo(this, info)
+                    changeBatchInfo(info)
                     // 批量购买曝光
                     NRTrackLog.logBatchPurchasePager(bookId, chapterId, this)
                 }

@@ -1,6 +1,7 @@
 package com.cynonor.goodfm.view.order;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import java.text.NumberFormat;
 public class CountDownTimeView extends FrameLayout {
 
     public CountFinishListener finishListener;
+    public CountDownTimer countDownTimer;
 
     public TextView dayView, hourView, minisView, milsView;
 
@@ -127,6 +129,39 @@ public class CountDownTimeView extends FrameLayout {
 
 
     public interface CountFinishListener {
+        void finish();
+    }
+
+    /**
+     * Counts down from time (ms), showing the rest each second; at the end shows zero and tells
+     * the finish listener. A new call replaces a running count.
+     */
+    public void bindTimeData(long time) {
+        destoryView();
+        setValue(time);
+        countDownTimer = new CountDownTimer(time, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                setValue(millisUntilFinished);
+            }
+
+            @Override
+            public void onFinish() {
+                countDownTimer = null;
+                setValue(0);
+                if (finishListener != null) {
+                    finishListener.finish();
+                }
+            }
+        };
+        countDownTimer.start();
+    }
+
+    public void destoryView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
     }
 
     // 设置剩余时间，单位为毫秒

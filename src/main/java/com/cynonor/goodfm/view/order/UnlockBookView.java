@@ -100,10 +100,10 @@ public class UnlockBookView extends LinearLayout {
         // Only the balance is coloured with the brand colour. The label joins currencies with " &
         // ", whereas setPayAmount uses " or ".
         CharSequence spanned = SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_you_have))
-                .a(" ").a(coins).f(getContext().getResources().getColor(R.color.color_brand))
-                .a(" ")
-                .a(str)
-                .b();
+                .append(" ").append(coins).withForegroundColor(getContext().getResources().getColor(R.color.color_brand))
+                .append(" ")
+                .append(str)
+                .build();
         binding.tvLeftLabel2.setText(spanned);
     }
 

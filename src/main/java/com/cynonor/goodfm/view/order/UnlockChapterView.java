@@ -114,21 +114,21 @@ public class UnlockChapterView extends LinearLayout {
 
         SpannableStringBuilder builder = SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_you_have))
                 .append(" ")
-                .append(price).setFontSize(14).setBold().setForegroundColor(getResources().getColor(R.color.color_blk09_E7E7E7))
+                .append(price).withAbsoluteSize(14).bold().withForegroundColor(getResources().getColor(R.color.color_blk09_E7E7E7))
                 .append(" ")
                 .append(StringUtil.getStrWithResId(R.string.str_coins)).append(" ")
-                .append(bonusAmount).setFontSize(14).setBold().setForegroundColor(getResources().getColor(R.color.color_blk09_E7E7E7))
+                .append(bonusAmount).withAbsoluteSize(14).bold().withForegroundColor(getResources().getColor(R.color.color_blk09_E7E7E7))
                 .append(" ")
                 .append(StringUtil.getStrWithResId(R.string.str_bonus))
-                .create();
+                .build();
         binding.youHave.setText(builder);
     }
 
     public final void updateCountdownText(int countSeconds) {
         SpannableStringBuilder builder = SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlock_the_next_chapter_in))
                 .append(" ")
-                .append(String.valueOf(countSeconds)).setForegroundColor(getContext().getResources().getColor(R.color.color_brand))
-                .append("s").create();
+                .append(String.valueOf(countSeconds)).withForegroundColor(getContext().getResources().getColor(R.color.color_brand))
+                .append("s").build();
         binding.tv5sCountDown.setText(builder);
     }
 
@@ -356,7 +356,7 @@ public class UnlockChapterView extends LinearLayout {
         if (priceDiscount > 0) {
             // A ratio of 20 is passed into the format as "20%".
             binding.tvDiscount.setText(String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short3), priceDiscount + "%"));
-            binding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(batchPurchaseInfo.getOriginalAmountTotal() + "").setStrikethrough().create());
+            binding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(batchPurchaseInfo.getOriginalAmountTotal() + "").strikethrough().build());
             binding.groupDiscount.setVisibility(VISIBLE);
             binding.tvOriginPrice.setVisibility(VISIBLE);
         }
@@ -404,7 +404,7 @@ public class UnlockChapterView extends LinearLayout {
         // earlier bind stays on screen.
         if (priceDiscount > 0) {
             binding.tvDiscount.setText(String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short3), priceDiscount + "%"));
-            binding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(priceOld + "").setStrikethrough().create());
+            binding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(priceOld + "").strikethrough().build());
             binding.groupDiscount.setVisibility(VISIBLE);
             binding.tvOriginPrice.setVisibility(VISIBLE);
         }

@@ -83,7 +83,7 @@ public class UnlockChapterViewNew extends LinearLayout {
         // listener gets false for isAutoOrder.
         mBinding.unlockTime.setCountFinishListener(() -> {
             mBinding.unlockTime.setAlpha(0.4f);
-            mBinding.tvUnlock.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlocking)).setFontSize(15).create());
+            mBinding.tvUnlock.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlocking)).withAbsoluteSize(15).build());
             if (countFinishListener != null) {
                 countFinishListener.countFinish(false);
             }
@@ -171,7 +171,7 @@ public class UnlockChapterViewNew extends LinearLayout {
 
             if (reductionRatio > 0) {
                 mBinding.tvDiscount.setText(String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short3), reductionRatio + "%"));
-                mBinding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(String.valueOf(orderInfo.getOriginalAmountTotal())).setStrikethrough().create());
+                mBinding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(String.valueOf(orderInfo.getOriginalAmountTotal())).strikethrough().build());
                 mBinding.groupDiscount.setVisibility(View.VISIBLE);
                 mBinding.tvOriginPrice.setVisibility(View.VISIBLE);
             }
@@ -223,7 +223,7 @@ public class UnlockChapterViewNew extends LinearLayout {
         mDiscountPrice = price;
         if (reductionRatio > 0) {
             mBinding.tvDiscount.setText(String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short3), reductionRatio + "%"));
-            mBinding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(String.valueOf(originalPrice)).setStrikethrough().create());
+            mBinding.tvOriginPrice.setText(SpannableStringUtils.getBuilder(String.valueOf(originalPrice)).strikethrough().build());
             mBinding.groupDiscount.setVisibility(View.VISIBLE);
             mBinding.tvOriginPrice.setVisibility(View.VISIBLE);
         }
@@ -295,7 +295,7 @@ public class UnlockChapterViewNew extends LinearLayout {
             }
         } else {
             mBinding.unlockTime.setAlpha(0.4f);
-            mBinding.tvUnlock.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlocking)).setFontSize(15).create());
+            mBinding.tvUnlock.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlocking)).withAbsoluteSize(15).build());
         }
     }
 
@@ -364,13 +364,13 @@ public class UnlockChapterViewNew extends LinearLayout {
 
         mBinding.youHave.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_you_have))
                 .append(" ")
-                .append(coins).setFontSize(14).setBold().setForegroundColor(getResources().getColor(R.color.color_100_5B5B5E)).append(" ")
+                .append(coins).withAbsoluteSize(14).bold().withForegroundColor(getResources().getColor(R.color.color_100_5B5B5E)).append(" ")
                 .append(StringUtil.getStrWithResId(R.string.str_coins))
                 .append(" ")
-                .append(bonus).setFontSize(14).setBold().setForegroundColor(getResources().getColor(R.color.color_100_5B5B5E))
+                .append(bonus).withAbsoluteSize(14).bold().withForegroundColor(getResources().getColor(R.color.color_100_5B5B5E))
                 .append(" ")
                 .append(StringUtil.getStrWithResId(R.string.str_bonus))
-                .create());
+                .build());
     }
 
     public void hideGiftBag() {
@@ -419,9 +419,9 @@ public class UnlockChapterViewNew extends LinearLayout {
         SpannableStringBuilder countDownText = SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_unlock_the_next_chapter_in))
                 .append(" ")
                 .append(String.valueOf(seconds))
-                .setForegroundColor(getContext().getResources().getColor(R.color.color_brand))
+                .withForegroundColor(getContext().getResources().getColor(R.color.color_brand))
                 .append("s")
-                .create();
+                .build();
         mBinding.tv5sCountDown.setText(countDownText);
     }
 

@@ -132,7 +132,7 @@ class EndRecommendBookView : ConstraintLayout {
         var ext = JsonObject()
         ext.addProperty("member", recordsBean.member.toString())
         ext.addProperty("recommendedType", "LIST")
-        recordsBean.ext = ext
+        recordsBean.setExt(ext)
 
         reportLog("1")
     }

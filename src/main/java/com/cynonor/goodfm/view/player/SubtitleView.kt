@@ -514,9 +514,9 @@ class SubtitleView :ConstraintLayout
             )
             val str2 = mCurrentContent!!.subSequence(endIndex, mCurrentContent!!.length)
             mBinding?.tvSubtitle?.text = SpannableStringUtils.getBuilder(str1)
-                .setForegroundColor(Color.parseColor("#EB1450"))
+                .withForegroundColor(Color.parseColor("#EB1450"))
                 .append(str2)
-                .create()
+                .build()
 
             // A pause stops the highlight on the next frame.
             if (!isPlaying) {

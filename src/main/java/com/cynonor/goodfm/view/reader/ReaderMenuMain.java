@@ -156,10 +156,10 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         progressSeekBar.setMax(10000);
         // With no fragment or no selected subtitle, the bar keeps its old value, but the theme is
         // still applied.
-        if (readerFragment == null || readerFragment.getSelectedSubtitle() == null) {
+        if (readerFragment == null || readerFragment.getCurrentSubtitleInfo() == null) {
             ;
         } else {
-            SubtitleInfo subtitle = readerFragment.getSelectedSubtitle();
+            SubtitleInfo subtitle = readerFragment.getCurrentSubtitleInfo();
             // A zero total returns at once, so neither the bar nor the theme is updated.
             if (subtitle.getTotal() == 0)
                 return;

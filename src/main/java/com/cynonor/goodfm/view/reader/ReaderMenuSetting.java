@@ -123,7 +123,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
                 ReaderConfig.setReaderBrightnessPercent(brightness);
                 SpData.setSystemBrightness(brightness);
                 if (readerFragment != null) {
-                    readerFragment.onSettingChanged(16);
+                    readerFragment.logReaderPosition(16);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
             }
@@ -452,7 +452,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         }
 
         if (readerFragment != null) {
-            readerFragment.onSettingChanged(8);
+            readerFragment.logReaderPosition(8);
         }
         updateReaderTextFontSizeStyle(reduceSize);
     }
@@ -503,7 +503,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         }
 
         if (readerFragment != null) {
-            readerFragment.onSettingChanged(9);
+            readerFragment.logReaderPosition(9);
         }
         updateReaderTextFontSizeStyle(increaseSize);
     }
@@ -515,7 +515,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
         ReaderConfig.setReaderFontSize(fontSize);
 
         if (readerFragment != null) {
-            readerFragment.refreshFontSize();
+            readerFragment.refreshVisibleRange();
         }
     }
 
@@ -643,15 +643,15 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
 
         if (readerFragment != null) {
             if (style == 0) {
-                readerFragment.onSettingChanged(10);
+                readerFragment.logReaderPosition(10);
             } else if (style == 1) {
-                readerFragment.onSettingChanged(11);
+                readerFragment.logReaderPosition(11);
             } else if (style == 2) {
-                readerFragment.onSettingChanged(12);
+                readerFragment.logReaderPosition(12);
             }
 
-            readerFragment.refreshReaderBgStyle();
-            readerFragment.refreshMenuStyle();
+            readerFragment.applyTheme();
+            readerFragment.showAddLibraryButton();
         }
     }
 
@@ -661,13 +661,13 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
 
         if (readerFragment != null) {
             if (style == 0) {
-                readerFragment.onSettingChanged(5);
+                readerFragment.logReaderPosition(5);
             } else if (style == 1) {
-                readerFragment.onSettingChanged(6);
+                readerFragment.logReaderPosition(6);
             } else if (style == 2) {
-                readerFragment.onSettingChanged(7);
+                readerFragment.logReaderPosition(7);
             }
-            readerFragment.refreshLineSpaceStyle();
+            readerFragment.refreshList();
         }
     }
 
@@ -677,13 +677,13 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
 
         if (readerFragment != null) {
             if (style == 0) {
-                readerFragment.onSettingChanged(13);
+                readerFragment.logReaderPosition(13);
             } else if (style == 1) {
-                readerFragment.onSettingChanged(14);
+                readerFragment.logReaderPosition(14);
             } else if (style == 2) {
-                readerFragment.onSettingChanged(15);
+                readerFragment.logReaderPosition(15);
             }
-            readerFragment.refreshFontStyle();
+            readerFragment.refreshListOnSwipe();
         }
     }
 }

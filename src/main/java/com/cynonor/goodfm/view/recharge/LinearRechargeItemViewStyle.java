@@ -109,7 +109,7 @@ public class LinearRechargeItemViewStyle extends RelativeLayout {
         if (info.getCountdownTime() > 0 && (!TextUtils.isEmpty(info.getConner()))) {
             mBinding.lottieAnim.playAnimation();
             mBinding.layoutCountdown.setVisibility(VISIBLE);
-            mBinding.rechargeCountdownTips.bindTimeData(info.getCountdownTime() * 1000);
+            mBinding.rechargeCountdownTips.startCountDown(info.getCountdownTime() * 1000);
         } else {
             mBinding.layoutCountdown.setVisibility(GONE);
         }
@@ -194,7 +194,7 @@ public class LinearRechargeItemViewStyle extends RelativeLayout {
 
 
     public void destroy() {
-        mBinding.rechargeCountdownTips.destoryView();
+        mBinding.rechargeCountdownTips.cancelTimer();
     }
 
     /**

@@ -111,7 +111,7 @@ public class NewRechargeItemViewStyle extends RelativeLayout {
             mBinding.lottieAnim.playAnimation();
             mBinding.layoutCountdown.setVisibility(VISIBLE);
             mBinding.rechargeTips.setPadding(largePadding, 0, tinyPadding, 0);
-            mBinding.rechargeCountdownTips.bindTimeData(info.getCountdownTime() * 1000);
+            mBinding.rechargeCountdownTips.startCountDown(info.getCountdownTime() * 1000);
             // LayoutParams here is RelativeLayout.LayoutParams, so rechargeTips must sit directly
             // in a RelativeLayout or this cast throws.
             LayoutParams params = (LayoutParams) mBinding.rechargeTips.getLayoutParams();
@@ -210,7 +210,7 @@ public class NewRechargeItemViewStyle extends RelativeLayout {
 
 
     public void destroy() {
-        mBinding.rechargeCountdownTips.destoryView();
+        mBinding.rechargeCountdownTips.cancelTimer();
     }
 
     /**

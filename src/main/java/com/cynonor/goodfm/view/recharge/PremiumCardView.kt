@@ -111,10 +111,10 @@ class PremiumCardView @JvmOverloads constructor(
             //coins value
             binding?.premiumCardValue?.setVisibility(VISIBLE)
             binding?.premiumCardValue?.setText(SpannableStringUtils.getBuilder(coinsAndSign.toString())
-                .e(18)
-                .a(" ")
-                .a(StringUtil.getStrWithResId(context,R.string.str_premium_value)).e(14)
-                .b())
+                .withAbsoluteSize(18)
+                .append(" ")
+                .append(StringUtil.getStrWithResId(context,R.string.str_premium_value)).withAbsoluteSize(14)
+                .build())
 
             if (coins > 0) {
                 //coins hint
@@ -122,11 +122,11 @@ class PremiumCardView @JvmOverloads constructor(
                 binding?.premiumCardCoins?.setText(SpannableStringUtils.getBuilder(
                     StringUtil.getStrWithResId(context, R.string.str_premium_coins_hint)
                 )
-                    .a(" +")
-                    .a(coins.toString()).c()
-                    .a(" ")
-                    .a(StringUtil.getStrWithResId(context, R.string.str_premium_coins))
-                    .b()
+                    .append(" +")
+                    .append(coins.toString()).bold()
+                    .append(" ")
+                    .append(StringUtil.getStrWithResId(context, R.string.str_premium_coins))
+                    .build()
                 )
             } else {
                 // INVISIBLE rather than GONE keeps the row's space, so the other rows stay in
@@ -140,11 +140,11 @@ class PremiumCardView @JvmOverloads constructor(
                 binding?.premiumCardBonus?.setText(SpannableStringUtils.getBuilder(
                     StringUtil.getStrWithResId(context, R.string.str_premium_bonus_hint)
                 )
-                    .a(" +")
-                    .a(bonus.toString()).c()
-                    .a(" ")
-                    .a(StringUtil.getStrWithResId(context, R.string.str_premium_bonus))
-                    .b()
+                    .append(" +")
+                    .append(bonus.toString()).bold()
+                    .append(" ")
+                    .append(StringUtil.getStrWithResId(context, R.string.str_premium_bonus))
+                    .build()
                 )
             } else {
                 binding?.premiumCardBonus?.setVisibility(INVISIBLE)
@@ -164,13 +164,13 @@ class PremiumCardView @JvmOverloads constructor(
                 binding?.premiumCardExtra?.setText(SpannableStringUtils.getBuilder(
                     StringUtil.getStrWithResId(context, R.string.str_premium_extra_hint)
                 )
-                    .a(" ")
-                    .a(bonusOfSign.toString()).c()
-                    .a(" ")
-                    .a(StringUtil.getStrWithResId(context, R.string.str_premium_extra))
-                    .a(" ")
-                    .a(extraMonths)
-                    .b()
+                    .append(" ")
+                    .append(bonusOfSign.toString()).bold()
+                    .append(" ")
+                    .append(StringUtil.getStrWithResId(context, R.string.str_premium_extra))
+                    .append(" ")
+                    .append(extraMonths)
+                    .build()
                 )
             } else {
                 binding?.premiumCardExtra?.setVisibility(INVISIBLE)

@@ -55,7 +55,7 @@ public class RechargeItemViewGridStyle extends RelativeLayout {
 
 
     public void stopCountdown(){
-        binding.rechargeCountdownTips.stop();
+        binding.rechargeCountdownTips.cancelTimer();
     }
 
     public void init() {

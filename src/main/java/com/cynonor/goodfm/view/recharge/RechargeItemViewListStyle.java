@@ -62,7 +62,7 @@ public class RechargeItemViewListStyle extends RelativeLayout {
 
 
     public void stopCountdown() {
-        binding.rechargeCountdownTips.stop();
+        binding.rechargeCountdownTips.cancelTimer();
     }
 
     public void init() {
@@ -163,12 +163,12 @@ public class RechargeItemViewListStyle extends RelativeLayout {
         // Uses the same bonus formula as the visible text, so the two must change together.
         setContentDescription(String.format(StringUtil.getStrWithResId(R.string.str_help_play_now),moneyInfo.getDiscountPrice(),moneyInfo.getBuyCoins(), moneyInfo.getFreeCoins() + moneyInfo.getBuyCoins() * proportion / 100));
         binding.rechargeCountdownTips.setSelectStatus(moneyInfo.isSelect());
-        binding.rechargeCountdownTips.setStyle(1);
+        binding.rechargeCountdownTips.setBackgroundPaddingForStyle(1);
         if (moneyInfo.getCountdownTime() > 0) {
 
             binding.rechargeCountdownTips.setVisibility(View.VISIBLE);
             // The countdown time is turned from seconds into milliseconds: 60 becomes 60000.
-            binding.rechargeCountdownTips.start(moneyInfo.getCountdownTime() * 1000);
+            binding.rechargeCountdownTips.startCountDown(moneyInfo.getCountdownTime() * 1000);
 
             // While the countdown strip shows, the item box and corner marker move down 19dp to
             // make room. Different backgrounds are used in this state.

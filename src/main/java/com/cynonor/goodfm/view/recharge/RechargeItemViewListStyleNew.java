@@ -157,7 +157,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
             binding.lottieAnim.playAnimation();
             binding.layoutCountdown.setVisibility(View.VISIBLE);
             // Countdown time is in seconds; the countdown view takes milliseconds.
-            binding.rechargeCountdownTips.startCountdown(moneyInfo.getCountdownTime() * 1000L);
+            binding.rechargeCountdownTips.startCountDown(moneyInfo.getCountdownTime() * 1000L);
             binding.rechargeCountdownTips.setCountFinishListener(() -> {
                 RechargeItemViewListStyleNew.this.onCountdownFinished();
             });
@@ -215,7 +215,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
     }
 
     public void stopCountdown() {
-        binding.rechargeCountdownTips.cancelCountdown();
+        binding.rechargeCountdownTips.cancelTimer();
     }
 
 

@@ -58,7 +58,7 @@ public class SearchHistoryView extends LinearLayout {
     /**
      * 历史刷新
      */
-    public void bind(List<Search> inputSearchList, TrendingListener listener) {
+    public void bindHistory(List<Search> inputSearchList, TrendingListener listener) {
         // Clears the old chips first, so calling bind again does not stack duplicates.
         binding.historyFlow.clearViews();
         for (int i = 0; i < inputSearchList.size(); i++) {

@@ -90,7 +90,7 @@ public class SearchTrendingView extends LinearLayout {
      * inputHotWords must be non-null. The list reference is kept for updateVisibility. bind never
      * changes this view's visibility itself.
      */
-    public void bind(List<HotWord> inputHotWords, String hotWordExt, String pageSourceForLog, TrendingListener listener) {
+    public void bindHotWords(List<HotWord> inputHotWords, String hotWordExt, String pageSourceForLog, TrendingListener listener) {
         hotWords = inputHotWords;
         pageSource = pageSourceForLog;
         extra = hotWordExt;

@@ -246,9 +246,9 @@ public class ShelfListView extends ConstraintLayout {
                 }
                 TextViewShape textView = new TextViewShape(getContext(), DimensionPixelUtil.dip2px(getContext(), 6));
                 textView.setText(book.labels.get(i));
-                textView.d(false, DimensionPixelUtil.dip2px(getContext(), 9));
-                textView.b(ContextCompat.getColor(getContext(), R.color.color_separate),
-                        DimensionPixelUtil.dip2px(getContext(), 16) / 4, ContextCompat.getColor(getContext(), R.color.transparent));
+                textView.applyTextStyle(false, DimensionPixelUtil.dip2px(getContext(), 9));
+                textView.setGradientBackground(DimensionPixelUtil.dip2px(getContext(), 16) / 4,
+                        ContextCompat.getColor(getContext(), R.color.color_separate), ContextCompat.getColor(getContext(), R.color.transparent));
                 binding.tipFlowLayout.addView(textView);
             }
             ((ConstraintLayout.LayoutParams) binding.progress.getLayoutParams()).bottomMargin = 0;

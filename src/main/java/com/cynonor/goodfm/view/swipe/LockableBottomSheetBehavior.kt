@@ -21,7 +21,7 @@ class LockableBottomSheetBehavior<V : View> : BottomSheetBehavior<V>{
      *
      * @param draggable
      */
-    fun setDraggable(draggable: Boolean) {
+    override fun setDraggable(draggable: Boolean) {
         this.draggable = draggable
     }
 

@@ -80,7 +80,7 @@ class EndRecommendViewModel(application: Application) : BaseViewModel(applicatio
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BookObserver() {
-                override fun success(book: Book?) {
+                override fun onSuccess(book: Book?) {
                     // The request needs the local book's chapterContentVersion, so nothing is
                     // requested without a stored book.
                     if (book != null) {

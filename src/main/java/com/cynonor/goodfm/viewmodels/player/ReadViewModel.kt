@@ -65,7 +65,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         NRTrackLog.reportEventStat("bfqydymtlsc", params)
     }
 
-    fun logReadTimeEvent(book: Book?, chapterId: Long, readDuration: Long) {
+    fun logReadTime(book: Book?, chapterId: Long, readDuration: Long) {
         // Reads shorter than one second are dropped.
         if (book == null || readDuration < 1000) {
             return
@@ -97,7 +97,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-    fun readChapterBegin(book: Book?, chapterId: Long) {
+    fun beginChapterRead(book: Book?, chapterId: Long) {
 
         NRSchedulers.child {
             if (book == null) {
@@ -212,7 +212,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
                             DBUtils.getChapterInstance().findFirstTollChapter(bookId)
                         if (firstTollChapter != null) {
                             // The chapter just before the first paid chapter is the last free one.
-                            if (chapterId == firstTollChapter.prevChapterId) {
+                            if (chapterId == firstTollChapter.prevChapterId.toLong()) {
                                 AdjustLog.logReadChapterEvent(
                                     "read_last_free",
                                     bookId,
@@ -257,7 +257,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
                             val firstTollChapter =
                                 DBUtils.getChapterInstance().findFirstTollChapter(bookId)
                             if (firstTollChapter != null) {
-                                if (chapterId == firstTollChapter.prevChapterId) {
+                                if (chapterId == firstTollChapter.prevChapterId.toLong()) {
                                     val readMap = HashMap<String, Any>()
                                     readMap["bookId"] = bookId
                                     readMap["chapterId"] = chapterId.toString()
@@ -278,7 +278,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-    fun readChapterEnd(book: Book?, chapterId: Long, readDuration: Long) {
+    fun endChapterRead(book: Book?, chapterId: Long, readDuration: Long) {
         if (book == null) return
         // Zero or negative durations are not reported.
         if (readDuration <= 0) {
@@ -328,7 +328,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
                     // 0 for the first chapter, 2 for the last, 1 otherwise. A single-chapter book
                     // has no previous chapter, so it gets 0.
                     var chapterPosition =
-                        if (chapter.prevChapterId == 0L) 0 else if (chapter.nextChapterId == 0L) 2 else 1
+                        if (chapter.prevChapterId == 0) 0 else if (chapter.nextChapterId == 0) 2 else 1
 
                     // Two decimals with grouping, e.g. 0.5 becomes "0.50".
                     val percentStr: String = DecimalFormat("###,##0.00").format(percent)
@@ -361,7 +361,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-    fun saveRecords(bid: String, chapterId:Long, startTime: Long) {
+    fun saveReadRecord(bid: String, chapterId:Long, startTime: Long) {
         // Nothing is sent when timing never started or no chapter is set.
         if (startTime == 0L) return
         if (chapterId == 0L) return
@@ -387,7 +387,7 @@ class ReadViewModel(application: Application): BaseViewModel(application) {
         }
     }
 
-    fun findSubtitleIndex(subtitles: List<SubtitleInfo?>?, position: Long): Int {
+    fun findSubtitleIndex(subtitles: List<SubtitleInfo>?, position: Long): Int {
         return SubtitleUtils.findSubtitleIndex(subtitles, position)
     }
 

@@ -175,13 +175,13 @@ class GSEndPlayDialog(context: Context, val endPlayInfo: GSBookEndRecommendModel
             context,
             object : GestureDetector.SimpleOnGestureListener() {
                 override fun onFling(
-                    e1: MotionEvent,
+                    e1: MotionEvent?,
                     e2: MotionEvent,
                     velocityX: Float,
                     velocityY: Float
                 ): Boolean {
                     // Swipe up plays the recommended book, swipe down closes the dialog
-                    val dY = e1.y - e2.y
+                    val dY = (e1 ?: return false).y - e2.y
                     // Screen y grows downward, so a positive e1.y - e2.y means an upward swipe. A
                     // fling with no vertical movement does nothing.
                     if (dY > 0) {

@@ -46,7 +46,7 @@ class GSFollowGuideDialog(
          */
         fun shouldShow(chapter: Chapter): Boolean {
             val notInLibrary = !chapter.inLibrary
-            val canPush = PushGuideHelper.canPostNotifications()
+            val canPush = PushGuideHelper.canPostNotifications
             val readLongEnough = chapter.readTime / 1000 > 20
             val underDailyLimit = SpData.getTodayShowFollowDialogTimes() < 2
             return notInLibrary && canPush && readLongEnough && underDailyLimit

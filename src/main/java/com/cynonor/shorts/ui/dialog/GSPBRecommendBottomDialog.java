@@ -86,13 +86,13 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         binding.discreteScrollView.setOffscreenItems(0);
         binding.discreteScrollView.setSlideOnFlingThreshold(1000);
         ScaleTransformer scaleTransformer = new ScaleTransformer.Builder()
-                .b(0.75f)
-                .a();
+                .setMinScale(0.75f)
+                .build();
         binding.discreteScrollView.setItemTransformer(scaleTransformer);
         binding.discreteScrollView.setAdapter(adapter);
-        binding.discreteScrollView.a(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
+        binding.discreteScrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
-            public void a(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
+            public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
                 // Selections arriving within the fast-click window are dropped, and so is looping
                 // for a single item. The view holder is still handed to the helper either way.
                 if (!ListUtils.isEmpty(items) && items.size() > 1 && !CheckDoubleClick.isFastDoubleClick()) {
@@ -316,8 +316,8 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         binding.discreteScrollView.setOffscreenItems(0);
         binding.discreteScrollView.setSlideOnFlingThreshold(1000);
         ScaleTransformer scaleTransformer = new ScaleTransformer.Builder()
-                .b(0.75f)
-                .a();
+                .setMinScale(0.75f)
+                .build();
         binding.discreteScrollView.setItemTransformer(scaleTransformer);
     }
 

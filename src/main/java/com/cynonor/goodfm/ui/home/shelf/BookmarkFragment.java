@@ -194,7 +194,7 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (listener != null) {
-                    listener.scrollStateChanged(newState);
+                    listener.onStatusChanged(newState);
                 }
             }
 

@@ -347,7 +347,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
 
             @Override
-            public void onSetEvent(View view) {
+            public void onSetClick(View view) {
                 JumpPageUtils.launchMain(getActivity(), 1);
             }
         });
@@ -356,7 +356,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Scroll state goes to an outside listener only if setListener was called.
-                if (listener != null)   listener.scrollStateChanged(newState);
+                if (listener != null)   listener.onStatusChanged(newState);
             }
         });
     }

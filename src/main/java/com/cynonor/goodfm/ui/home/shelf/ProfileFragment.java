@@ -269,7 +269,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                 if (finished) {
                     AppConst.setTimesCardAvailable(false);
                     //倒计时结束后，重新获取接口
-                    NRSchedulers.main(() -> viewModel.getUserInfo());
+                    NRSchedulers.main(() -> viewModel.loadUserInfo());
                 }
             });
         } else {
@@ -286,7 +286,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
                 // isPause starts true and is cleared only in onResume, so a response handled
                 // before the first resume or after pausing does not log the exposure.
                 if (!isPause) {
-                    viewModel.logEventTimesCard("1");
+                    viewModel.trackAction("1");
                 }
 
             } else {
@@ -306,7 +306,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         NRLog.getInstance().logItemClick("wd", "2", "wd", "Profile", "0", "czdj", "recharge",
                 "0", "czdj", "recharge", "0", "RECHARGE", TimeUtils.getFormatDate(),
                 "", "", "");
-        viewModel.logEventTimesCard("2");
+        viewModel.trackAction("2");
         RechargeMoneyInfo rechargeMoneyInfo = new RechargeMoneyInfo();
         rechargeMoneyInfo.setId(userInfo.getTimesLoadOrderInfo().getMoneyId());
         rechargeMoneyInfo.setDiscountPrice(userInfo.getTimesLoadOrderInfo().getDiscountPrice());
@@ -314,7 +314,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         rechargeMoneyInfo.setActivityId(userInfo.getTimesLoadOrderInfo().getActivityId());
         //不传orderId
         rechargeMoneyInfo.setConsumeRefId("");
-        RechargeUtils.recharge(getActivity(), rechargeMoneyInfo, "300", false, "wd", "3", null);
+        RechargeUtils.recharge(getActivity(), rechargeMoneyInfo, "300", false, "wd", "3", null, 4);
     }
 
     /**
@@ -352,7 +352,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
         // Each of these events triggers a fresh user info fetch.
         if (event.type == 10002 || event.type == 10012 || event.type == 10072 || event.type == 10081) {
-            viewModel.getUserInfo();
+            viewModel.loadUserInfo();
         } else if (event.type == 10022) {
             resetUserInfo();
         } else if (event.type == 10031) {
@@ -552,13 +552,13 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // can log the times card exposure.
         isPause = false;
         if (mainViewModel != null) {
-            if (mainViewModel.checkCanBootInit()) {
-                mainViewModel.startBootInit();
+            if (mainViewModel.shouldRefreshBootstrap()) {
+                mainViewModel.requestBootstrap();
             }
         }
         // User info is fetched again on every resume, so balances and membership refresh after
         // returning from other pages.
-        viewModel.getUserInfo();
+        viewModel.loadUserInfo();
 
         binding.viewedExchangeLayout.setVisibility(SpData.isOpenExchange() ? View.VISIBLE : View.GONE);
         binding.ivSettingPoint.setVisibility(SpData.showSkinGuide() ? View.VISIBLE : View.GONE);

@@ -323,7 +323,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             }
         } else if (busEvent.type == 10061) {
             // Exits only when the adapter is not already in common mode.
-            if (shelfAdapter != null && !shelfAdapter.isCommonMode()) {
+            if (shelfAdapter != null && !(shelfAdapter.shelfMode == 1)) {
                 exitManagerMode();
             }
         } else if (busEvent.type == 10117) {
@@ -341,7 +341,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             // The dialog is skipped if the activity is already destroyed.
             CenterCommonDialog dialog = new CenterCommonDialog(getActivity(), "sj");
             dialog.show("",
-                    String.format(StringUtil.getStrWithResId(R.string.str_shelf_delete_tip), shelfAdapter.getAllSelectedBooks().size() + ""),
+                    String.format(StringUtil.getStrWithResId(R.string.str_shelf_delete_tip), shelfAdapter.getCheckedBooks().size() + ""),
                     StringUtil.getStrWithResId(R.string.str_delete),
                     StringUtil.getStrWithResId(R.string.str_cancel));
             dialog.setOnCheckListener(new CenterCommonDialog.OnCheckListener() {
@@ -367,7 +367,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     public void initListener() {
         shelfAdapter.setOperateListener(new ShelfAdapter.ShelfViewOperateListener() {
             @Override
-            public void clickItem(final Book book) {
+            public void onBookClick(final Book book) {
                 if (book == null) return;
                 NRSchedulers.child(new Runnable() {
                     @Override
@@ -399,7 +399,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             }
 
             @Override
-            public void onCheckedChanged() {
+            public void onSelectionChanged() {
                 // Selection callbacks are ignored outside manage mode.
                 if (!isManageMode) {
                     return;
@@ -407,7 +407,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
                 if (CheckUtils.activityIsDestroy(getActivity())) {
                     return;
                 }
-                List<Book> books = shelfAdapter.getAllSelectedBooks();
+                List<Book> books = shelfAdapter.getCheckedBooks();
                 if (!ListUtils.isEmpty(books)) {
                     ((MainActivity) getActivity()).setSelectNumb(books.size(), bookSize);
                 } else {
@@ -429,7 +429,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
                     if (listener != null) {
-                        listener.scrollStateChanged(newState);
+                        listener.onStatusChanged(newState);
                     }
                 }
 
@@ -461,7 +461,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
 
         binding.statusView.setClickSetListener(new StatusView.SetClickListener() {
             @Override
-            public void onSetEvent(View v) {
+            public void onSetClick(View v) {
                 JumpPageUtils.launchMain(getActivity(), 1);
             }
         });
@@ -477,7 +477,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             showEmpty();
         } else {
             showSuccess();
-            shelfAdapter.setData(books);
+            shelfAdapter.setBooks(books);
         }
     }
 
@@ -507,7 +507,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             return;
         }
         isManageMode = true;
-        shelfAdapter.entryManagerMode();
+        shelfAdapter.enterEditMode();
         ((MainActivity) getActivity()).entryManagerMode();
         if (getParentFragment() != null && getParentFragment() instanceof HomeShelfFragment) {
             ((HomeShelfFragment) getParentFragment()).entryManagerMode();
@@ -523,7 +523,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             return;
         }
         isManageMode = false;
-        shelfAdapter.exitManagerMode();
+        shelfAdapter.exitEditMode();
         // Resets the header text and bookSize from the current book list.
         if (viewModel.getUpdateBooksLiveData().getValue() != null) {
             setTvBook(viewModel.getUpdateBooksLiveData().getValue());
@@ -566,7 +566,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
     public void deleteShelfBooks() {
         // The selection is passed to the view model before exitManagerMode switches the adapter
         // back.
-        viewModel.deleteShelfBooks(shelfAdapter.getAllSelectedBooks());
+        viewModel.deleteShelfBooks(shelfAdapter.getCheckedBooks());
         // 由Fragment退出管理模式
         exitManagerMode();
     }
@@ -598,7 +598,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
 
     public void setAllItemSelectStatus(boolean isSelected) {
         if (shelfAdapter != null) {
-            shelfAdapter.setAllItemSelectStatus(isSelected);
+            shelfAdapter.setAllChecked(isSelected);
         }
     }
 
@@ -625,10 +625,10 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
      * @return
      */
     public Book getShelfFirstBook() {
-        if (shelfAdapter != null && ListUtils.isNotEmpty(shelfAdapter.getList())) {
+        if (shelfAdapter != null && ListUtils.isNotEmpty(shelfAdapter.books)) {
             // Returns the first item in adapter order, or null when the adapter is missing or
             // empty.
-            return (Book) shelfAdapter.getList().get(0);
+            return (Book) shelfAdapter.books.get(0);
         }
         return null;
     }

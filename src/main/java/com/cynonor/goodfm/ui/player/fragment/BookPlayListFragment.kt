@@ -144,7 +144,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             // player's current id. The loop does not stop, so the last matching index wins.
             for ((i, chapter) in chapterList.asSequence().withIndex()) {
                 if (isReader) {
-                    if (chapter.id == AppConst.timestampG) {
+                    if (chapter.id == AppConst.readerChapterId) {
                         currentPosition = i
                         continue
                     }
@@ -165,7 +165,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
 
         // Reader mode posts 20006 and player mode posts 20000, both carrying the tapped chapter,
         // then the episodes dialog is closed.
-        playerListAdapter!!.setOnItemClickListener(object : OnItemClickListener<Chapter> {
+        playerListAdapter!!.clickListener = (object : OnItemClickListener<Chapter> {
             override fun onItemClick(v: View, position: Int, itemData: Chapter) {
                 // 记录章节点击来源
                 AppConst.textF = "catalogPage"
@@ -240,7 +240,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             override fun onStickItemAttached(holder: RecyclerView.ViewHolder?) {
                 if (holder is RewardVideoAdViewHolder) {
                     (holder as RewardVideoAdViewHolder).apply {
-                        this.bindViews() // 绑定数据
+                        this.onBindView() // 绑定数据
                         this.hideTopLine() // 隐藏顶部分割线
                         // Attaching the ad as the sticky header binds it, drops its top divider
                         // and reports an exposure each time it attaches.
@@ -258,7 +258,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
 
             override fun onStickItemDetached(holder: RecyclerView.ViewHolder?) {
                 if (holder is RewardVideoAdViewHolder) {
-                    (holder as RewardVideoAdViewHolder).refreshState()
+                    (holder as RewardVideoAdViewHolder).updateState()
                 }
             }
         })
@@ -344,7 +344,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
             val chapterList = viewModel.chapterList.value!!
             // This mutates the view model's list. The ad is then placed again according to the new
             // order, because its old slot no longer fits.
-            chapterList.reverse()
+            (chapterList as MutableList<Chapter>).reverse()
             val totalChapterList = viewModel.chapterList.value!!
             // 检查是否需要显示广告
             if (RewardVideoAdHelper.shouldShowRewardAd(book)) {
@@ -494,7 +494,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
                     if (System.currentTimeMillis() - book.lastTimePlayCountUpdate >= oneDayMillis) {
                         book.lastTimePlayCountUpdate = System.currentTimeMillis()
                         DBUtils.getBookInstance().updateBook(book)
-                        viewModel?.loadChapterList(book.bookId, firstChapter.id, resultChapterList.size)
+                        viewModel?.getChapterListInfo(book.bookId, firstChapter.id, resultChapterList.size)
                     }
                 }
 
@@ -507,6 +507,6 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
         super.onDestroy()
         // Clears the pending chapter load, so its result is not bound to a destroyed view.
         disposables.clear()
-        RewardVideoAdHelper.release()
+        RewardVideoAdHelper.reserved()
     }
 }

@@ -51,9 +51,9 @@ class ChapterCommentsParentFragment : BaseFragment<FragmentCommonParentBinding, 
 
     override fun initData() {
         binding.titleCommonView.setCenterText(StringUtil.getStrWithResId(R.string.str_comments))
-        binding.titleCommonView.setLeftIv(View.OnClickListener {
+        binding.titleCommonView.setLeftIv({
             // Tapping the left icon closes the title menu and hides the system bars again.
-            binding.titleCommonView.hideTitleMenu()
+            binding.titleCommonView.onBackClick()
             (activity as? PlayerActivity)?.hideSystemBars()
         })
 

@@ -33,7 +33,7 @@ import com.cynonor.goodfm.utils.rxbus.RxBus
 import com.cynonor.goodfm.view.swipe.LockableBottomSheetBehavior
 import com.cynonor.goodfm.view.toast.ToastAlone
 import com.cynonor.goodfm.viewmodels.CommentListViewModel
-import com.solbeno.goodnovel.ui.dialog.ReportDialog
+import com.cynonor.goodfm.ui.dialog.ReportDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
@@ -398,7 +398,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(
                                     activity as BaseActivity<*, *>?,
-                                    Global.reportUrl + "&sourceType=3&commentId=${data.id}&content=${data.content}&bookId=$bookId",
+                                    Global.getReportUrl() + "&sourceType=3&commentId=${data.id}&content=${data.content}&bookId=$bookId",
                                     "EpisodeCommentsFragment"
                                 )
                             } else {
@@ -407,7 +407,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             reportDialog!!.dismiss()
                         }
 
-                        override fun onShow() {
+                        override fun onShowComments() {
                             // Hiding or showing requires login. The dialog is closed and the
                             // request is skipped otherwise.
                             if (!isLoggedIn()) {
@@ -424,7 +424,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             }
                         }
 
-                        override fun onHide() {
+                        override fun onHideComments() {
                             if (!isLoggedIn()) {
                                 JumpPageUtils.launchLogin(activity as BaseActivity<*, *>?)
                                 reportDialog!!.dismiss()
@@ -468,9 +468,9 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
         // The flag is true only between a previous show and its cancel or dismiss. In that case
         // the text is restored with focus; otherwise only the counter is updated.
         if (viewModel.replySuccessLiveData.value != null && viewModel.replySuccessLiveData.value == true) {
-            dialog.setTextAndFocus(text)
+            dialog.setTextAndFocus(text.orEmpty())
         } else {
-            dialog.updateCountDelayed(text)
+            dialog.updateCountDelayed(text.orEmpty())
         }
         // Set after the check above, so the next showCommentDialog or initData sees that a dialog
         // is open.

@@ -58,7 +58,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
-class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
+class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
     var scrollListener: LockableBottomSheetBehavior.ScrollListener? = null
     var adapter: SRTContentAdapter? = null
     private var bookId: String? = null
@@ -69,7 +69,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
     private var currentLineIndex = -1
     private var visibleStart = 0
     private var visibleEnd = 0
-    private var subtitles: List<SubtitleInfo?>? = null
+    private var subtitles: List<SubtitleInfo>? = null
     private var isUserScrolling = false
     private var displayMode = 2
     private var isPaused = true
@@ -270,12 +270,12 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
     private fun setupAdapter() {
         val ctx = activity ?: return
         adapter = ctx.let { SRTContentAdapter(it) }
-        adapter?.setMode(displayMode)
+        adapter?.setDisplayMode(displayMode)
         binding.rcContent.layoutManager = CenterLinearLayoutManager(ctx)
 
         binding.rcContent.adapter = adapter
         adapter?.setAdapterClickListener(object : OnAdapterClickListener<Any?> {
-            override fun onAdapterClick(operation: AdapterOperationEnum?, pos: Int, item: Any?) {
+            override fun onAdapterClick(operation: AdapterOperationEnum, pos: Int, item: Any?) {
                 if (operation == AdapterOperationEnum.LISTENER_NEXT_CHAPTER) {
                     if (!CheckUtils.activityIsDestroy(activity)) {
                         (activity as PlayerActivity?)!!.updatePlayerFragmentState(false)
@@ -337,9 +337,9 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
         // hasNextChapter is set only when the adapter is first created.
         if (adapter == null) {
             setupAdapter()
-            adapter?.setHasNextChapter(currentChapter!!.nextChapterId > 0)
+            adapter?.setShowNextChapter(currentChapter!!.nextChapterId > 0)
         } else {
-            adapter?.setMode(displayMode)
+            adapter?.setDisplayMode(displayMode)
         }
         adapter?.setChapterName(currentChapter!!.chapterName)
 
@@ -366,7 +366,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
                     srtContent, currentChapter!!.bookId + "|" + currentChapter!!.id,
                     "getDecryptedContent"
                 ) ?: ""
-                subtitles = SubtitleUtils.parseSrt(subtitlesContent)
+                subtitles = SubtitleUtils.parseSubtitles(subtitlesContent)
             }
 
             NRSchedulers.main {
@@ -404,13 +404,13 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
                 currentChapter!!.playTime * 1000
             )
             try {
-                AppConst.readProgress = inProgress.toDouble()
+                AppConst.progressValue = inProgress.toDouble()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
     }
-    override fun isSeeking(): Boolean {
+    fun isSeeking(): Boolean {
         return false
     }
     // ---- 播放位置更新 ----
@@ -423,7 +423,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
         if (index != -1 && currentSubtitleIndex != index) {
             currentSubtitleIndex = index
             currentLineIndex = -1
-            adapter?.setSelectedIndex(currentSubtitleIndex)
+            adapter?.setCurrentIndex(currentSubtitleIndex)
             adapter?.notifyDataSetChanged()
 
             if (!isControlsVisible) {
@@ -447,7 +447,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
                 val info = subtitles!![index]
                 val lineIndex = viewModel.findSubtitleIndex(info!!.subtitle, position)
                 if (lineIndex != -1 && currentLineIndex != lineIndex) {
-                    adapter?.setCurrentLineContent(info.subtitle[lineIndex].content)
+                    adapter?.setHighlightText(info.subtitle[lineIndex].content)
                     currentLineIndex = lineIndex
                 }
             }
@@ -589,7 +589,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
         super.onResume()
         // Starts a new timing interval. onPause closes it.
         AppConst.subtitlesStartTime = SystemClock.elapsedRealtime()
-        AppConst.playerPageMode = "subtitles"
+        AppConst.contentMode = "subtitles"
         RxBus.getDefault().post(BusEvent(10088, 2))
         if (displayMode != 2) {
             if (currentSubtitleIndex >= 0) {
@@ -600,7 +600,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
     }
 
     private fun enforceTrialLimit(currentPlaybackMs: Long, isCallByUser: Boolean) {
-        if (currentChapter == null || !AppConst.priceTimeNodeEnabled) return
+        if (currentChapter == null || !AppConst.isTimeNodeEnabled) return
 
         val currentPositionSec = currentPlaybackMs / 1000
         // priceTimeNode is in seconds and 0 or less turns the check off. Playback 185000 ms → 185
@@ -640,7 +640,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding?, ReadViewModel>() {
                 AppConst.subtitlesStartTime = SystemClock.elapsedRealtime()
             }
 
-            10100 -> AppConst.playerPageMode = "listen"
+            10100 -> AppConst.contentMode = "listen"
         }
     }
 

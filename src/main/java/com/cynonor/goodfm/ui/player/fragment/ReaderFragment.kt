@@ -351,7 +351,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     override fun onDestroy() {
         super.onDestroy()
         binding?.bottomMenu?.clearReaderFragment()
-        binding?.bottomMenuSetting?.clearReaderFragment()
+        binding?.bottomMenuSetting?.releaseReaderFragment()
         disposables.clear()
     }
     /**
@@ -457,7 +457,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         binding.bottomMenu.animateOut{
         }
         // Posting true makes the firstLiveData observer set the settings panel to GONE.
-        binding.bottomMenuSetting.hideWithCallback{
+        binding.bottomMenuSetting.hide{
             viewModel.firstLiveData.postValue(true)
         }
         hideAddLibraryButton()
@@ -468,7 +468,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         // The settings panel stays up until closed; hideReadMenu turns auto-hide back on.
         autoHideEnabled = false
         binding.bottomMenuSetting.visibility = View.VISIBLE
-        binding.bottomMenuSetting.showPanel()
+        binding.bottomMenuSetting.show()
 
         showBottomBar()
         showAddLibraryButton()
@@ -577,7 +577,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         binding.tvChapterName.setBackgroundColor(CompatUtils.getColor(backgroundRes))
         binding.clRoot.setBackgroundColor(CompatUtils.getColor(backgroundRes))
         binding.bottomMenu.applyTheme()
-        binding.bottomMenuSetting.applyColorTheme()
+        binding.bottomMenuSetting.refreshUI()
         val activity = getActivity() as PlayerActivity
         activity.updateSystemBarStyle()
     }
@@ -816,7 +816,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
 
     fun hideSettingMenu() {
         if (binding != null) {
-            binding.bottomMenuSetting.updateLayoutWidths()
+            binding.bottomMenuSetting.initPanelHeight()
         }
     }
 

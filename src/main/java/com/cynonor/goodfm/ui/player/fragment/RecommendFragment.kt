@@ -153,7 +153,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
         // Without a network no request is made. The error view's retry calls this method again.
         if (NetworkUtils.getInstance().hasNetwork()) {
             showLoading()
-            viewModel.loadRecommendBook(bookId, chapterId)
+            viewModel.getRecommendBook(bookId, chapterId)
         } else {
             showError()
         }

@@ -114,7 +114,7 @@ public class BookDigitalListComponent extends RelativeLayout {
                 sectionInfo.getStyle());
 
         // 更新数据
-        adapter.updateData(sectionInfo.items, true, isShowWriteStatus, sectionInfo.isShowPv(), maxItems);
+        adapter.updateData(sectionInfo.items, true, isShowWriteStatus, sectionInfo.isShowPv() ? 1 : 0, maxItems);
     }
 
     public final void initView() {

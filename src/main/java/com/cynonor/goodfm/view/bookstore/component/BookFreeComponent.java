@@ -128,7 +128,7 @@ public class BookFreeComponent extends FrameLayout {
                 sectionInfo.getName(), sourceName, sectionInfo.getLayerId(), experimentId,
                 sectionInfo.getStyle());
         // The literal 15 goes in the slot where BookDigitalListComponent passes its maxItems.
-        adapter.updateItems(sectionInfo.items, true, isShowWriteStatus, sectionInfo.isShowPv(), 15);
+        adapter.updateItems(sectionInfo.items, true, isShowWriteStatus, sectionInfo.isShowPv() ? 1 : 0, 15);
     }
 
     public final void initView() {

@@ -69,7 +69,7 @@ public class BookSmallCoverComponent extends RelativeLayout {
         adapter.setTrackParams(tabId, tabName, tabSource, tabPosition, "" + section.getColumnId(), section.getName(), typeSource, section.getLayerId(), fromSource, section.getStyle());
         // section.isShowPv() and displayMode are passed on each bind, so the adapter follows the
         // latest call.
-        adapter.updateItems(section.items, true, isRefresh, section.isShowPv(), displayMode);
+        adapter.updateItems(section.items, true, isRefresh, section.isShowPv() ? 1 : 0, displayMode);
 
     }
 
