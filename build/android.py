@@ -2,7 +2,7 @@
 """The Android part of the build, run by Maven at generate-sources: python3 build/android.py <target dir>
 
 1. Unpacks the AARs that maven-dependency-plugin copied to <target>/aar: their classes (and libs/*.jar) merge into
-   <target>/aar/aar-classes.jar, unpacked into <target>/classes (on every class path Maven builds); their res/ goes to <target>/aar-res/<name>, rewritten so that Debian's aapt v1 reads it.
+   <target>/aar/aar-classes.jar (with their Kotlin module files, which Kotlin needs for top-level functions), unpacked into <target>/classes (on every class path Maven builds); their res/ goes to <target>/aar-res/<name>, rewritten so that Debian's aapt v1 reads it.
 2. Runs aapt over src/main/res and those resources: R.java for the app package, for every library package and for
    the project's own library packages, into the staged sources; the binary resource package <target>/resources.ap_.
 3. Stages the sources: every file of src/main/java, stubs/java and stubs/server/java that build/out-of-build.txt does not name, as a hard link
@@ -59,7 +59,8 @@ def unpack_aars():
                 for jar in jars:
                     with z.open(jar) as jf, zipfile.ZipFile(jf) as inner:
                         for entry in inner.infolist():
-                            if entry.is_dir() or entry.filename in seen or entry.filename.startswith('META-INF/'):
+                            if entry.is_dir() or entry.filename in seen or (
+                                    entry.filename.startswith('META-INF/') and not entry.filename.endswith('.kotlin_module')):
                                 continue
                             seen.add(entry.filename)
                             out.writestr(entry.filename, inner.read(entry))

@@ -215,6 +215,8 @@ public class AppConst {
     public static boolean skipForceBook;
     // Set when the short-drama per-day ad countdown ends, so the next ad unlock may pass the day limit; a countdown load clears it.
     public static boolean countdownAdCrossDay;
+    // set once a white-noise item has played in this process
+    public static boolean isWhiteNoisePlayed;
 
     // App and activity lifecycle
     public static String topActivityName = "";

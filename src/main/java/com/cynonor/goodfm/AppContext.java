@@ -369,7 +369,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
                     AppConst.hasEnteredBackground = true;
                 }
 
-                GoodFMPublishClustersHelper.companion.getInstance().updateContinuationCluster("onActivityStopped");
+                GoodFMPublishClustersHelper.Companion.getInstance().updateContinuationCluster("onActivityStopped");
 
 
                 if (LogUtils.isDebuggable())

@@ -2,8 +2,8 @@
 // A ViewPager2 of the items of the adapter it is given. With more than one item it loops: copies of the
 // neighbouring items sit before the first and after the last item, and a turn that ends on a copy shows
 // the item it copies in its place. With auto-play on it turns to the next item every auto-turning time
-// (taking the pager scroll duration) while attached and not touched. Listeners and the indicator receive
-// positions among the adapter's items.
+// (taking the pager scroll duration) while attached and not touched, forward or, by the scroll direction,
+// backward. Listeners and the indicator receive positions among the adapter's items.
 package com.to.aboomy.pager2banner;
 
 import android.animation.Animator;
@@ -37,6 +37,8 @@ public class Banner extends RelativeLayout {
     private boolean autoPlay = true;
     private long autoTurningTime = 3000L;
     private long pagerScrollDuration;
+    /** Automatic turns go to the next item, or to the one before when false. */
+    private boolean turnForward = true;
     /** Last item reported as selected, -1 for none. */
     private int lastRealPosition = -1;
 
@@ -236,6 +238,48 @@ public class Banner extends RelativeLayout {
     }
 
     /**
+     * Time between two automatic turns, in milliseconds.
+     */
+    public Banner setAutoPlayInterval(long interval) {
+        return setAutoTurningTime(interval);
+    }
+
+    /**
+     * Resumes the automatic turns, if auto-play is on.
+     */
+    public void startAutoPlay() {
+        startTurning();
+    }
+
+    /**
+     * Pauses the automatic turns until startAutoPlay, a touch or a new attach; auto-play stays on.
+     */
+    public void stopAutoPlay() {
+        stopTurning();
+    }
+
+    /**
+     * ViewPager2.ORIENTATION_HORIZONTAL (0) or ORIENTATION_VERTICAL (1).
+     */
+    public Banner setOrientation(int orientation) {
+        viewPager2.setOrientation(orientation);
+        return this;
+    }
+
+    /**
+     * Which way the items move on an automatic turn: 0 left or 3 up bring the next item, 1 right or
+     * 2 down the one before.
+     */
+    public Banner setScrollDirection(int direction) {
+        turnForward = direction == 0 || direction == 3;
+        return this;
+    }
+
+    public ViewPager2 getViewPager2() {
+        return viewPager2;
+    }
+
+    /**
      * Turns to the adapter's item at this position, smoothly.
      */
     public void setCurrentItem(int item) {
@@ -318,25 +362,29 @@ public class Banner extends RelativeLayout {
     }
 
     /**
-     * Drags the pager one item on over the pager scroll duration, or scrolls it there at ViewPager2's own
-     * pace when no duration is set or a drag is going on.
+     * Drags the pager one item on (or back, by the scroll direction) over the pager scroll duration, or
+     * scrolls it there at ViewPager2's own pace when no duration is set or a drag is going on.
      */
     private void turnToNextItem() {
         // In case the last turn has not settled yet, it is finished first.
         moveOffCopyPage();
-        final int next = viewPager2.getCurrentItem() + 1;
+        final int step = turnForward ? 1 : -1;
+        final int next = viewPager2.getCurrentItem() + step;
         RecyclerView recyclerView = (RecyclerView) viewPager2.getChildAt(0);
-        final int pageWidth = recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
-        if (pagerScrollDuration <= 0 || pageWidth <= 0 || !viewPager2.beginFakeDrag()) {
+        final int pageSize = viewPager2.getOrientation() == ViewPager2.ORIENTATION_VERTICAL
+                ? recyclerView.getHeight() - recyclerView.getPaddingTop() - recyclerView.getPaddingBottom()
+                : recyclerView.getWidth() - recyclerView.getPaddingLeft() - recyclerView.getPaddingRight();
+        if (pagerScrollDuration <= 0 || pageSize <= 0 || !viewPager2.beginFakeDrag()) {
             viewPager2.setCurrentItem(next, true);
             return;
         }
         final int[] dragged = {0};
-        ValueAnimator animator = ValueAnimator.ofInt(0, pageWidth);
+        ValueAnimator animator = ValueAnimator.ofInt(0, pageSize);
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
             if (viewPager2.isFakeDragging()) {
-                viewPager2.fakeDragBy(-(value - dragged[0]));
+                // Negative offsets drag towards the next page, positive ones towards the one before.
+                viewPager2.fakeDragBy(-step * (value - dragged[0]));
             }
             dragged[0] = value;
         });

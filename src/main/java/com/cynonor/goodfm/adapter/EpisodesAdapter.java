@@ -180,9 +180,9 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             shelfListView.setOnItemClickListener(v -> {
                 // In manager mode a tap only toggles the row's selection and never reaches
                 // clickItem.
-                if (shelfListView.isManagerMode()) {
+                if (shelfListView.isCheckboxVisible()) {
                     // 列表点击操作，管理模式选中切换操作
-                    shelfListView.setSelected(!shelfListView.isBookSelected());
+                    shelfListView.setSelected(!shelfListView.isChecked());
                 } else {
                     if (operateListener != null) {
                         operateListener.clickItem(chapter);

@@ -121,7 +121,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.itemView.setListener(new RechargeItemViewListStyleNew.ItemListener() {
 
                 @Override
-                public void seeItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
+                public void onItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
                     if (mListMoreListener != null) {
                         mListMoreListener.setClick(view, rechargeMoneyInfo);
                         // Selection is refreshed only when a listener is set. Without one, the
@@ -131,7 +131,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void finishCount() {
+                public void onCountdownFinished() {
                     if (mListMoreListener != null) {
                         mListMoreListener.finishCount();
                     }
@@ -143,7 +143,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.pos = position;
 
             // Style 5 also passes the button width measured in addItems.
-            itemView.bindData(info, position, 0, extraGiftRatio, bookId, trackInfo, mList.size(), null, 0, measuredButtonWidth, onRechargeButtonStatusChangeListener);
+            itemView.bind(info, position, 0, extraGiftRatio, bookId, trackInfo, mList.size(), null, 0, measuredButtonWidth, onRechargeButtonStatusChangeListener);
         }
     }
 
@@ -159,19 +159,18 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
                 @Override
-                public void seeItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
+                public void onItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
                     if (mListMoreListener != null) {
                         mListMoreListener.setClick(view, rechargeMoneyInfo);
                         refreshSelectItem(rechargeMoneyInfo, pos);
                     }
                 }
 
-                @Override
                 public void exposure(int pos) {
                 }
 
                 @Override
-                public void finishCount() {
+                public void onCountdownFinish() {
                     if (mListMoreListener != null) {
                         mListMoreListener.finishCount();
                     }
@@ -195,7 +194,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             this.itemView.setListener(new RechargeItemViewListStyle.ItemListener() {
 
                 @Override
-                public void seeItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
+                public void onItemClick(View view, RechargeMoneyInfo rechargeMoneyInfo) {
                     if (mListMoreListener != null) {
                         mListMoreListener.setClick(view, rechargeMoneyInfo);
                         refreshSelectItem(rechargeMoneyInfo, pos);
@@ -203,7 +202,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
 
                 @Override
-                public void finishCount() {
+                public void onCountdownFinished() {
                     if (mListMoreListener != null) {
                         mListMoreListener.finishCount();
                     }

@@ -171,9 +171,9 @@ public class ShelfBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.View
             shelfListView.setOnItemClickListener(v -> {
                 // Manager-mode taps only toggle selection and do not call clickItem. Tracking runs
                 // in both modes.
-                if (shelfListView.isManagerMode()) {
+                if (shelfListView.isCheckboxVisible()) {
                     // 列表点击操作，管理模式选中切换操作
-                    shelfListView.setSelected(!shelfListView.isBookSelected());
+                    shelfListView.setSelected(!shelfListView.isChecked());
                 } else {
                     if (operateListener != null) {
                         operateListener.clickItem(bookMark);

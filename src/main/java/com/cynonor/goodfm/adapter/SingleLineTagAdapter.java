@@ -103,15 +103,15 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
         public void bindData(LabelsBean label, int position) {
             itemView.setText(label.getName());
             // Default radius is dp16 / 4, which is 4dp. It is overwritten just below.
-            itemView.setBorderShapeBg(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 4, SingleLineTagAdapter.this.bgColor);
+            itemView.setGradientBackground(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 4, SingleLineTagAdapter.this.bgColor);
 
             // 平板适配
             if (DeviceUtils.getSmallestScreenWidth(AppConst.getApp()) >= 580) {
-                itemView.setTagLabelType(label.isHot(), DimensionPixelUtil.dip2px(mContext, 12));
-                itemView.setBorderShapeBg(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 2, SingleLineTagAdapter.this.bgColor);
+                itemView.applyTextStyle(label.isHot(), DimensionPixelUtil.dip2px(mContext, 12));
+                itemView.setGradientBackground(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 2, SingleLineTagAdapter.this.bgColor);
             } else {
-                itemView.setTagLabelType(label.isHot(), DimensionPixelUtil.dip2px(mContext, 10));
-                itemView.setBorderShapeBg(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 4, SingleLineTagAdapter.this.bgColor);
+                itemView.applyTextStyle(label.isHot(), DimensionPixelUtil.dip2px(mContext, 10));
+                itemView.setGradientBackground(SingleLineTagAdapter.this.borderColor, SingleLineTagAdapter.this.dp16 / 4, SingleLineTagAdapter.this.bgColor);
             }
 
             // The listener is replaced on each bind so it captures this label and position.

@@ -691,7 +691,7 @@ public class PlayerLoad {
                 && appPlayerViewModel.chapterOrderInfo.getValue().orderInfo.prompt.getBatchPurchaseOrderInfo() != null){
 
             BatchPurchaseOrderInfo info = appPlayerViewModel.chapterOrderInfo.getValue().orderInfo.prompt.getBatchPurchaseOrderInfo();
-            BatchPurchaseUtils.Companion.batchPurchase(activity,
+            BatchPurchaseUtils.Companion.batchPurchaseChapters(activity,
                     book, chapter.id, info.getBatchPurchasePayload(), book.getAutoPay(), AppConst.defaultOpenFrom,
                     true, null, false, null);
         } else{

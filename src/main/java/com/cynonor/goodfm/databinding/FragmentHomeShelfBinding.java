@@ -16,8 +16,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.view.common.NRShelfAppBarLayout;
 import com.cynonor.goodfm.view.common.NRViewpager;
 import com.cynonor.goodfm.view.common.PendantView;
 import com.cynonor.goodfm.viewmodels.GFShelfViewModel;
@@ -29,10 +31,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public abstract class FragmentHomeShelfBinding extends ViewDataBinding {
   @NonNull
+  public final NRShelfAppBarLayout appBarLayout;
+
+  @NonNull
   public final View audioTopLine;
 
   @NonNull
   public final ConstraintLayout clTop;
+
+  @NonNull
+  public final ConstraintLayout clUserAccountInfo;
 
   @NonNull
   public final FrameLayout contentLayout;
@@ -47,7 +55,16 @@ public abstract class FragmentHomeShelfBinding extends ViewDataBinding {
   public final ImageView ivSignTag;
 
   @NonNull
+  public final ImageView ivWaitUnlock;
+
+  @NonNull
   public final RelativeLayout layoutRight;
+
+  @NonNull
+  public final LottieAnimationView mineAvatar;
+
+  @NonNull
+  public final TextView mineUserName;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
@@ -60,6 +77,9 @@ public abstract class FragmentHomeShelfBinding extends ViewDataBinding {
 
   @NonNull
   public final TabLayout tabLayout;
+
+  @NonNull
+  public final TextView tvLockTag;
 
   @NonNull
   public final TextView tvSignTag;
@@ -79,22 +99,30 @@ public abstract class FragmentHomeShelfBinding extends ViewDataBinding {
    * cast.
    */
   public FragmentHomeShelfBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View audioTopLine, ConstraintLayout clTop, FrameLayout contentLayout, ImageView ivShelfEdit,
-      ImageView ivShelfSearch, ImageView ivSignTag, RelativeLayout layoutRight,
+      NRShelfAppBarLayout appBarLayout, View audioTopLine, ConstraintLayout clTop,
+      ConstraintLayout clUserAccountInfo, FrameLayout contentLayout, ImageView ivShelfEdit,
+      ImageView ivShelfSearch, ImageView ivSignTag, ImageView ivWaitUnlock, RelativeLayout layoutRight,
+      LottieAnimationView mineAvatar, TextView mineUserName,
       SmartRefreshLayout refreshLayout, CoordinatorLayout shelf, View shortsTopLine,
-      TabLayout tabLayout, TextView tvSignTag, PendantView viewPendant, NRViewpager viewpager) {
+      TabLayout tabLayout, TextView tvLockTag, TextView tvSignTag, PendantView viewPendant, NRViewpager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.appBarLayout = appBarLayout;
     this.audioTopLine = audioTopLine;
     this.clTop = clTop;
+    this.clUserAccountInfo = clUserAccountInfo;
     this.contentLayout = contentLayout;
     this.ivShelfEdit = ivShelfEdit;
     this.ivShelfSearch = ivShelfSearch;
     this.ivSignTag = ivSignTag;
+    this.ivWaitUnlock = ivWaitUnlock;
     this.layoutRight = layoutRight;
+    this.mineAvatar = mineAvatar;
+    this.mineUserName = mineUserName;
     this.refreshLayout = refreshLayout;
     this.shelf = shelf;
     this.shortsTopLine = shortsTopLine;
     this.tabLayout = tabLayout;
+    this.tvLockTag = tvLockTag;
     this.tvSignTag = tvSignTag;
     this.viewPendant = viewPendant;
     this.viewpager = viewpager;

@@ -38,27 +38,39 @@ public class FragmentHomeShelfBindingImpl extends FragmentHomeShelfBinding  {
         sViewsWithIds.put(R.id.audioTopLine, 11);
         sViewsWithIds.put(R.id.shortsTopLine, 12);
         sViewsWithIds.put(R.id.view_pendant, 13);
+        sViewsWithIds.put(R.id.appBarLayout, 14);
+        sViewsWithIds.put(R.id.clUserAccountInfo, 15);
+        sViewsWithIds.put(R.id.mineAvatar, 16);
+        sViewsWithIds.put(R.id.mineUserName, 17);
+        sViewsWithIds.put(R.id.ivWaitUnlock, 18);
+        sViewsWithIds.put(R.id.tvLockTag, 19);
     }
 
     public FragmentHomeShelfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 slots = the 13 ids above plus the root in slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // 20 slots = the 19 ids above plus the root in slot 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private FragmentHomeShelfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the view type at that slot in the layout. The root
         // SmartRefreshLayout is in slot 0.
         super(bindingComponent, root, 0
+            , (com.cynonor.goodfm.view.common.NRShelfAppBarLayout) bindings[14]
             , (android.view.View) bindings[11]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
             , (android.widget.FrameLayout) bindings[9]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[18]
             , (android.widget.RelativeLayout) bindings[4]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[16]
+            , (android.widget.TextView) bindings[17]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[0]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[1]
             , (android.view.View) bindings[12]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
+            , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[8]
             , (com.cynonor.goodfm.view.common.PendantView) bindings[13]
             , (com.cynonor.goodfm.view.common.NRViewpager) bindings[10]

@@ -26,7 +26,11 @@ public abstract class FragmentPageShelfBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView imgDelete;
     @NonNull
+    public final android.widget.LinearLayout layoutSelect;
+    @NonNull
     public final android.widget.LinearLayout llDelete;
+    @NonNull
+    public final android.widget.LinearLayout llPickGenres;
     @NonNull
     public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
@@ -34,7 +38,11 @@ public abstract class FragmentPageShelfBinding extends ViewDataBinding {
     @NonNull
     public final com.cynonor.goodfm.ui.home.shelf.GFShelfTopView topView;
     @NonNull
+    public final android.widget.TextView tvBooks;
+    @NonNull
     public final android.widget.TextView tvDelete;
+    @NonNull
+    public final android.widget.TextView tvPickGenresGo;
     @NonNull
     public final android.view.View viewLine;
     /**
@@ -51,22 +59,30 @@ public abstract class FragmentPageShelfBinding extends ViewDataBinding {
         , com.cynonor.goodfm.view.swipe.SwipeBackRecyclerView childRecyclerView
         , androidx.constraintlayout.widget.ConstraintLayout flRootView
         , android.widget.ImageView imgDelete
+        , android.widget.LinearLayout layoutSelect
         , android.widget.LinearLayout llDelete
+        , android.widget.LinearLayout llPickGenres
         , com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout
         , com.cynonor.goodfm.view.common.StatusView statusView
         , com.cynonor.goodfm.ui.home.shelf.GFShelfTopView topView
+        , android.widget.TextView tvBooks
         , android.widget.TextView tvDelete
+        , android.widget.TextView tvPickGenresGo
         , android.view.View viewLine
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.childRecyclerView = childRecyclerView;
         this.flRootView = flRootView;
         this.imgDelete = imgDelete;
+        this.layoutSelect = layoutSelect;
         this.llDelete = llDelete;
+        this.llPickGenres = llPickGenres;
         this.refreshLayout = refreshLayout;
         this.statusView = statusView;
         this.topView = topView;
+        this.tvBooks = tvBooks;
         this.tvDelete = tvDelete;
+        this.tvPickGenresGo = tvPickGenresGo;
         this.viewLine = viewLine;
     }
 

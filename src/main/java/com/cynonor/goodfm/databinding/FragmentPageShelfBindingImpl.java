@@ -20,7 +20,7 @@ public class FragmentPageShelfBindingImpl extends FragmentPageShelfBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 1 to 8 hold the id'd views. Slot 0 is the root, which is flRootView here.
+        // Slots 1 to 12 hold the id'd views. Slot 0 is the root, which is flRootView here.
         sViewsWithIds.put(R.id.refreshLayout, 1);
         sViewsWithIds.put(R.id.childRecyclerView, 2);
         sViewsWithIds.put(R.id.statusView, 3);
@@ -29,24 +29,32 @@ public class FragmentPageShelfBindingImpl extends FragmentPageShelfBinding  {
         sViewsWithIds.put(R.id.viewLine, 6);
         sViewsWithIds.put(R.id.imgDelete, 7);
         sViewsWithIds.put(R.id.tvDelete, 8);
+        sViewsWithIds.put(R.id.layoutSelect, 9);
+        sViewsWithIds.put(R.id.tvBooks, 10);
+        sViewsWithIds.put(R.id.llPickGenres, 11);
+        sViewsWithIds.put(R.id.tvPickGenresGo, 12);
     }
 
     public FragmentPageShelfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 9 is the root plus the eight views mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The 13 is the root plus the twelve views mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private FragmentPageShelfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example,
-        // refreshLayout is slot 1 but the fifth argument. Each index must match sViewsWithIds.
+        // refreshLayout is slot 1 but the seventh argument. Each index must match sViewsWithIds.
         super(bindingComponent, root, 0
             , (com.cynonor.goodfm.view.swipe.SwipeBackRecyclerView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[7]
+            , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.LinearLayout) bindings[11]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.cynonor.goodfm.view.common.StatusView) bindings[3]
             , (com.cynonor.goodfm.ui.home.shelf.GFShelfTopView) bindings[4]
+            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[12]
             , (android.view.View) bindings[6]
             );
         // flRootView is bindings[0], the root. Its tag is cleared before setRootTag stores the

@@ -68,7 +68,7 @@ public class ColdStartAutoPlayHelper {
                         Chapter prevChapterInfo = ChapterManager.getInstance().findPrevChapterInfo(chapterVo);
                         if (prevChapterInfo == null) {
                             // 上一章不存在 去加载章节
-                            BookLoader.getInstance().updateChapterList(book.bookId, chapterVo.index, 0);
+                            BookLoader.getInstance().loadChapterList(book.bookId, chapterVo.index, 0);
                         }
                     }
                 } catch (Exception e) {

@@ -56,7 +56,7 @@ public class NotificationPermHelper {
                 // The date is recorded when the tip is shown, not when it is clicked.
                 SpData.setGetNotifiedTipsClickDate();
                 DialogCommonTips tips = new DialogCommonTips(activity, "sj", true);
-                tips.p(new DialogCommonTips.DialogCommonTipsListener() {
+                tips.setListener(new DialogCommonTips.DialogCommonTipsListener() {
                     @Override
                     public void onClick() {
                         // The counter is incremented before the request, so a denied request still
@@ -67,7 +67,7 @@ public class NotificationPermHelper {
                     }
                 });
                 tips.show();
-                tips.o(activity.getString(R.string.str_notify_know), activity.getString(R.string.str_notify_tip));
+                tips.setContent(activity.getString(R.string.str_notify_know), activity.getString(R.string.str_notify_tip));
 
             }
         }

@@ -186,7 +186,7 @@ public class UnlockTomorrowHelper {
         // The unlock request is sent only when the book is found in the local database.
         DBUtils.getBookInstance().getBook(bid, new BookObserver() {
             @Override
-            protected void success(Book book) {
+            public void success(Book book) {
                 if (book != null) {
                     //res from
                     String readFrom = StringUtil.getDefaultWhitNull(book.readerFrom, "");
@@ -213,7 +213,7 @@ public class UnlockTomorrowHelper {
                                     // flag was fetched today with switch 0.
                                     chapterListMap.put(bid, data.getChapterList());
                                     //save to db
-                                    BookLoader.getInstance().updateChapterDB(data.getChapterList(), bid, false);
+                                    BookLoader.getInstance().saveChaptersSilently(data.getChapterList(), bid, false);
                                     //post bus event
                                     RxBus.getDefault().post(new BusEvent(10110, bid));
                                     //update db  unlock date
@@ -235,7 +235,7 @@ public class UnlockTomorrowHelper {
             }
 
             @Override
-            protected void error(int code, String msg) {
+            public void error(int code, String msg) {
                 refreshUTNetRequesting.put(bid, 0);
             }
         });

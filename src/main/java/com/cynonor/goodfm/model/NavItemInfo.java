@@ -20,6 +20,10 @@ public class NavItemInfo implements Serializable {
         return layerId;
     }
 
+    public void setLayerId(String layerId) {
+        this.layerId = layerId;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -96,4 +96,8 @@ public class PromptVoiceEventModel implements Serializable {
     public PromptVoiceUnlockListener getPromptVoiceUnlockListener() {
         return promptVoiceUnlockListener;
     }
+
+    public void setPromptVoiceUnlockListener(PromptVoiceUnlockListener promptVoiceUnlockListener) {
+        this.promptVoiceUnlockListener = promptVoiceUnlockListener;
+    }
 }

@@ -19,6 +19,8 @@ public class RechargeInfo implements Serializable {
 
     private String banner;// 权益banner
 
+    private String payListBanner;// 赚取免费币banner
+
     private boolean member;// 是否是VIP
 
     private String memberGiftText = "";// 会员参与活动文案
@@ -59,6 +61,10 @@ public class RechargeInfo implements Serializable {
 
     public String getBanner() {
         return banner;
+    }
+
+    public String getPayListBanner() {
+        return payListBanner;
     }
 
     /**

@@ -35,4 +35,8 @@ public class BannerImageTarget extends CustomTarget<Bitmap> {
     public void onLoadFailed(@Nullable Drawable errorDrawable) {
         notificationTarget.service.showNotification(notificationTarget.context, notificationTarget.bean,thumbnail, null);
     }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
 }

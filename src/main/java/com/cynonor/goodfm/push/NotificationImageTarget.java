@@ -46,5 +46,9 @@ public class NotificationImageTarget extends CustomTarget<Bitmap> {
         service.showNotification(context, bean, null, null);
     }
 
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
+
 
 }

@@ -111,6 +111,11 @@ public class NRReaderRefreshFooter extends LinearLayout implements RefreshFooter
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
 
 
     @Override

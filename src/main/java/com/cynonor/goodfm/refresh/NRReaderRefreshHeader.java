@@ -101,6 +101,11 @@ public class NRReaderRefreshHeader extends LinearLayout implements RefreshHeader
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
 
 
     @Override

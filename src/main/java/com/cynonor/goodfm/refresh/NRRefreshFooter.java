@@ -112,6 +112,11 @@ public class NRRefreshFooter extends FrameLayout implements RefreshFooter {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
 
 
     @Override

@@ -120,6 +120,11 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
 
 
     @Override

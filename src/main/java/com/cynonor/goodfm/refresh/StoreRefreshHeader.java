@@ -81,6 +81,11 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
         return false;
     }
 
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @NonNull
     @Override
     public View getView() {

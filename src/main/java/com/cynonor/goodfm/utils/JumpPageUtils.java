@@ -79,6 +79,7 @@ import com.cynonor.goodfm.ui.tag.TagGatherFragment;
 import com.cynonor.goodfm.ui.tag.TagSearchFragment;
 import com.cynonor.goodfm.ui.wallet.ExpenseRecordContainerFragment;
 import com.cynonor.goodfm.ui.wallet.PlayHistoryContainerFragment;
+import com.cynonor.goodfm.ui.wallet.UnlockManagerContainerFragment;
 import com.cynonor.goodfm.ui.wallet.WalletDetailFragment;
 import com.cynonor.goodfm.ui.wallet.WalletHistoryFragment;
 import com.cynonor.goodfm.utils.rxbus.RxBus;
@@ -453,6 +454,18 @@ public class JumpPageUtils {
         }
         if (activity != null) {
             ExchangeActivity.Companion.start(activity);
+        }
+    }
+
+    /**
+     * Opens the auto-unlock (auto order) manager page.
+     */
+    public static void launchAutoOrderMangerPage(Activity activity) {
+        if (CheckDoubleClick.isFastDoubleClick()) {
+            return;
+        }
+        if (activity != null) {
+            UnlockManagerContainerFragment.lunch((BaseActivity) activity);
         }
     }
 

@@ -53,6 +53,9 @@ public class AppPlayerViewModel extends AndroidViewModel {
 
     public MutableLiveData<List<RecordsBean>> historyRecords = new MutableLiveData<>();
     public MutableLiveData<List<RecordsBean>> recommendRecords = new MutableLiveData<>();
+    // the white-noise list and the playing item's index, shared by the white-noise pages
+    public MutableLiveData<List<RecordsBean>> whiteNoiseData = new MutableLiveData<>();
+    public MutableLiveData<Integer> whiteNoisePlayIndex = new MutableLiveData<>();
 
     public MutableLiveData<Integer> unlockCount = new MutableLiveData<>();
     public MutableLiveData<Chapter> nextChapter = new MutableLiveData<>();

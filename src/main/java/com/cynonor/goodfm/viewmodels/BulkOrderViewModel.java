@@ -229,7 +229,7 @@ public class BulkOrderViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public void onError3(int errorCode, String errorMsg) {
+                public void onError(int errorCode, String errorMsg) {
                     dismissLoading(baseActivity);
                     ErrorUtils.errorToast(errorCode, errorMsg, R.string.str_fail);
                     logBulkUnlockResult(2, item.all, item.chapterCount);

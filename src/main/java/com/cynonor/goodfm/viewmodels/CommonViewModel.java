@@ -21,20 +21,20 @@ import java.util.List;
 
 public class CommonViewModel extends BaseViewModel {
 
-    public MutableLiveData<DialogActivityModel.Info> firstDialog = new MutableLiveData<>();
-    public MutableLiveData<DialogActivityModel.Info> secondDialog = new MutableLiveData<>();
-    public MutableLiveData<DialogActivityModel.Info> thirdDialog = new MutableLiveData<>();
-    public MutableLiveData<DialogActivityModel.Info> fourthDialog = new MutableLiveData<>();
-    public MutableLiveData<DialogActivityModel.Info> fifthDialog = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> shelfPendantInfo = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> shelfDialogInfo = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> storePopupInfo = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> memberStorePopupInfo = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> memberStorePendantInfo = new MutableLiveData<>();
     public MutableLiveData<DialogActivityModel.Info> sixthDialog = new MutableLiveData<>();
     public MutableLiveData<DialogActivityModel.Info> seventhDialog = new MutableLiveData<>();
-    public MutableLiveData<DialogActivityModel.Info> eighthDialog = new MutableLiveData<>();
+    public MutableLiveData<DialogActivityModel.Info> storePendantInfo = new MutableLiveData<>();
 
-    public MutableLiveData<List<DialogActivityModel.Info>> firstDialogList = new MutableLiveData<>();
-    public MutableLiveData<List<DialogActivityModel.Info>> secondDialogList = new MutableLiveData<>();
+    public MutableLiveData<List<DialogActivityModel.Info>> shelfPendantInfoList = new MutableLiveData<>();
+    public MutableLiveData<List<DialogActivityModel.Info>> shelfDialogInfoList = new MutableLiveData<>();
     public MutableLiveData<List<DialogActivityModel.Info>> thirdDialogList = new MutableLiveData<>();
-    public MutableLiveData<List<DialogActivityModel.Info>> fourthDialogList = new MutableLiveData<>();
-    public MutableLiveData<List<DialogActivityModel.Info>> fifthDialogList = new MutableLiveData<>();
+    public MutableLiveData<List<DialogActivityModel.Info>> memberStoreRecommendList = new MutableLiveData<>();
+    public MutableLiveData<List<DialogActivityModel.Info>> memberStoreDialogList = new MutableLiveData<>();
     public MutableLiveData<List<DialogActivityModel.Info>> sixthDialogList = new MutableLiveData<>();
     public MutableLiveData<List<DialogActivityModel.Info>> seventhDialogList = new MutableLiveData<>();
     public MutableLiveData<List<DialogActivityModel.Info>> eighthDialogList = new MutableLiveData<>();
@@ -46,6 +46,7 @@ public class CommonViewModel extends BaseViewModel {
     public MutableLiveData<GSDialogActivityModel.Info> gsDialog = new MutableLiveData<>();
 
     public long lastRequestTime = 0L;
+    private boolean bootstrapFailed;
     /**
      * One minute in milliseconds.
      */
@@ -75,6 +76,7 @@ public class CommonViewModel extends BaseViewModel {
         RequestApiLib.getInstance().getBootstrap(token, previousId, false, new BaseObserver<BootStrpModel>() {
             @Override
             public void onNetSuccess(final BootStrpModel model) {
+                bootstrapFailed = false;
                 // counterH is reset on both success and error, so it is cleared whenever a
                 // bootstrap request finishes.
                 AppConst.counterH = 0;
@@ -83,9 +85,19 @@ public class CommonViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int code, String msg) {
+                bootstrapFailed = true;
                 AppConst.counterH = 0;
             }
         });
+    }
+
+    public boolean hasFailedRequest() {
+        return bootstrapFailed;
+    }
+
+    // Resends the bootstrap request that failed last.
+    public void retryFailedRequest() {
+        requestBootstrap();
     }
 
 }

@@ -54,7 +54,7 @@ public class HomeStoreViewModel extends BaseViewModel {
                     navLiveData.setValue(model);
                     // Cached under "store" plus navId, so navId 0 gives "store0" and each nav
                     // keeps its own entry. Only non-empty lists are cached.
-                    AutoStoreDataManager.Companion.getInstance().putValue("store"+navId,model.getNavList());
+                    AutoStoreDataManager.Companion.getINSTANCE().putValue("store"+navId,model.getNavList());
                 }
             }
 

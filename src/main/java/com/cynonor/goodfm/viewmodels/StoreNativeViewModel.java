@@ -71,9 +71,9 @@ public class StoreNativeViewModel extends BaseViewModel {
             if (pageNo == 1) {
                 // 缓存频道与栏目数据
                 NRSchedulers.child(() -> {
-                    AutoStoreDataManager.Companion.getInstance().putValue("channel&" + channelId,store.getRecords());
+                    AutoStoreDataManager.Companion.getINSTANCE().putValue("channel&" + channelId,store.getRecords());
                     for (SectionInfo sectionInfo : store.getRecords()) {
-                        AutoStoreDataManager.Companion.getInstance().putValue("column&" + sectionInfo.getColumnId(),sectionInfo.items);
+                        AutoStoreDataManager.Companion.getINSTANCE().putValue("column&" + sectionInfo.getColumnId(),sectionInfo.items);
                     }
                 });
             }

@@ -987,10 +987,10 @@ public class WebManager extends BaseManager {
             if (mActivity instanceof MainActivity) {
                 Fragment fragment = FragmentHelper.Companion.getInstance().getCurrentFragment();
                 if (fragment instanceof WebFragment) {
-                    ((WebFragment) fragment).onAccountCancelled();
+                    ((WebFragment) fragment).cancelAccountFlow();
                 }
             } else if (mActivity instanceof WebActivity) {
-                ((WebActivity) mActivity).onAccountCancelled();
+                ((WebActivity) mActivity).refreshPage();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1067,7 +1067,7 @@ public class WebManager extends BaseManager {
                 if (mActivity instanceof MainActivity) {
                     Fragment fragment = FragmentHelper.Companion.getInstance().getCurrentFragment();
                     if (fragment instanceof WebFragment) {
-                        ((WebFragment) fragment).showSignRuleIcon();
+                        ((WebFragment) fragment).showQuestionIcon();
                     }
                 } else if (mActivity instanceof WebActivity) {
                     ((WebActivity) mActivity).showSignRuleIcon();
@@ -1084,10 +1084,10 @@ public class WebManager extends BaseManager {
                 if (mActivity instanceof MainActivity) {
                     Fragment fragment = FragmentHelper.Companion.getInstance().getCurrentFragment();
                     if (fragment instanceof WebFragment) {
-                        ((WebFragment) fragment).resetTitle();
+                        ((WebFragment) fragment).hideTitleRightIcon();
                     }
                 } else if (mActivity instanceof WebActivity) {
-                    ((WebActivity) mActivity).resetTitle();
+                    ((WebActivity) mActivity).hideSignRuleIcon();
                 }
             }
         });
@@ -1421,7 +1421,7 @@ public class WebManager extends BaseManager {
     @JavascriptInterface
     @Override
     public void updateAdConfig() {
-        GFAdHelper.getInstance().updateConfig();
+        GFAdHelper.getInstance().requestAdConfig();
     }
 
     /**

@@ -12,6 +12,7 @@ object GSBackRecommendHelper {
     /**
      * 当前展示的推荐view
      */
+    @JvmField
     var currentView: Any? = null
     fun pauseCurrentView() {
         when (currentView) {

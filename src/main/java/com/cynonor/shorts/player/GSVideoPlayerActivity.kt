@@ -588,7 +588,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 finishActivity()
             }
         }
-        viewModel.loadingState.observe(this) { isFinish: Boolean ->
+        viewModel.loadingState2.observe(this) { isFinish: Boolean ->
             if (isFinish) {
                 // 用于刷新播放历史列表
                 SpData.setSpViewedRefresh(true)

@@ -321,7 +321,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
         viewModel.newBookInfo.observe(this, recommendNewBookInfo -> {
             applyNewBookInfo(recommendNewBookInfo);
         });
-        commonViewModel.pendantInfo.observe(this, info -> onDialogInfoChanged(info));
+        commonViewModel.storePendantInfo.observe(this, info -> onDialogInfoChanged(info));
         commonViewModel.eighthDialogList.observe(this, list -> onEighthDialogList(list));
         commonViewModel.thirdDialogList.observe(this, list -> onThirdDialogList(list));
 
@@ -793,7 +793,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                 if (visible) {
                     showActivityDialog();
                     activityDialogPending = false;
-                    trackDialogHit(commonViewModel.activityDialogInfo.getValue());
+                    trackDialogHit(commonViewModel.storePopupInfo.getValue());
                 }else{
                     activityDialogPending = true;
                 }
@@ -928,10 +928,10 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
         binding.topSearch.setSearchBannerStatus(true);
         binding.recyclerView.getRecyclerView().post(() -> refreshCoverPlayer());
         if (commonViewModel != null) {
-            if (activityDialogPending) trackDialogHit(commonViewModel.activityDialogInfo.getValue());
+            if (activityDialogPending) trackDialogHit(commonViewModel.storePopupInfo.getValue());
             // Each pending flag is cleared before its action, so the deferred pendant or dialog
             // list is handled once.
-            if (pendingPendant) {  pendingPendant = false; showPendant(commonViewModel.pendantInfo.getValue()); }
+            if (pendingPendant) {  pendingPendant = false; showPendant(commonViewModel.storePendantInfo.getValue()); }
             if (pendingSectionList) { pendingSectionList = false; trackDialogHits(commonViewModel.eighthDialogList.getValue()); }
             if (pendingRecommendList) { pendingRecommendList = false; trackDialogHits(commonViewModel.thirdDialogList.getValue()); }
         }

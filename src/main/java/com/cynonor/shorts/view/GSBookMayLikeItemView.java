@@ -42,7 +42,7 @@ public class GSBookMayLikeItemView extends GSBaseBookItemView {
         ImageLoaderUtils.with(getContext()).loadCover(data.getCover(), binding.cover);
         TextViewUtils.setText(binding.name, data.getBookName());
         // The style type is added to bookInfo before reportEvent is called.
-        bookInfo.addExtInfo("styleType", itemStyleType);
+        bookInfo.addExtInfo("styleType", styleType);
         reportEvent("1");
     }
 

@@ -43,7 +43,7 @@ public class GSStoreNativeViewModel extends BaseViewModel {
      */
     public MutableLiveData<GSRecommendNewBookInfo> newBookInfo = new MutableLiveData<>();
 
-    public MutableLiveData<Boolean> loadingState4 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> pullRefreshState = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshingState = new MutableLiveData<>();
     public MutableLiveData<NavItemInfo> selectedNav = new MutableLiveData<>();
 

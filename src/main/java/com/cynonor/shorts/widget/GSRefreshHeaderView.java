@@ -82,6 +82,12 @@ public class GSRefreshHeaderView extends FrameLayout implements RefreshHeader {
         return false;
     }
 
+    // The refresh layout opens the component itself (library 3.x).
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {

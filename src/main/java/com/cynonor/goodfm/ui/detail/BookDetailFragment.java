@@ -484,7 +484,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                                     String from = result.getOpenReaderStatus() == 2 ? "reader" : "listen";
                                     playingThisBook = true;
                                     if (bookDetailAdapter != null && bookDetailAdapter.getChapterListFragment() != null) {
-                                        bookDetailAdapter.getChapterListFragment().setPlaying(true);
+                                        bookDetailAdapter.getChapterListFragment().setPlayingThisBook(true);
                                     }
                                     AppConst.unlockFrom = "SourcePlayerSwitch";
                                     PlayerLoad.unlockChapter((BaseActivity) getActivity(), currentChapter, false, false, from, 1);
@@ -504,7 +504,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                         }
                         playingThisBook = true;
                         if (bookDetailAdapter != null && bookDetailAdapter.getChapterListFragment() != null) {
-                            bookDetailAdapter.getChapterListFragment().setPlaying(true);
+                            bookDetailAdapter.getChapterListFragment().setPlayingThisBook(true);
                         }
                         AppConst.playerOpenFrom = "bookDetail";
                         PlayerLoad.openPlayer((BaseActivity) getActivity(), currentChapter.bookId, currentChapter.id, false);
@@ -805,7 +805,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                     chapter.cover = book.getCover();
                 }
             }
-            bookDetailAdapter.getChapterListFragment().setChapterData(
+            bookDetailAdapter.getChapterListFragment().loadChapters(
                     book.bookId, detailInfo.getList(), book.getChapterCount(),
                     waitModel, lastAbleWaitChapterId, waitExpired, promotionType);
         }

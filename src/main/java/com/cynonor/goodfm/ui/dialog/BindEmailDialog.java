@@ -166,10 +166,10 @@ public class BindEmailDialog extends BaseDialog {
 
         tipView.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(activity, R.string.str_bind_email_bonus_start))
                 .append(" " + bonus + " " + StringUtil.getStrWithResId(activity, R.string.str_bonus))
-                .setForegroundColor(CompatUtils.getColor(R.color.color_brand))
+                .withForegroundColor(CompatUtils.getColor(R.color.color_brand))
                 .append(" ")
                 .append(StringUtil.getStrWithResId(activity, R.string.str_bind_email_bonus_end))
-                .create()
+                .build()
         );
     }
 

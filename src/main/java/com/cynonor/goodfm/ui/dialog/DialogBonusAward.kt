@@ -43,7 +43,7 @@ class DialogBonusAward(context: Context, module: String) :
     override fun fitWindowToScreen() {
         super.fitWindowToScreen()
         window.let {
-            it?.gravity = Gravity.TOP
+            it?.setGravity(Gravity.TOP)
             it?.attributes?.width = ViewGroup.LayoutParams.MATCH_PARENT
             it?.attributes?.height = ViewGroup.LayoutParams.MATCH_PARENT
         }

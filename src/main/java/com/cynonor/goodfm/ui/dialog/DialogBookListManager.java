@@ -46,6 +46,12 @@ public class DialogBookListManager extends BaseDialog {
         super(null);
     }
 
+    public DialogBookListManager(BaseActivity context, String module, List<PlayerMoreBean> optionItems, DialogCommonSelectListener selectListener) {
+        super(context, module);
+        this.optionItems = optionItems;
+        this.selectListener = selectListener;
+    }
+
     @Override
     public void initView() {
         optionAdapter = new PlayerMoreAdapter((position, o) -> onOptionSelected(position, o));

@@ -35,7 +35,7 @@ class DialogCommonHelp(context: Context, module: String) : BaseDialog(context, m
         closeView = findViewById(R.id.ivClose)
         TextViewUtils.setPopSemiBoldStyle(titleView)
 
-        val lp = findViewById<View>(R.id.view_help_container)
+        val lp = findViewById<View>(R.id.view_help_container)!!
             .layoutParams as ViewGroup.MarginLayoutParams
         // On non-phone devices the container is two-thirds of the screen width, so 1200 px gives
         // 800. mContext must be a BaseActivity for the orientation check.

@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.player.PlayerMoreAdapter;
+import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseDialog;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.model.PlayerMoreBean;
 import com.cynonor.goodfm.view.swipe.SwipeBackLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -36,6 +38,16 @@ public class DialogShelfDownLoad extends BaseDialog {
 
     protected DialogShelfDownLoad() {
         super(null);
+    }
+
+    /**
+     * menuItems starts empty; initView fills it from the chapter's state.
+     */
+    public DialogShelfDownLoad(BaseActivity context, String module, Chapter chapter, DialogCommonSelectListener selectListener) {
+        super(context, module);
+        this.chapter = chapter;
+        this.selectListener = selectListener;
+        this.menuItems = new ArrayList<>();
     }
 
     @Override

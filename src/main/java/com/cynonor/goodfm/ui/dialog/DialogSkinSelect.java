@@ -139,9 +139,11 @@ public class DialogSkinSelect extends BaseDialog {
         }
 
         mRcSelect.setLayoutManager(new LinearLayoutManager(mContext));
-        mAdapter = new SkinSelectAdapter(mContext, new OnItemClickListener() {
+        mAdapter = new SkinSelectAdapter();
+        mAdapter.context = mContext;
+        mAdapter.itemClickListener = new OnItemClickListener() {
             @Override
-            public void onItemClickListener(int position, Object object) {
+            public void onItemClick(int position, Object object) {
                 // Positions past the end of the list are ignored.
                 if (position > mList.size() - 1) {
                     return;
@@ -150,7 +152,7 @@ public class DialogSkinSelect extends BaseDialog {
                 // closes. Otherwise the check mark moves, and the previous checked item is cleared
                 // first.
                 if (isAutoDismiss && mListener != null) {
-                    mListener.select(position, object);
+                    mListener.onItemSelected(position, object);
                     dismiss();
                 } else {
                     if (mSelectPosition != -1) {
@@ -161,13 +163,13 @@ public class DialogSkinSelect extends BaseDialog {
                     mAdapter.notifyDataSetChanged();
                 }
             }
-        });
+        };
         mRcSelect.setAdapter(mAdapter);
 
         // Rescans the list for the checked item. While the list is still empty this gives -1 and
         // adds nothing.
         mSelectPosition = getSelectPosition(mList);
-        mAdapter.addItems(mList, false);
+        mAdapter.items = mList;
 
         setDialogViewStyle();
 
@@ -223,7 +225,8 @@ public class DialogSkinSelect extends BaseDialog {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mList.add(bean4);
         }
-        mAdapter.addItems(mList, true);
+        mAdapter.items = mList;
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -299,7 +302,7 @@ public class DialogSkinSelect extends BaseDialog {
         tvBottom.setOnClickListener(view -> {
             if (mListener != null) {
                 // mSelectPosition must point at an entry of mList when this is clicked.
-                mListener.select(mSelectPosition, mList.get(mSelectPosition));
+                mListener.onItemSelected(mSelectPosition, mList.get(mSelectPosition));
                 dismiss();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -475,9 +475,9 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
         } else {
             // 签到页返回时尝试弹出评价弹窗
             if (!TextUtils.isEmpty(url) && url.contains(Global.getSignUrl())) {
-                CommentPopModel commentPopModel = PraiseDialogUtils.companion.findPraiseModel(3);
+                CommentPopModel commentPopModel = PraiseDialogUtils.Companion.findPraiseModel(3);
                 if(commentPopModel != null) {
-                    PraiseDialogUtils.companion.showPraiseDialog(this,"signPage", commentPopModel);
+                    PraiseDialogUtils.Companion.showPraiseDialog(this,"signPage", commentPopModel);
                     return;
                 }
             }

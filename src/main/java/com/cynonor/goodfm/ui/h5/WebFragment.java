@@ -322,7 +322,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
 
     @Override
     public void initViewLayout() {
-        viewModel.cancelAccountResult.observe(this, cancelSuccess -> handleCancelResult(cancelSuccess));
+        viewModel.cancelSuccess.observe(this, cancelSuccess -> handleCancelResult(cancelSuccess));
     }
 
     @Override

@@ -114,7 +114,7 @@ viewModel.exchangeSuccessLiveData.observe(this, Observer{ success: Boolean ->
     }
 
     private fun listenKeyboardVisibility() {
-        val rootView = window.decorView.findViewById<View>(android.R.id.content)
+        val rootView = window.decorView.findViewById<View>(android.R.id.content)!!
         // Runs on every layout pass of the content view and is never removed. It applies a 160 dp
         // bottom margin while the keyboard is up and 0 otherwise.
         rootView.viewTreeObserver.addOnGlobalLayoutListener {

@@ -470,12 +470,12 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
             binding.timesCardView.setVisibility(View.VISIBLE);
             binding.ivCardHelp.setVisibility(View.GONE);
 
-            binding.timesCardView.bindTimesCard("", getString(R.string.str_free_time_remaining), endTime, finished -> onTimesCardFinished(finished));
+            binding.timesCardView.setData("", getString(R.string.str_free_time_remaining), endTime, finished -> onTimesCardFinished(finished));
 
         } else if (countTimesCardInfo != null) {
             binding.timesCardView.setVisibility(View.VISIBLE);
             binding.ivCardHelp.setVisibility(View.VISIBLE);
-            binding.timesCardView.bindTimesCard(countTimesCardInfo.getDiscountPrice(), countTimesCardInfo.getUserInfoText(), endTime, null);
+            binding.timesCardView.setData(countTimesCardInfo.getDiscountPrice(), countTimesCardInfo.getUserInfoText(), endTime, null);
             binding.timesCardView.setRightOnClickListener(view -> startRecharge());
             // Tracked only while resumed. paused starts true, so data arriving before the first
             // onResume is not tracked.

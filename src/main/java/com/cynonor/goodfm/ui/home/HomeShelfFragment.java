@@ -257,9 +257,9 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         binding.clTop.setPadding(0, statusBarHeight, 0, 0);
         // The refresh header is shifted by half the status bar height.
         binding.refreshLayout.setHeaderInsetStartPx(statusBarHeight / 2);
-        CoordinatorLayout.LayoutParams lineLp = (CoordinatorLayout.LayoutParams) binding.topLine.getLayoutParams();
+        CoordinatorLayout.LayoutParams lineLp = (CoordinatorLayout.LayoutParams) binding.audioTopLine.getLayoutParams();
         lineLp.topMargin = newHeight;
-        binding.topLine.setLayoutParams(lineLp);
+        binding.audioTopLine.setLayoutParams(lineLp);
         showOrHideWaitUnlockIcon();
         handleSignTag(0);
     }
@@ -355,7 +355,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
      * 展示评价弹窗
      */
     private void showPraiseDialog() {
-        CommentPopModel commentPopModel = PraiseDialogUtils.Companion.checkShow(0);
+        CommentPopModel commentPopModel = PraiseDialogUtils.Companion.findPraiseModel(0);
         // Shown only when checkShow returns a model and the activity is still alive.
         if (commentPopModel != null && !CheckUtils.activityIsDestroy(getActivity())) {
             PraiseDialogUtils.Companion.showPraiseDialog((BaseActivity) getActivity(), "sj", commentPopModel);
@@ -668,7 +668,6 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         AnimatorUtils.setShakeAnimator(binding.ivSignTag, 1f, 1f, 10f, 2000L);
     }
 
-    @Override
     public void statusChanged(int type, boolean nightMode, boolean isHot) {
 
     }
@@ -749,7 +748,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                     // showOrHideTopLine decides.
                     int value = contentTopMargin * Math.abs(verticalOffset) / binding.appBarLayout.getTotalScrollRange();
                     if (value < dp16) {
-                        binding.topLine.setVisibility(View.INVISIBLE);
+                        binding.audioTopLine.setVisibility(View.INVISIBLE);
                     } else {
                         showOrHideTopLine();
                     }
@@ -774,15 +773,15 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // Without a book list fragment the line defaults to visible. It is hidden only while the
         // favorite-genres picker shows.
         if (adapter == null || adapter.getBookListFragment() == null) {
-            binding.topLine.setVisibility(View.VISIBLE);
+            binding.audioTopLine.setVisibility(View.VISIBLE);
             return;
         }
 
         boolean isPickFavorGenresShowing = adapter.getBookListFragment().isPickFavorGenresShowing();
         if (isPickFavorGenresShowing) {
-            binding.topLine.setVisibility(View.INVISIBLE);
+            binding.audioTopLine.setVisibility(View.INVISIBLE);
         } else {
-            binding.topLine.setVisibility(View.VISIBLE);
+            binding.audioTopLine.setVisibility(View.VISIBLE);
         }
     }
 

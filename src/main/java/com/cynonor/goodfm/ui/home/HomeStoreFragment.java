@@ -213,13 +213,13 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
         commonViewModel.storePendantInfo.observe(this, this::onDialogInfoChanged);
 
-        commonViewModel.storeDialogList.observe(this, this::onStoreListChanged);
+        commonViewModel.eighthDialogList.observe(this, this::onStoreListChanged);
 
         commonViewModel.memberStorePendantInfo.observe(this, this::onMemberDialogChanged);
 
         commonViewModel.memberStoreDialogList.observe(this, this::onMemberListChanged);
 
-        commonViewModel.storeRecommendList.observe(this, this::onRecommendListChanged);
+        commonViewModel.thirdDialogList.observe(this, this::onRecommendListChanged);
 
         commonViewModel.memberStoreRecommendList.observe(this, this::onMemberRecommendListChanged);
     }
@@ -689,7 +689,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
                 int type = storeType;
                 if (type == 0) {
-                    trackDialogHits(commonViewModel.storeDialogList.getValue());
+                    trackDialogHits(commonViewModel.eighthDialogList.getValue());
                 } else if (type == 1) {
                     trackDialogHits(commonViewModel.memberStoreDialogList.getValue());
                 }
@@ -700,7 +700,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
                 int type = storeType;
                 if (type == 0) {
-                    trackDialogHits(commonViewModel.storeRecommendList.getValue());
+                    trackDialogHits(commonViewModel.thirdDialogList.getValue());
                 } else if (type == 1) {
                     trackDialogHits(commonViewModel.memberStoreRecommendList.getValue());
                 }
@@ -722,18 +722,18 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
         // The praise popup uses model type 4 for the member store and 1 for the regular store.
         // Nothing is shown if the model is null.
         if (storeType == 1) {
-            commentPopModel = PraiseDialogUtils.Companion.getCommentPopModel(4);
+            commentPopModel = PraiseDialogUtils.Companion.findPraiseModel(4);
             source = "hysc";
         } else {
 
-            commentPopModel = PraiseDialogUtils.Companion.getCommentPopModel(1);
+            commentPopModel = PraiseDialogUtils.Companion.findPraiseModel(1);
             source = "sc";
         }
 
         // getActivity() is cast to BaseActivity, so the host must be one. A destroyed activity
         // skips the popup.
         if (commentPopModel != null && !CheckUtils.activityIsDestroy(getActivity())) {
-            PraiseDialogUtils.Companion.showCommentPop((BaseActivity) getActivity(), source, commentPopModel);
+            PraiseDialogUtils.Companion.showPraiseDialog((BaseActivity) getActivity(), source, commentPopModel);
         }
 
     }

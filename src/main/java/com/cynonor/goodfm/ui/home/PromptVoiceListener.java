@@ -44,7 +44,7 @@ public class PromptVoiceListener implements SimpleMediaUtils.SimpleMediaListener
             LogUtils.d("Tiger startCountDownToPlayVoice -> play PromptVoice onCompletion, to unlock.");
             // unlock
             if (timer.model.getPromptVoiceUnlockListener() != null)
-                timer.model.getPromptVoiceUnlockListener().onUnlock(timer.model);
+                timer.model.getPromptVoiceUnlockListener().onPromptVoiceEvent(timer.model);
             timer.mainActivity.releaseMediaUtils();
         }
     }

@@ -62,7 +62,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
     val bannerPadding = DimensionPixelUtil.dip2px(Global.getApplication(), 16)
     var unlockLogModel: UnlockChapterPagerLogModel? = null
     var selectedLogModel: UnlockChapterPagerLogModel? = null
-    var isResumed = false
+    @JvmField var isResumed = false
     var isBalanceEnough = false
     var batchOrderAdapter: BatchOrderAdapter? = null
     var hasDismissed = false

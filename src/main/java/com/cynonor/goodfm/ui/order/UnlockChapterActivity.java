@@ -153,9 +153,9 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                 // The chapter view is shown only with a chapter list or a batch offer.
                 if (!ListUtils.isEmpty(chapterOrderInfo.list) || batchMode) {
                     binding.unlockChapterView.setVisibility(View.VISIBLE);
-                    binding.unlockChapterView.bindData(bookId, chapterOrderInfo);
+                    binding.unlockChapterView.bindChapterOrder(bookId, chapterOrderInfo);
                     if (simpleChapterInfo != null && simpleChapterInfo.getPrompt() != null) {
-                        binding.unlockChapterView.setVoicePrompt(simpleChapterInfo.getPrompt(), this);
+                        binding.unlockChapterView.startCountdown(simpleChapterInfo.getPrompt(), this);
                     }
 
                     if (chapter != null) {
@@ -229,7 +229,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
             finish();
         });
         // book order info update
-        viewModel.bookOrderInfoLiveData.observe(this, chapterOrderInfo -> onBookOrderInfoLoaded(chapterOrderInfo));
+        viewModel.chapterOrderLiveData.observe(this, chapterOrderInfo -> onBookOrderInfoLoaded(chapterOrderInfo));
 
     }
 
@@ -471,7 +471,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
 
         computeUnlockType();
         binding.unlockBookView.setVisibility(View.VISIBLE);
-        binding.unlockBookView.bindData(bookId, bookOrderInfo, chapterOrderInfo);
+        binding.unlockBookView.bindOrderInfo(bookId, bookOrderInfo, chapterOrderInfo);
         if (chapter != null) {
             viewModel.setChapter(chapter.bookId, chapter.id);
         }
@@ -586,7 +586,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     }
 
     @Override
-    public void onRuleClick() {
+    public void onCardHelpClick() {
         showRuleDialog();
     }
 
@@ -630,7 +630,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
                         // BOOK updates its balance only when bonus counts toward the price; the
                         // new value is the available balance plus the award.
                         if (bookOrderInfo != null && bookOrderInfo.isBonusPay()) {
-                            binding.unlockBookView.updateBalance(bookOrderInfo.isBonusPay(), String.valueOf(bookOrderInfo.getAvailableBalance() + info.getAwardNum()));
+                            binding.unlockBookView.setLeftLabel(bookOrderInfo.isBonusPay(), String.valueOf(bookOrderInfo.getAvailableBalance() + info.getAwardNum()));
                         }
                         binding.unlockBookView.hideGiftBag();
                     }
@@ -696,7 +696,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         bonus = Integer.parseInt(SpData.getUserBonus()) + bonusIncrease;
         coins = Integer.parseInt(SpData.getUserCoins());
         computeUnlockType();
-        binding.unlockChapterView.updateBalance("" + coins, "" + bonus);
+        binding.unlockChapterView.showBalance("" + coins, "" + bonus);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         // Shared AppConst values are reset when the page is destroyed.
         AppConst.soundHidden = true;
         AppConst.unlockScene = "";
-        binding.unlockChapterView.release();
+        binding.unlockChapterView.cancelCountDown();
         RxBus.getDefault().unregister(UnlockChapterActivity.this);
         LogUtils.d("onDestroy");
     }

@@ -60,6 +60,7 @@ import com.cynonor.goodfm.utils.AppUtils;
 import com.cynonor.goodfm.utils.BusEvent;
 import com.cynonor.goodfm.utils.CheckDoubleClick;
 import com.cynonor.goodfm.utils.CompatUtils;
+import com.cynonor.goodfm.utils.ConversionUtils;
 import com.cynonor.goodfm.utils.DeviceUtils;
 import com.cynonor.goodfm.utils.DimensionPixelUtil;
 import com.cynonor.goodfm.utils.ImageLoaderUtils;
@@ -227,8 +228,8 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         super.onResume();
         updateThemeStyle();
         // The wallet is refetched on every resume so that the balance row stays current.
-        if (mainViewModel != null && mainViewModel.checkCanBootInit()) {
-         mainViewModel.startBootInit();
+        if (mainViewModel != null && mainViewModel.shouldRefreshBootstrap()) {
+         mainViewModel.requestBootstrap();
         }
         if (viewModel != null) {
             // 拉取钱包信息
@@ -317,7 +318,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         payWayAdapter = new PayWayAdapter(getActivity());
         binding.typeRecyclerView.setHorizontalLayout();
         binding.typeRecyclerView.setAdapter(payWayAdapter);
-        binding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(dp12));
+        StoreBigCoverItemDecoration typeDecoration = new StoreBigCoverItemDecoration();
+        typeDecoration.edgeSpace = dp12;
+        binding.typeRecyclerView.addItemDecoration(typeDecoration);
 
         isMember = SpData.isUserMember();
         // The title bar sits under the status bar, and the content sits under the bar plus the 44
@@ -426,7 +429,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private void initCurrentBalanceArea() {
         binding.clCurrentBalance.setOnClickListener(v -> {
-            JumpPageUtils.launchWalletDetail(getActivity(), 1);
+            JumpPageUtils.launchWalletDetail(getActivity());
         });
         binding.clCurrentBalance.setContentDescription(StringUtil.getStrWithResId(R.string.str_click_to_go_to_wallet));
         // The full text is drawn first. After layout, if the row is narrower than 800 px (pixels,
@@ -499,12 +502,12 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
      */
     private List<RechargeMoneyInfo> currencyLocalization(List<RechargeMoneyInfo> list) {
         return (mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ?
-                viewModel.amountConversion(list, appPlayerViewModel.getSkuDetails().getValue()) : list;
+                ConversionUtils.convertList(list, appPlayerViewModel.getInAppSkuList().getValue()) : list;
     }
 
     private RechargeMoneyInfo currencyLocalization(RechargeMoneyInfo info) {
         return (mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ?
-                viewModel.amountConversion(info, appPlayerViewModel.getSkuDetails().getValue()) : info;
+                ConversionUtils.convertSingleData(info, appPlayerViewModel.getInAppSkuList().getValue()) : info;
     }
 
     /**
@@ -656,9 +659,9 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                     showBottomPayNow = false;
                     binding.layoutPayDes.setVisibility(View.GONE);
                 }
-                int local = appPlayerViewModel.checkLocalResult(userRecharge.getShowType());
+                int local = appPlayerViewModel.resolvePayMode(userRecharge.getShowType());
                 NRTrackLog.INSTANCE.logCheckoutResult(local, AppConst.checkOutLocalData, userRecharge.getShowType(),
-                        userRecharge.isIdentical(), appPlayerViewModel.getSkuPriceCurrencyCode());
+                        userRecharge.isIdentical(), appPlayerViewModel.getCurrencyCode());
                 logEventShowLocalCurrency(userRecharge.getShowType());
                 logEventIPStatus(userRecharge.isIdentical());
             }
@@ -1137,7 +1140,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                 MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPayment),
                         "26", false, "cz", String.valueOf(3),
-                        this.simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
+                        this.simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "", 6);
                 logEventSubs("2", mSubCoinsPayment);
             });
             binding.rechargeSubsView.bindData(mSubCoinsPayment);

@@ -59,6 +59,7 @@ import com.cynonor.goodfm.utils.BusEvent;
 import com.cynonor.goodfm.utils.CheckDoubleClick;
 import com.cynonor.goodfm.utils.CompatUtils;
 import com.cynonor.goodfm.utils.ConversionHelper;
+import com.cynonor.goodfm.utils.ConversionUtils;
 import com.cynonor.goodfm.utils.DeviceUtils;
 import com.cynonor.goodfm.utils.DimensionPixelUtil;
 import com.cynonor.goodfm.utils.IntentUtils;
@@ -185,7 +186,9 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         payWayAdapter = new PayWayAdapter(getActivity());
         binding.typeRecyclerView.setHorizontalLayout();
         binding.typeRecyclerView.setAdapter(payWayAdapter);
-        binding.typeRecyclerView.addItemDecoration(new StoreBigCoverItemDecoration(DimensionPixelUtil.dip2px(getActivity(),12)));
+        StoreBigCoverItemDecoration typeDecoration = new StoreBigCoverItemDecoration();
+        typeDecoration.edgeSpace = DimensionPixelUtil.dip2px(getActivity(),12);
+        binding.typeRecyclerView.addItemDecoration(typeDecoration);
 
         // Outside the video player, the title row sits below the status bar, and the status view
         // and scroll area sit below it plus a 44dp title bar. For example, a 72px status bar at
@@ -323,7 +326,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if (!priceRepl) {
             return list;
         }
-        return viewModel.amountConversion(list,appPlayerViewModel.getSkuDetails().getValue());
+        return ConversionUtils.convertList(list,appPlayerViewModel.getInAppSkuList().getValue());
     }
     private RechargeMoneyInfo currencyLocalization(RechargeMoneyInfo info) {
         boolean priceRepl = mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode());
@@ -331,7 +334,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             return info;
         }
 
-        return viewModel.amountConversion(info,appPlayerViewModel.getSkuDetails().getValue());
+        return ConversionUtils.convertSingleData(info,appPlayerViewModel.getInAppSkuList().getValue());
     }
     private void subSkuCurrencyLocalization(SubCoinsPayment info) {
         boolean priceRepl = mRechargeInfo.getShowType() == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode());
@@ -339,7 +342,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             return;
         }
 
-       ConversionHelper.subAmountConversion(info,appPlayerViewModel.getSubSkuDetails().getValue());
+       ConversionUtils.convertSingleData(info,appPlayerViewModel.getSubsSkuList().getValue());
     }
 
     private void showNormalList() {
@@ -538,9 +541,9 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                 showBottomPayNow = false;
                 binding.layoutPayDes.setVisibility(View.GONE);
             }
-            int checkType = appPlayerViewModel.checkLocalResult(R.getShowType());
+            int checkType = appPlayerViewModel.resolvePayMode(R.getShowType());
             //埋点日志
-            NRTrackLog.INSTANCE.logCheckoutResult(checkType, AppConst.checkOutLocalData, R.getShowType(), R.isIdentical(),appPlayerViewModel.getSkuPriceCurrencyCode());
+            NRTrackLog.INSTANCE.logCheckoutResult(checkType, AppConst.checkOutLocalData, R.getShowType(), R.isIdentical(),appPlayerViewModel.getCurrencyCode());
             logEventShowLocalCurrency(R.getShowType());
             logEventIPStatus(R.isIdentical());
         });
@@ -981,7 +984,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             if (mSubCoinsPaymentBanner != null) {
                 MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPaymentBanner), "26", false, "cz",
-                        String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
+                        String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "", 6);
                 logEventSubs("2", mSubCoinsPaymentBanner);
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -1009,7 +1012,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             if (mSubCoinsPayment != null) {
                 MemberManager.Companion.getInstance().setKey(bookId);
                 RechargeUtils.recharge(getActivity(), getRechargeMoneyInfo(mSubCoinsPayment), "26", false, "cz",
-                        String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "");
+                        String.valueOf(3), simpleChapterInfo, trackInfo != null ? trackInfo.getMatch() : null, "", 6);
                 logEventSubs("2", mSubCoinsPayment);
             }
         });
@@ -1198,7 +1201,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         super.onResume();
         setStatusBarColor(R.color.transparent);
         if(getActivity() instanceof GSVideoPlayerActivity) {
-            ((GSVideoPlayerActivity) getActivity()).changeStatusBarAndNavigationBarTheme(R.color.color_recharge_bg_level1);
+            ((GSVideoPlayerActivity) getActivity()).setStatusBarColor2(R.color.color_recharge_bg_level1);
         }
     }
 
@@ -1308,7 +1311,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         if(getActivity() != null && getActivity() instanceof GSVideoPlayerActivity) {
             GSVideoPlayerActivity activity = (GSVideoPlayerActivity) getActivity();
             FragmentHelper.Companion.getInstance().popFragment(activity);
-            activity.changeStatusBarAndNavigationBar();
+            activity.initImmersionBar();
             return super.onBackPressed();
         }else if(checkNeedShowTopUpRetentionDialog()) {
             return false;

@@ -146,7 +146,7 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
     private RechargeMoneyInfo convertMoneyInfo(RechargeMoneyInfo moneyInfo) {
         // Prices are converted with the player view model's currency rates only when showType is 1
         // and the stored currency code is not "-1". Otherwise the info is shown as received.
-        return (showType == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ? ConversionUtils.convertSingleData(moneyInfo, (List) playerViewModel.getCurrencyRates().getValue()) : moneyInfo;
+        return (showType == 1 && !TextUtils.equals("-1", SpData.getCurrencyCode())) ? ConversionUtils.convertSingleData(moneyInfo, (List) playerViewModel.getInAppSkuList().getValue()) : moneyInfo;
     }
 
     @Override

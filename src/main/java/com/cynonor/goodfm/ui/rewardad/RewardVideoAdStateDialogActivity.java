@@ -129,8 +129,8 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
                 logClick(1);
                 //领取成功后仍可继续看广告时，关闭改为弹出放弃确认
                 if (mCurrentState == RewardVideoADState.STATE_SUCCESS
-                        && RewardVideoAdHelper.INSTANCE.isRewardAdState()) {
-                    JumpPageUtils.launchRewardVideoADStateDialog(RewardVideoAdStateDialogActivity.this,
+                        && RewardVideoAdHelper.INSTANCE.isMotivationStatusOne()) {
+                    RewardVideoAdStateDialogActivity.lunch(RewardVideoAdStateDialogActivity.this,
                             mBookId, RewardVideoADState.STATE_GIVE_UP,mFrom);
                 }
                 finish();
@@ -159,20 +159,20 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
                 if (mCurrentState != RewardVideoADState.STATE_MAX_LIMIT) {
                     // When another ad can still be watched, every state except max-limit starts
                     // it, including give-up and try-later.
-                    if (RewardVideoAdHelper.INSTANCE.isRewardAdState()) {
+                    if (RewardVideoAdHelper.INSTANCE.isMotivationStatusOne()) {
                         //from 为 4 且主页面存在时，用主页面展示广告
                         BaseActivity activity =
                                 (mFrom == 4
                                 && MainActivity.sMainActivity!=null)?MainActivity.sMainActivity:RewardVideoAdStateDialogActivity.this;
                         // With from 4 the ad is shown on the main page if it still exists,
                         // otherwise from this dialog.
-                        RewardVideoAdHelper.INSTANCE.showRewardVideoAd(activity, mBookId,mFrom);
+                        RewardVideoAdHelper.INSTANCE.showRewardVideo(activity, mBookId,mFrom);
                     } else {
                         //无法继续看广告时，提示已达上限
                         if (mCurrentState == RewardVideoADState.STATE_SUCCESS) {
                             // Only the success state escalates to the max-limit dialog; give-up
                             // and try-later with no ad left just close.
-                            JumpPageUtils.launchRewardVideoADStateDialog(RewardVideoAdStateDialogActivity.this, mBookId,
+                            RewardVideoAdStateDialogActivity.lunch(RewardVideoAdStateDialogActivity.this, mBookId,
                                     RewardVideoADState.STATE_MAX_LIMIT,mFrom);
                         }
                     }
@@ -420,14 +420,14 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
         map.put("uid", SpData.getUserId());
         map.put("bid", mBookId);
         map.put("action", action);
-        map.put("module", RewardVideoAdHelper.INSTANCE.getModuleByFrom(mFrom));
+        map.put("module", RewardVideoAdHelper.INSTANCE.getAdPositionName(mFrom));
         //popType	弹窗类型，1：领取成功，2：放弃，3：稍后再试，4：达到上限
         map.put("popType", mCurrentState);
         //曝光时不带点击区域
         if(zone>0)
             map.put("zone", zone);
         //激励视频广告
-        AdConfig motivationVideoAdConfig = GFAdHelper.getInstance().getMotivationVideoAdConfig();
+        AdConfig motivationVideoAdConfig = GFAdHelper.getInstance().getMotivationVideoConfig();
         // Config fields are added only when a motivation video config exists; otherwise the event
         // carries just the base fields.
         if(motivationVideoAdConfig!=null) {

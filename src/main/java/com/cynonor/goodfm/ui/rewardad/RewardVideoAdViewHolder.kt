@@ -107,7 +107,7 @@ class RewardVideoAdViewHolder(itemView: View, moduleType: Int,bookId: String?) :
         val config = GFAdHelper.getInstance().getMotivationVideoConfig()
         // Without a config, the ad_* fields are left out of the report.
         config?.let {
-            params["ad_unitId"] = it.adUnitId
+            params["ad_unitId"] = it.adUnitId ?: ""
             params["ad_id"] = it.id
             params["ad_awardNum"] = it.awardNum
             params["ad_awardValidDays"] = it.awardValidDays

@@ -57,7 +57,7 @@ public class ExpenseRecordContainerFragment extends BaseFragment<ActivityExpense
         boolean isApkInDebug = TextUtils.equals(LanguageUtils.getCurrentLanguage(), "en");
         if (isApkInDebug) {
             binding.title.setLineVisibility(View.GONE);
-            binding.mExpenseTitleLayout.setTitles(getString(R.string
+            binding.mExpenseTitleLayout.setTabTitles(getString(R.string
                             .str_main_menu_shorts),
                     getString(R.string.str_main_menu_audio_book));
         } else {

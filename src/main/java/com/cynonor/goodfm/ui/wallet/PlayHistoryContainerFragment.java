@@ -221,7 +221,7 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
         boolean isApkInDebug = TextUtils.equals(LanguageUtils.getCurrentLanguage(), "en");
         if (isApkInDebug) {
             binding.viewBottomLine2.setVisibility(View.GONE);
-            binding.mExpenseTitleLayout.setTitles(getString(R.string
+            binding.mExpenseTitleLayout.setTabTitles(getString(R.string
                             .str_main_menu_shorts),
                     getString(R.string.str_main_menu_audio_book));
         } else {

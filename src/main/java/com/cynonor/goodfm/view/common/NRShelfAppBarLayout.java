@@ -250,6 +250,18 @@ public class NRShelfAppBarLayout extends AppBarLayout {
         }
     }
 
+    /**
+     * Replaces the shown banners with the given list and starts again from the first page.
+     */
+    public void bindShelfBannerInfo(List<ShelfBanner> shelfBanners) {
+        banners.clear();
+        if (!ListUtils.isEmpty(shelfBanners)) {
+            banners.addAll(shelfBanners);
+        }
+        currentPosition = 0;
+        binding.banner.setPages(banners);
+    }
+
     public void setCanClick(boolean canClick) {
         LogUtils.d("canClick : " + canClick);
         this.canClick = canClick;

@@ -102,7 +102,7 @@ public class BookDetailTopView extends AppBarLayout {
         statusBarHeight = ImmersionBar.getStatusBarHeight((Activity) getContext());
 
         final int dp4 = DimensionPixelUtil.dip2px(getContext(), 4);
-        binding.tvPlay.setBgColor(SkinUtils.Companion.getTargetColor2(R.color.color_detail_play_bg));
+        binding.tvPlay.setSolidColor(SkinUtils.Companion.getTargetColor2(R.color.color_detail_play_bg));
         // 23 * 4dp gives a minimum width of 92dp.
         binding.tvPlay.setMinWidth(dp4 * 23);
 

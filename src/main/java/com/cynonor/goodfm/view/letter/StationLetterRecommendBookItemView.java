@@ -128,7 +128,7 @@ public class StationLetterRecommendBookItemView  extends ConstraintLayout {
                 TextViewUtils.setEcaRegularStyle(binding.tvTagNameOrRateValue);
                 binding.tvTagNameOrRateValue.setText(String.valueOf(info.getExtendObj().getRatings()));
                 // The bar shows half the rating, e.g. a rating of 7 fills 3.5.
-                binding.ratingBar.setRating(info.getExtendObj().getRatings() / 2f);
+                binding.ratingBar.setRating((float) info.getExtendObj().getRatings() / 2f);
             }
             ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(info.getExtendObj().getImg(), binding.ivCover, defaultImg);
             String plays = String.format(StringUtil.getStrWithResId(R.string.str_plays), info.getExtendObj().getViewCountDisplay());

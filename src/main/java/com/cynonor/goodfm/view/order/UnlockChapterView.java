@@ -426,6 +426,6 @@ public class UnlockChapterView extends LinearLayout {
     }
 
     public interface OnCountFinishListener {
-
+        void countFinish();
     }
 }

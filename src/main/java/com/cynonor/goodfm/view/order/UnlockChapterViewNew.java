@@ -110,7 +110,7 @@ public class UnlockChapterViewNew extends LinearLayout {
         this.mBookId = bookId;
         BookManager.getInstance().getBook(bookId, new BookObserver() {
             @Override
-            protected void success(Book book) {
+            public void success(Book book) {
                 setData("" + orderInfo.coins, "" + orderInfo.bonus);
                 if (!ListUtils.isEmpty(chapterOrderInfo.list)) {
                     mChapterId = chapterOrderInfo.list.get(0).id;
@@ -137,7 +137,7 @@ public class UnlockChapterViewNew extends LinearLayout {
             }
 
             @Override
-            protected void error(int code, String msg) {
+            public void error(int code, String msg) {
             }
         });
     }
@@ -434,9 +434,9 @@ public class UnlockChapterViewNew extends LinearLayout {
         RxBus.getDefault().post(new BusEvent(10103));
         AppConst.needStopUnlockTip = true;
         if (isCountDown) {
-            listener.onCountDownEnd(mBinding.selectAutoOrder.isSelected());
+            listener.onBonusToggle(mBinding.selectAutoOrder.isSelected());
         } else {
-            listener.onClick(mBinding.selectAutoOrder.isSelected(), mDiscountPrice);
+            listener.onUnlockClick(mBinding.selectAutoOrder.isSelected(), mDiscountPrice);
         }
         DBUtils.getBookInstance().setAutoPay(mBookId, mBinding.selectAutoOrder.isSelected());
     }
@@ -482,20 +482,20 @@ public class UnlockChapterViewNew extends LinearLayout {
 
         mBinding.llGiftBag.setOnClickListener(v -> {
             AppConst.needStopUnlockTip = true;
-            orderClickListener.onGetGiftBag();
+            orderClickListener.onGiftBagClick();
             logEventGiftBg("2");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
 
         mBinding.timesCardLayout.setOnClickListener(v -> {
             AppConst.needStopUnlockTip = true;
-            orderClickListener.openTimesCard();
+            orderClickListener.onTimesCardClick();
             logEventTimesCard("2");
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         mBinding.ivCardHelp.setOnClickListener(v -> {
             AppConst.needStopUnlockTip = true;
-            orderClickListener.showHelp();
+            orderClickListener.onCardHelpClick();
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
     }

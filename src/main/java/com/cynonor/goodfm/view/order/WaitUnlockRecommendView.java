@@ -113,7 +113,7 @@ public class WaitUnlockRecommendView extends ConstraintLayout {
         // Multiplied as a long, so a large total cannot overflow int before formatting.
         binding.tvTimeCount.setText(String.format(StringUtil.getStrWithResId(R.string.str_length), TimeUtils.getFormatTimeUnitStr(record.getTotalTime() * 1000L)));
         binding.tvIntro.setText(record.getIntroduction());
-        binding.superBtn.setBgColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_wait_btn_bg)));
+        binding.superBtn.setSolidColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_wait_btn_bg)));
         binding.tvWaitGet.setVisibility(VISIBLE);
         // Action "1" is logged on every bind. Action "2" is logged on a click in jumpToBookPage.
         reportLog("1");

@@ -115,6 +115,24 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
 
 
     /**
+     * Stops the cover rotation for good; the next startRotation creates a new animator.
+     */
+    public final synchronized void cancelRotateAnimation() {
+        if (rotateAnimator != null) {
+            rotateAnimator.cancel();
+            rotateAnimator = null;
+        }
+    }
+
+    /**
+     * Play progress on the ring around the cover.
+     */
+    public void setProgress(int progress, int max) {
+        progressView.setMax(max);
+        progressView.setProgress(progress);
+    }
+
+    /**
      * Must be called before any drag. ACTION_MOVE and ACTION_UP dereference marginRect.
      */
     public void setMarginRect(Rect rect) {

@@ -202,7 +202,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
         // Setters go to the value returned by deepClone, not to the argument, so this row's
         // position and action are not written onto the caller's model.
         if (batchUnlockChapterPagerLogModel != null) {
-            UnlockChapterPagerLogModel copy = NRExtsKt.deepClone(batchUnlockChapterPagerLogModel);
+            UnlockChapterPagerLogModel copy = (UnlockChapterPagerLogModel) NRExtsKt.deepClone(batchUnlockChapterPagerLogModel);
             copy.setChapter_action(1);
             copy.setPos(currentPos);                                                                                                            //充值商品位置
             NRExtsKt.changeBatchMoneyInfo(copy, moneyInfo);

@@ -66,12 +66,12 @@ public class LoginTipView extends ConstraintLayout implements SkinCompatSupporta
         // take the skin-dependent tip colour, and the bonus word, padded with a space on each
         // side, takes the brand colour.
         binding.tvLoginTips.setText(SpannableStringUtils.getBuilder(StringUtil.getStrWithResId(R.string.str_login_tip_prefix))
-                .setForegroundColor(SkinUtils.getTargetColor(R.color.color_login_tips_text))
+                .withForegroundColor(SkinUtils.getTargetColor(R.color.color_login_tips_text))
                 .append(" " + StringUtil.getStrWithResId(R.string.str_small_bonus) + " ")
-                .setForegroundColor(CompatUtils.getColor(R.color.color_brand))
+                .withForegroundColor(CompatUtils.getColor(R.color.color_brand))
                 .append(StringUtil.getStrWithResId(R.string.str_login_tip_suffix))
-                .setForegroundColor(SkinUtils.getTargetColor(R.color.color_login_tips_text))
-                .create());
+                .withForegroundColor(SkinUtils.getTargetColor(R.color.color_login_tips_text))
+                .build());
     }
 
     public final void bindClickListeners() {

@@ -19,6 +19,8 @@ import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.config.Global;
 import com.cynonor.goodfm.databinding.ViewListShelfBinding;
 import com.cynonor.goodfm.db.entity.Book;
+import com.cynonor.goodfm.db.entity.BookMark;
+import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.log.NRLog;
 import com.cynonor.goodfm.manager.MemberManager;
 import com.cynonor.goodfm.utils.DimensionPixelUtil;
@@ -247,8 +249,8 @@ public class ShelfListView extends ConstraintLayout {
                 TextViewShape textView = new TextViewShape(getContext(), DimensionPixelUtil.dip2px(getContext(), 6));
                 textView.setText(book.labels.get(i));
                 textView.applyTextStyle(false, DimensionPixelUtil.dip2px(getContext(), 9));
-                textView.setGradientBackground(DimensionPixelUtil.dip2px(getContext(), 16) / 4,
-                        ContextCompat.getColor(getContext(), R.color.color_separate), ContextCompat.getColor(getContext(), R.color.transparent));
+                textView.setGradientBackground(ContextCompat.getColor(getContext(), R.color.color_separate),
+                        DimensionPixelUtil.dip2px(getContext(), 16) / 4, ContextCompat.getColor(getContext(), R.color.transparent));
                 binding.tipFlowLayout.addView(textView);
             }
             ((ConstraintLayout.LayoutParams) binding.progress.getLayoutParams()).bottomMargin = 0;
@@ -266,6 +268,92 @@ public class ShelfListView extends ConstraintLayout {
         }
     }
 
+
+    /**
+     * Binds one chapter row of the shelf episodes and downloads tabs. The download controls follow
+     * chapter.isDownload: "0" downloaded, "1" not downloaded, "2" queued, "3" downloading,
+     * "4" failed, "5" paused. In manager mode only the checkbox is shown.
+     */
+    public void setChapterInfo(Chapter chapter, int progress, int position, boolean isShelfManagerMode) {
+        this.position = position;
+        this.book = null;
+        TextViewUtils.setText(binding.tvTitle, chapter.chapterName);
+        TextViewUtils.setText(binding.tvH2Title, chapter.bookName);
+        TextViewUtils.setText(binding.tvStatus, "");
+        setContentDescription(chapter.chapterName);
+        binding.checkbox.setButtonDrawable(R.drawable.selector_checkbox);
+        setSelected(chapter.shelfIsChecked);
+        bindPlainCover(chapter.cover, progress);
+        if (isShelfManagerMode) {
+            showManageMode();
+            return;
+        }
+        hideCheckbox();
+        binding.imgMenu.setVisibility(VISIBLE);
+        if ("1".equals(chapter.isDownload)) {
+            binding.imgDownload.setVisibility(VISIBLE);
+            binding.tvDownloadState.setVisibility(GONE);
+            binding.imgDel.setVisibility(GONE);
+        } else if ("0".equals(chapter.isDownload)) {
+            binding.imgDownload.setVisibility(GONE);
+            binding.tvDownloadState.setVisibility(GONE);
+            binding.imgDel.setVisibility(VISIBLE);
+        } else {
+            binding.imgDownload.setVisibility(GONE);
+            binding.imgDel.setVisibility(GONE);
+            binding.tvDownloadState.setVisibility(VISIBLE);
+            if ("5".equals(chapter.isDownload)) {
+                binding.tvDownloadState.setText(R.string.str_download_pause);
+            } else if ("4".equals(chapter.isDownload)) {
+                binding.tvDownloadState.setText(R.string.str_fail);
+            } else {
+                binding.tvDownloadState.setText((int) chapter.downloadProgress + "%");
+            }
+        }
+    }
+
+    /**
+     * Binds one bookmark row. The progress bar shows startPos as a percentage of totalPos; the
+     * download controls are never shown.
+     */
+    public void setBookmarkInfo(BookMark bookMark, int position, boolean isShelfManagerMode) {
+        this.position = position;
+        this.book = null;
+        TextViewUtils.setText(binding.tvTitle, bookMark.bookName);
+        TextViewUtils.setText(binding.tvH2Title, bookMark.chapterName);
+        TextViewUtils.setText(binding.tvStatus, bookMark.showText);
+        setContentDescription(StringUtil.getStrWithResId(R.string.str_help_book_name) + bookMark.bookName);
+        binding.checkbox.setButtonDrawable(R.drawable.selector_checkbox);
+        setSelected(bookMark.shelfIsChecked);
+        int progress = bookMark.totalPos > 0 ? (int) Math.min(100, bookMark.startPos * 100 / bookMark.totalPos) : 0;
+        bindPlainCover(bookMark.cover, progress);
+        binding.imgDownload.setVisibility(GONE);
+        binding.tvDownloadState.setVisibility(GONE);
+        binding.imgDel.setVisibility(GONE);
+        if (isShelfManagerMode) {
+            showManageMode();
+        } else {
+            hideCheckbox();
+            binding.imgMenu.setVisibility(VISIBLE);
+        }
+    }
+
+    /**
+     * Cover and progress without the book marks and tags that bindBook may have left on this row.
+     */
+    private void bindPlainCover(String cover, int progress) {
+        ((ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams()).leftMargin = 0;
+        binding.markRecommend.setVisibility(GONE);
+        binding.markFree.setVisibility(GONE);
+        binding.bookCover.setTopMark("");
+        binding.bookCover.E(true, 0, "");
+        binding.bookCover.F(false, false);
+        binding.tipFlowLayout.removeAllViews();
+        binding.tipFlowLayout.setVisibility(GONE);
+        binding.progress.setVisibility(VISIBLE);
+        binding.progress.setProgress(progress);
+        ImageLoaderUtils.with(getContext()).loadCover(cover, binding.bookCover);
+    }
 
     public void setDeleteClickListener(OnClickListener listener) {
         binding.imgDel.setOnClickListener(listener);

@@ -123,6 +123,12 @@ public class GSForUFooterView extends FrameLayout implements RefreshFooter {
         return false;
     }
 
+    // The refresh layout opens the component itself (library 3.x).
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @SuppressLint("RestrictedApi")
     @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {

@@ -145,6 +145,12 @@ public class GSForUHeaderView extends FrameLayout implements RefreshHeader {
         return false;
     }
 
+    // The refresh layout opens the component itself (library 3.x).
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
+    }
+
     @Override
     public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 

@@ -87,7 +87,7 @@ public class GSFloatingBannerAdapter extends RecyclerView.Adapter<GSFloatingBann
          */
         public final void onItemClicked(int pos) {
             if (clickListener != null) {
-                clickListener.onImageClick(pos);
+                clickListener.onItemClick(pos);
             }
         }
     }

@@ -105,6 +105,15 @@ public class GSStoreAdapter extends BaseRecyclerAnimAdapter {
         postRefresh();
     }
 
+    /**
+     * Empties the list (sections and holder cache) before a reload.
+     */
+    public void clear() {
+        sections.clear();
+        holderCache.clear();
+        notifyDataSetChanged();
+    }
+
     public final int[] findVisibleRange(LinearLayoutManager lm) {
         return new int[]{lm.findFirstVisibleItemPosition(), lm.findLastVisibleItemPosition()};
     }

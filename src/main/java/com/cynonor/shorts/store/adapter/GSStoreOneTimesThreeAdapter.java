@@ -63,7 +63,7 @@ public class GSStoreOneTimesThreeAdapter extends GSBaseStoreAdapter {
             View first = lmResManager.findViewByPosition(i);
             if (null != first && first instanceof GSBookOneTimesThreeItemView) {
                 if (isFullyVisible(first)) {
-                    ((GSBookOneTimesThreeItemView) first).b("1");
+                    ((GSBookOneTimesThreeItemView) first).reportEvent("1");
                 }
 
             }

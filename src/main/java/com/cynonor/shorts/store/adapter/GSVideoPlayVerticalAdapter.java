@@ -75,7 +75,7 @@ public class GSVideoPlayVerticalAdapter extends GSBaseStoreAdapter {
                     if (view != null && view instanceof GSVideoPlayVerticalItemView) {
                         if (isFullyVisible(view)) {
                             GSVideoPlayVerticalItemView itemView = ((GSVideoPlayVerticalItemView) view);
-                            itemView.logExposure("1");
+                            itemView.reportEvent("1");
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.exoplayer2.MediaItem;
+import androidx.media3.common.MediaItem;
 import androidx.media3.exoplayer.offline.Download;
 import com.lib.player.download.ExoDownloadTracker;
 import com.lib.player.download.ExoDownloadUtil;
@@ -207,7 +207,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                 DialogShelfDownLoad bubbleView = new DialogShelfDownLoad(activity, "sj",chapter,
                         new DialogCommonSelectListener() {
                     @Override
-                    public void select(int position, Object str) {
+                    public void onItemSelected(int position, Object str) {
                         String strDesc = ((PlayerMoreBean) str).getContent();
                         // Menu options are matched by their displayed text, so these resource
                         // strings must match the labels DialogShelfDownLoad builds.
@@ -289,7 +289,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
                     }
                 });
-                centerCommonDialog.show(StringUtil.getStrWithResId(R.string.str_download_del_title),
+                centerCommonDialog.showContent(StringUtil.getStrWithResId(R.string.str_download_del_title),
                         StringUtil.getStrWithResId(R.string.str_download_del_desc),
                         StringUtil.getStrWithResId(R.string.str_yes),
                         StringUtil.getStrWithResId(R.string.str_no));
@@ -375,7 +375,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
             }
         });
-        centerCommonDialog.show(StringUtil.getStrWithResId(R.string.str_download_not_finish_title),
+        centerCommonDialog.showContent(StringUtil.getStrWithResId(R.string.str_download_not_finish_title),
                 StringUtil.getStrWithResId(R.string.str_download_not_finish_desc),
                 StringUtil.getStrWithResId(R.string.str_yes),
                 StringUtil.getStrWithResId(R.string.str_no));
@@ -399,7 +399,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
             }
         });
-        centerCommonDialog.show(StringUtil.getStrWithResId(R.string.str_download_wifi_title),
+        centerCommonDialog.showContent(StringUtil.getStrWithResId(R.string.str_download_wifi_title),
                 StringUtil.getStrWithResId(R.string.str_download_wifi_desc),
                 StringUtil.getStrWithResId(R.string.str_yes),
                 StringUtil.getStrWithResId(R.string.str_no));

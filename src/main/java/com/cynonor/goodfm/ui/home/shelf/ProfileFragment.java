@@ -265,7 +265,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         AppConst.setTimesCardAvailable(countDownTime > 0);
         if (countDownTime > 0) {
             binding.timesCardView.setVisibility(View.VISIBLE);
-            binding.timesCardView.bindData("", getString(R.string.str_free_time_remaining), countDownTime, finished -> {
+            binding.timesCardView.setData("", getString(R.string.str_free_time_remaining), countDownTime, finished -> {
                 if (finished) {
                     AppConst.setTimesCardAvailable(false);
                     //倒计时结束后，重新获取接口
@@ -276,7 +276,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
             if (timesLoadOrderInfo != null) {
                 binding.timesCardView.setVisibility(View.VISIBLE);
-                binding.timesCardView.bindData(timesLoadOrderInfo.getDiscountPrice(),
+                binding.timesCardView.setData(timesLoadOrderInfo.getDiscountPrice(),
                         timesLoadOrderInfo.getUserInfoText(), countDownTime, null);
                 binding.timesCardView.setRightOnClickListener(v -> {
                     openTimesCard();
@@ -291,7 +291,7 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
             } else {
                 binding.timesCardView.setVisibility(View.GONE);
-                binding.timesCardView.clear(); //清理倒计时
+                binding.timesCardView.reset(); //清理倒计时
             }
         }
     }
@@ -520,11 +520,11 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // Editing needs both a login and loaded user info. Otherwise login opens, unless the
         // activity is already destroyed.
         if (isLoggedIn() && userInfo != null) {
-            JumpPageUtils.lunchEditProfile(getActivity(), userInfo.getNickname(),
+            JumpPageUtils.launchEditProfile(getActivity(), userInfo.getNickname(),
                     String.valueOf(userInfo.getUid()), userInfo.getAbout(), userInfo.getAvatar(), userInfo.getEmail());
         } else {
             if (CheckUtils.activityIsDestroy(getActivity())) return;
-            JumpPageUtils.lunchLogin((BaseActivity) getActivity());
+            JumpPageUtils.launchLogin((BaseActivity) getActivity());
         }
     }
 
@@ -537,8 +537,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         helpDialog = new DialogCommonHelp(getActivity(), "wd");
         helpDialog.show();
         // An empty rule title falls back to the default rules title.
-        helpDialog.setHelpTitle(TextUtils.isEmpty(userInfo.getTimesLoadOrderInfo().getRuleTitle()) ? getString(R.string.str_dialog_title_rules_default) : userInfo.getTimesLoadOrderInfo().getRuleTitle());
-        helpDialog.setHelpContent(userInfo.getTimesLoadOrderInfo().getRuleText());
+        helpDialog.setTitle(TextUtils.isEmpty(userInfo.getTimesLoadOrderInfo().getRuleTitle()) ? getString(R.string.str_dialog_title_rules_default) : userInfo.getTimesLoadOrderInfo().getRuleTitle());
+        helpDialog.setDesc(userInfo.getTimesLoadOrderInfo().getRuleText());
     }
 
 
@@ -704,9 +704,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         // otherwise.
         if (MemberManager.Companion.getInstance().isAvailable()) {
             binding.vipLayout.setVisibility(View.VISIBLE);
-            binding.walletLayout.setShapeCornersBottomLeftRadius(0f);
-            binding.walletLayout.setShapeCornersBottomRightRadius(0f);
-            binding.walletLayout.setUseShape();
+            binding.walletLayout.setBottomLeftRadius(0f);
+            binding.walletLayout.setBottomRightRadius(0f);
+            binding.walletLayout.applyShape();
 
             // With no stored member description, the default resource string is shown.
             if (TextUtils.isEmpty(SpData.getMemberDesc())) {
@@ -718,9 +718,9 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
 
         } else {
             binding.vipLayout.setVisibility(View.GONE);
-            binding.walletLayout.setShapeCornersBottomLeftRadius(8f);
-            binding.walletLayout.setShapeCornersBottomRightRadius(8f);
-            binding.walletLayout.setUseShape();
+            binding.walletLayout.setBottomLeftRadius(8f);
+            binding.walletLayout.setBottomRightRadius(8f);
+            binding.walletLayout.applyShape();
         }
     }
 
@@ -750,8 +750,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
         if (getActivity() == null || helpDialog == null || DeviceUtils.isPhone(getActivity()))
             return;
         outState.putBoolean("isShowDialog", helpDialog.isShowing());
-        outState.putString("dialogContent", helpDialog.getDialogContent());
-        outState.putString("dialogTitle", helpDialog.getDialogTitle());
+        outState.putString("dialogContent", helpDialog.getDesc());
+        outState.putString("dialogTitle", helpDialog.getTitle());
     }
 
     @Override
@@ -768,8 +768,8 @@ public class ProfileFragment extends BaseFragment<FragmentProfileBinding, HomeMi
             helpDialog.show();
             // An empty saved title falls back to the default rules title, the same as when the
             // dialog is first shown.
-            helpDialog.setHelpTitle(TextUtils.isEmpty(dialogTitle) ? getString(R.string.str_dialog_title_rules_default) : dialogTitle);
-            helpDialog.setHelpContent(dialogContent);
+            helpDialog.setTitle(TextUtils.isEmpty(dialogTitle) ? getString(R.string.str_dialog_title_rules_default) : dialogTitle);
+            helpDialog.setDesc(dialogContent);
         }
     }
 

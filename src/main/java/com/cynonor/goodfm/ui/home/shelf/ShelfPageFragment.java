@@ -340,7 +340,7 @@ public class ShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, Ho
             }
             // The dialog is skipped if the activity is already destroyed.
             CenterCommonDialog dialog = new CenterCommonDialog(getActivity(), "sj");
-            dialog.show("",
+            dialog.showContent("",
                     String.format(StringUtil.getStrWithResId(R.string.str_shelf_delete_tip), shelfAdapter.getCheckedBooks().size() + ""),
                     StringUtil.getStrWithResId(R.string.str_delete),
                     StringUtil.getStrWithResId(R.string.str_cancel));

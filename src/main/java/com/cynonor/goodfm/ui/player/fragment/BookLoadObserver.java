@@ -27,7 +27,7 @@ public class BookLoadObserver implements SingleObserver<Book> {
     public void onSuccess(Book book) {
         if (book != null) {
             setup.chapterLoad.observer.fragment.onBookChanged(book);
-            setup.chapterLoad.observer.fragment.applyBookSettings(book);
+            setup.chapterLoad.observer.fragment.onBookInfoChanged(book);
             setup.chapterLoad.observer.fragment.loadCover(book.getCover());
             setup.chapterLoad.observer.fragment.loadBookInfo(book);
         }

@@ -805,7 +805,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         } else {
             ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
         }
-        ((FragmentPlayerBinding) binding).playerSRTView.setLoading(show);
+        ((FragmentPlayerBinding) binding).playerSRTView.onLoadingChanged(show);
     }
 
     public final void checkChapterFinished(long currentId) {
@@ -1313,7 +1313,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             // 显示底部推荐
             if (currentChapter != null && currentChapter.playDuration > 0 && !SpData.autoRecommend()) {
                 trackPlayEvent("LIST", "");
-                viewModel.showEndRecommend((BaseActivity) getActivity(), currentChapter);
+                viewModel.showEndRecommendView((BaseActivity) getActivity(), currentChapter);
             }
         }
         // Re-arms the guard that lets the unlock event open the unlock flow once per resume.
@@ -1358,7 +1358,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     }
 
     public void onPositionChanged(long position) {
-        ((FragmentPlayerBinding) binding).playerSRTView.updatePosition(position);
+        ((FragmentPlayerBinding) binding).playerSRTView.updateSubtitle(position);
         updateProgressUi();
     }
 
@@ -1470,7 +1470,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // Choosing the type already selected does nothing. A change is stored on the book and the
         // chapter is replayed.
         if (book.getTtsSelectedType() != type) {
-            viewModel.updateChapters2(currentChapter.bookId, currentChapter.id);
+            viewModel.updateChapters(currentChapter.bookId, currentChapter.id);
             PlayerManager.getInstance().setPauseStatus(type);
 
             book.setTtsSelectedType(type);
@@ -1793,7 +1793,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     public void setPlaying(boolean playing) {
         updatePlayIcon(playing);
 
-        ((FragmentPlayerBinding) binding).playerSRTView.setPlaying(playing);
+        ((FragmentPlayerBinding) binding).playerSRTView.onPlayStateChanged(playing);
     }
 
     public final void loadChapterInfo(final long chapterId, final ObservableEmitter emitter) throws Exception {
@@ -1837,7 +1837,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                     // 显示底部推荐
                     if (currentChapter != null && currentChapter.playDuration > 0 && !SpData.autoRecommend()) {
                         trackPlayEvent("LIST", "");
-                        viewModel.showEndRecommend((BaseActivity) getActivity(), currentChapter);
+                        viewModel.showEndRecommendView((BaseActivity) getActivity(), currentChapter);
                     }
 
                 }
@@ -1979,7 +1979,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         // The subtitle view is cleared only when subtitles were in use for this chapter.
         if (currentChapter != null && currentChapter.isSupportSRT() && SpData.isOpenSubtitles()) {
-            ((FragmentPlayerBinding) binding).playerSRTView.clear();
+            ((FragmentPlayerBinding) binding).playerSRTView.clearSubtitles();
         }
 
         if (rxObManager != null) {
@@ -2289,7 +2289,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     public final void loadSubtitles(String source) {
         if (currentChapter != null && SpData.isOpenSubtitles() && currentChapter.isSupportSRT()) {
-            ((FragmentPlayerBinding) binding).playerSRTView.clear();
+            ((FragmentPlayerBinding) binding).playerSRTView.clearSubtitles();
 
             ((FragmentPlayerBinding) binding).playerSRTView.setOnClickListener(PlayerFragment.this::onSrtClick);
 

@@ -105,7 +105,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
 
         // Passes false, so the smaller text is used, when the smallest screen width is under 320.
         binding.mExpenseTitleLayout.setCommonOrSmallText(DeviceUtils.getSmallestScreenWidth(getContext()) >= 320);
-        binding.mExpenseTitleLayout.setTabTexts(getString(R.string.my_list_collection),getString(R.string.my_list_watched));
+        binding.mExpenseTitleLayout.setTabTitles(getString(R.string.my_list_collection),getString(R.string.my_list_watched));
         binding.mExpenseTitleLayout.setExpenseTitleLayoutListener(this::onTabSelected);
 
         binding.mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -447,10 +447,10 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
         // the select-all icon.
         if (currentTab == 0) {
             shelfAllSelected = !shelfAllSelected;
-            getShelfFragment().getAdapter().setAllSelected(shelfAllSelected);
+            getShelfFragment().getAdapter().setAllChecked(shelfAllSelected);
         } else {
             historyAllSelected = !historyAllSelected;
-            getHisFragment().getAdapter().setAllSelected(historyAllSelected);
+            getHisFragment().getAdapter().checkAll(historyAllSelected);
         }
         updateSelectAllStatus();
     }
@@ -468,7 +468,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
         // editMode matches the child adapter's mode.
         if (currentTab == 0) {
             if (getShelfFragment() != null && getShelfFragment().getAdapter() != null
-                    && getShelfFragment().getAdapter().getRecordCount() > 0) {
+                    && getShelfFragment().getAdapter().getBookListSize() > 0) {
                 if (getShelfFragment().getAdapter().isNormalMode()) {
                     getShelfFragment().enterEditMode();
                     enterEditMode();

@@ -229,7 +229,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         if (ListUtils.isEmpty(books)) {
             showEmptyView();
             if (historyListener!=null) {
-                historyListener.onEmptyData();
+                historyListener.onDataEmpty();
             }
             return;
         }
@@ -288,7 +288,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
 
 
             @Override
-            public void onItemClick(Book book) {
+            public void onBookClick(Book book) {
                 if (book == null) {
                     return;
                 }

@@ -89,7 +89,7 @@ public class GSHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
 
-    public boolean isManagerMode() {
+    public boolean isNormalMode() {
         return mode == 1;
     }
 

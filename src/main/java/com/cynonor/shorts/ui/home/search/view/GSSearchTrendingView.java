@@ -114,7 +114,7 @@ public class GSSearchTrendingView extends LinearLayout {
                 trackHotWord("1", hotWord, i);
             }
             GSTrendingHistoryItemView trendingHistoryItemView = new GSTrendingHistoryItemView(getContext());
-            trendingHistoryItemView.setData(hotStatus, tag);
+            trendingHistoryItemView.bindTrendingData(hotStatus, tag);
             binding.trendingFlow.addView(trendingHistoryItemView);
 
             // Copy of i, because the lambda needs an effectively final value.
