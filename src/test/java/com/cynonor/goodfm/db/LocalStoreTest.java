@@ -1,0 +1,82 @@
+package com.cynonor.goodfm.db;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.cynonor.goodfm.db.entity.Book;
+import com.cynonor.goodfm.db.entity.Search;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** The greenDAO store the shelf and search history rest on, through the app's own managers. */
+@RunWith(RobolectricTestRunner.class)
+public class LocalStoreTest {
+
+    @Before
+    public void runBackgroundWorkInline() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void reset() {
+        RxJavaPlugins.reset();
+    }
+
+    private static Book book(String id, int type) {
+        Book book = new Book();
+        book.bookId = id;
+        book.bookName = "Book " + id;
+        book.bookType = type;
+        return book;
+    }
+
+    @Test
+    public void aBookGoesOnTheShelfOnceAndComesOffOnce() {
+        DBUtils.getBookInstance().insertBook(book("b1", 1));
+        assertTrue(DBUtils.getBookInstance().addBookShelf("b1"));
+        assertFalse(DBUtils.getBookInstance().addBookShelf("b1"));
+        assertEquals(1, DBUtils.getBookInstance().findAllShelfBooks().size());
+        assertTrue(DBUtils.getBookInstance().removeFromShelf("b1"));
+        assertFalse(DBUtils.getBookInstance().removeFromShelf("b1"));
+        assertTrue(DBUtils.getBookInstance().findAllShelfBooks().isEmpty());
+    }
+
+    @Test
+    public void shortDramasStayOutOfTheAudioShelf() {
+        DBUtils.getBookInstance().insertBook(book("s1", 5));
+        assertNull(DBUtils.getBookInstance().findBookInfo("s1"));
+        assertFalse(DBUtils.getBookInstance().addBookShelf("s1"));
+    }
+
+    @Test
+    public void searchHistoryKeepsOneRowPerKeyNewestFirstAtMostSix() {
+        for (int i = 1; i <= 8; i++) {
+            Search search = new Search();
+            search.searchKey = "key" + i;
+            search.bookType = 1;
+            search.time = i;
+            DBUtils.getSearchInstance().insertSearchHistory(search);
+        }
+        Search again = new Search();
+        again.searchKey = "key2";
+        again.bookType = 1;
+        again.time = 100;
+        DBUtils.getSearchInstance().insertSearchHistory(again);
+
+        List<Search> history = DBUtils.getSearchInstance().getSearchHistory();
+        assertEquals(6, history.size());
+        assertEquals("key2", history.get(0).searchKey);
+        assertEquals("key8", history.get(1).searchKey);
+    }
+}
