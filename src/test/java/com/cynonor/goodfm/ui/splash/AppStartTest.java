@@ -1,0 +1,36 @@
+package com.cynonor.goodfm.ui.splash;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+
+/** The start: launcher splash, then the main screen with its tabs, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStartTest {
+
+    @Test
+    public void firstStartReachesTheMainScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity top = driver.run(Duration.ofSeconds(8));
+            System.out.println("top: " + (top == null ? null : top.getClass().getName()));
+            if (top != null) {
+                System.out.println("screen: " + AppDriver.texts(top));
+                AppDriver.screenshot(top, new File("target/start.png"));
+            }
+            assertTrue(top instanceof MainActivity);
+        }
+    }
+}
