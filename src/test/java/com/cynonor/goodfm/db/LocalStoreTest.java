@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.cynonor.goodfm.cache.DBCache;
 import com.cynonor.goodfm.db.entity.Book;
+import com.cynonor.goodfm.db.entity.BookMark;
+import com.cynonor.goodfm.db.entity.Cache;
 import com.cynonor.goodfm.db.entity.Search;
+
+import io.reactivex.Observable;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -78,5 +83,29 @@ public class LocalStoreTest {
         assertEquals(6, history.size());
         assertEquals("key2", history.get(0).searchKey);
         assertEquals("key8", history.get(1).searchKey);
+    }
+
+    @Test
+    public void aChapterKeepsOneBookmarkUntilItIsDeleted() {
+        BookMark first = new BookMark();
+        first.bookId = "b1";
+        first.chapterId = 1003;
+        BookMark second = new BookMark();
+        second.bookId = "b1";
+        second.chapterId = 1003;
+        DBUtils.getBookMarkInstance().insertMark(first);
+        DBUtils.getBookMarkInstance().insertMark(second);
+        assertEquals(1, DBUtils.getBookMarkInstance().getMarksbyBookID("b1").size());
+        DBUtils.getBookMarkInstance().deleteMark("b1", 1003);
+        assertTrue(DBUtils.getBookMarkInstance().getMarksbyBookID("b1").isEmpty());
+    }
+
+    @Test
+    public void cachedValuesExpireAfterTheirLifetime() throws InterruptedException {
+        DBCache.getInstance().saveCache("store_nav", "nav", 300);
+        Observable<Cache> query = Observable.create(e -> DBCache.getInstance().queryCache("store_nav", e));
+        assertEquals("\"nav\"", query.blockingFirst().getData());
+        Thread.sleep(400);
+        assertTrue(query.materialize().blockingFirst().isOnError());
     }
 }
