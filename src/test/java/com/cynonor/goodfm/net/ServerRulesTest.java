@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.model.ChapterOrderInfo;
+import com.lanbefen.pay.BaseObserver2;
+import com.lanbefen.pay.RechargeRequest;
+import com.lib.recharge.bean.NotifyInfo;
+import com.lib.recharge.bean.OrderInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Requests made through the app's RequestApiLib reach the stand-in backend and come back parsed. */
@@ -53,6 +58,58 @@ public class ServerRulesTest {
             assertTrue(refused.needOrder);
             assertFalse(driver.server.isUnlocked("b3", 3002));
             assertEquals(20, driver.server.getCoins());
+        }
+    }
+
+    private static void await(AppDriver driver, AtomicReference<?>... any) {
+        for (int i = 0; i < 50; i++) {
+            for (AtomicReference<?> r : any) {
+                if (r.get() != null) {
+                    return;
+                }
+            }
+            driver.run(Duration.ofMillis(100));
+        }
+    }
+
+    private static <T> BaseObserver2<T> into(AtomicReference<T> ok, AtomicReference<Integer> failed) {
+        return new BaseObserver2<T>() {
+            @Override
+            public void onSuccess(T data) {
+                ok.set(data);
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                failed.set(code);
+            }
+        };
+    }
+
+    @Test
+    public void anOrderStaysUnpaidUntilItIsPaidAndThenCreditsItsCoins() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            String pkg = driver.app.getPackageName();
+            AtomicReference<OrderInfo> order = new AtomicReference<>();
+            AtomicReference<Integer> failed = new AtomicReference<>();
+            RechargeRequest.createOrder("m1", "test", "", "", "8", "1", "", "", "", into(order, failed), pkg);
+            await(driver, order, failed);
+            HashMap<String, Object> notify = new HashMap<>();
+            notify.put("orderId", order.get().getOrderNum());
+            notify.put("paywayType", "8");
+
+            AtomicReference<NotifyInfo> paid = new AtomicReference<>();
+            RechargeRequest.submitNotify(notify, into(paid, failed), pkg);
+            await(driver, paid, failed);
+            assertEquals(Integer.valueOf(3314), failed.get());
+            assertEquals(30, driver.server.getCoins());
+
+            driver.server.markPaid(order.get().getOrderNum());
+            failed.set(null);
+            RechargeRequest.submitNotify(notify, into(paid, failed), pkg);
+            await(driver, paid, failed);
+            assertEquals(130, driver.server.getCoins());
+            assertEquals(130, paid.get().allCoins);
         }
     }
 }
