@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.model.ChapterOrderInfo;
+import com.cynonor.goodfm.utils.AppUtils;
+import com.cynonor.goodfm.utils.SpData;
+import com.lib.http.utils.SystemUtils;
+import com.solbeno.security.ProductLine;
+import stubs.server.StandInCodec;
 import com.lanbefen.pay.BaseObserver2;
 import com.lanbefen.pay.RechargeRequest;
 import com.lib.recharge.bean.NotifyInfo;
@@ -110,6 +115,19 @@ public class ServerRulesTest {
             await(driver, paid, failed);
             assertEquals(130, driver.server.getCoins());
             assertEquals(130, paid.get().allCoins);
+        }
+    }
+
+    @Test
+    public void pageSignaturesComeFromTheNativeSignerAndVerifyAtTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            String sign = AppUtils.getSign("/sign/page", "store");
+            String expected = StandInCodec.sign(ProductLine.GN.getDescription(), "", "store", "/sign/page",
+                    AppUtils.getStringWhitDef(AppUtils.getGAID()), AppUtils.getStringWhitDef(AppUtils.getAndroidID()),
+                    AppUtils.getStringWhitDef(SpData.getUserToken()), SystemUtils.getSignMd5Str(driver.app),
+                    SystemUtils.getPkn(driver.app));
+            assertEquals(32, sign.length());
+            assertEquals(expected, sign);
         }
     }
 }
