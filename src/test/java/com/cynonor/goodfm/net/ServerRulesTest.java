@@ -43,9 +43,7 @@ public class ServerRulesTest {
                         error.set(code + " " + msg);
                     }
                 });
-        for (int i = 0; i < 50 && result.get() == null && error.get() == null; i++) {
-            driver.run(Duration.ofMillis(100));
-        }
+        await(driver, result, error);
         return result.get();
     }
 
