@@ -109,6 +109,8 @@ viewModel.exchangeSuccessLiveData.observe(this, Observer{ success: Boolean ->
         // Assumes clContent sits in a ConstraintLayout, or the cast throws.
         val params =
             binding.clContent.layoutParams as ConstraintLayout.LayoutParams
+        // Unchanged margin: no new layout pass, which would call the layout listener again.
+        if (params.bottomMargin == DimensionPixelUtil.dip2px(applicationContext, dp)) return
         params.bottomMargin = DimensionPixelUtil.dip2px(applicationContext, dp)
         binding.clContent.setLayoutParams(params)
     }
