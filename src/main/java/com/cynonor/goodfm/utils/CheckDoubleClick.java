@@ -15,7 +15,9 @@ public class CheckDoubleClick {
      */
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        // A check made again within the same click (time unchanged, e.g. an overload calling the
+        // next one) is the same click, not a second one.
+        if (lastClickTime != 0 && time > lastClickTime && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = time;
