@@ -1,0 +1,107 @@
+package com.cynonor.goodfm.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.db.DBUtils;
+import com.cynonor.goodfm.db.entity.Chapter;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayerActivity;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.cynonor.goodfm.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** Unlock a locked chapter with coins, from the book detail's chapter list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class UnlockChapterTest {
+
+    static View findText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = findText(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text as a user would: the nearest clickable view holding it takes the tap. */
+    static void tapText(Activity activity, String text) {
+        View v = findText(activity.getWindow().getDecorView(), text);
+        assertTrue(text + " not on screen: " + AppDriver.texts(activity), v != null);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    static MainActivity openBook(AppDriver driver, String bookId) {
+        driver.launch(SplashActivity.class);
+        Activity top = driver.run(Duration.ofSeconds(8));
+        assertTrue(String.valueOf(top), top instanceof MainActivity);
+        JumpPageUtils.openBookDetail(top, bookId);
+        driver.run(Duration.ofSeconds(3));
+        System.out.println("detail: " + AppDriver.texts(top));
+        return (MainActivity) top;
+    }
+
+    /** Opens the book in the player, then asks for its locked chapter 1003 as the player's reader does. */
+    static Activity openPlayerAtLockedChapter(AppDriver driver, MainActivity main) {
+        PlayerLoad.openPlayer(main, "b1", 1003L, false);
+        Activity player = driver.run(Duration.ofSeconds(4));
+        assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+        Chapter locked = DBUtils.getChapterInstance().findChapterInfo("b1", 1003L);
+        PlayerLoad.unlockChapter((PlayerActivity) player, locked, false, false);
+        return player;
+    }
+
+    @Test
+    public void withAutoPayOffTheUnlockPageSpendsCoinsOnTap() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            SpData.setAutoPaySwitch(false);
+            driver.launch(SplashActivity.class);
+            Activity main = driver.run(Duration.ofSeconds(8));
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
+            openPlayerAtLockedChapter(driver, (MainActivity) main);
+            Activity top = driver.run(Duration.ofSeconds(3));
+            System.out.println("unlock page: " + top + " " + AppDriver.texts(top) + " coins " + driver.server.getCoins());
+            assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
+            assertFalse(driver.server.isUnlocked("b1", 1003));
+            assertTrue(AppDriver.texts(top).contains("20"));
+
+            top.findViewById(R.id.llUnlockBtn).performClick();
+            Activity after = driver.run(Duration.ofSeconds(3));
+            System.out.println("after unlock: " + after + " " + AppDriver.texts(after) + " coins " + driver.server.getCoins());
+            assertTrue(driver.server.isUnlocked("b1", 1003));
+            assertEquals(0, driver.server.getBonus());
+            assertEquals(20, driver.server.getCoins());
+            assertTrue(top.isFinishing());
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package com.cynonor.goodfm.ui.wallet;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.lanbefen.pay.BaseObserver2;
+import com.lanbefen.pay.RechargeRequest;
+import com.lib.recharge.bean.OrderInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The wallet from the Mine tab: the balance, then the recharge records the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WalletTest {
+
+    @Test
+    public void walletShowsTheBalanceAndAPaidRechargeInItsHistory() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity top = driver.run(Duration.ofSeconds(8));
+            assertTrue(String.valueOf(top), top instanceof MainActivity);
+            MainActivity main = (MainActivity) top;
+
+            // an order made through the app's recharge requests, paid at the provider
+            AtomicReference<OrderInfo> order = new AtomicReference<>();
+            RechargeRequest.createOrder("m1", "test", "", "", "8", "1", "", "", "", new BaseObserver2<OrderInfo>() {
+                @Override
+                public void onSuccess(OrderInfo data) {
+                    order.set(data);
+                }
+
+                @Override
+                public void onFailure(int code, String msg) {
+                }
+            }, main.getPackageName());
+            for (int i = 0; i < 30 && order.get() == null; i++) {
+                driver.run(Duration.ofMillis(100));
+            }
+            driver.server.markPaid(order.get().getOrderNum());
+
+            main.selectTab(MainActivity.TAB_MINE);
+            driver.run(Duration.ofSeconds(2));
+            main.findViewById(R.id.tvWalletDetail).performClick();
+            driver.run(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
+                    FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletDetailFragment);
+            List<String> wallet = AppDriver.texts(main);
+            System.out.println("wallet: " + wallet);
+            assertTrue(wallet.toString(), wallet.contains("130") && wallet.contains("10"));
+
+            // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
+            Thread.sleep(1000);
+            main.findViewById(R.id.tvRechargeHistory).performClick();
+            driver.run(Duration.ofSeconds(3));
+            assertTrue(FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletHistoryFragment);
+            List<String> history = AppDriver.texts(main);
+            System.out.println("recharge history: " + history);
+            assertTrue(history.toString(), history.stream().anyMatch(t -> t.contains("0.99")));
+        }
+    }
+}
