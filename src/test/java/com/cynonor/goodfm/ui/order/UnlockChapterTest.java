@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.db.entity.Chapter;
@@ -73,10 +74,14 @@ public class UnlockChapterTest {
 
     /** Opens the book in the player, then asks for its locked chapter 1003 as the player's reader does. */
     static Activity openPlayerAtLockedChapter(AppDriver driver, MainActivity main) {
-        PlayerLoad.openPlayer(main, "b1", 1003L, false);
+        return openPlayerAtLockedChapter(driver, main, "b1", 1003L);
+    }
+
+    static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
+        PlayerLoad.openPlayer(from, bookId, chapterId, false);
         Activity player = driver.run(Duration.ofSeconds(4));
         assertTrue(String.valueOf(player), player instanceof PlayerActivity);
-        Chapter locked = DBUtils.getChapterInstance().findChapterInfo("b1", 1003L);
+        Chapter locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
         PlayerLoad.unlockChapter((PlayerActivity) player, locked, false, false);
         return player;
     }
