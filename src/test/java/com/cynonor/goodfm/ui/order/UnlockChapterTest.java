@@ -53,7 +53,7 @@ public class UnlockChapterTest {
     }
 
     /** Taps the text as a user would: the nearest clickable view holding it takes the tap. */
-    static void tapText(Activity activity, String text) {
+    public static void tapText(Activity activity, String text) {
         View v = findText(activity.getWindow().getDecorView(), text);
         assertTrue(text + " not on screen: " + AppDriver.texts(activity), v != null);
         while (!v.isClickable() && v.getParent() instanceof View) {
@@ -73,11 +73,11 @@ public class UnlockChapterTest {
     }
 
     /** Opens the book in the player, then asks for its locked chapter 1003 as the player's reader does. */
-    static Activity openPlayerAtLockedChapter(AppDriver driver, MainActivity main) {
+    public static Activity openPlayerAtLockedChapter(AppDriver driver, MainActivity main) {
         return openPlayerAtLockedChapter(driver, main, "b1", 1003L);
     }
 
-    static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
+    public static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
         PlayerLoad.openPlayer(from, bookId, chapterId, false);
         Activity player = driver.run(Duration.ofSeconds(4));
         assertTrue(String.valueOf(player), player instanceof PlayerActivity);
