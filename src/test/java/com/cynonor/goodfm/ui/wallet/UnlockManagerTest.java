@@ -43,10 +43,14 @@ public class UnlockManagerTest {
             unlock.findViewById(R.id.llUnlockBtn).performClick();
             driver.run(Duration.ofSeconds(3));
 
+            // back from the player to the main screen, where the manager page opens
+            driver.top().finish();
+            driver.run(Duration.ofSeconds(1));
             Thread.sleep(1000);
             JumpPageUtils.launchAutoOrderMangerPage(main);
             driver.run(Duration.ofSeconds(3));
             Activity top = driver.top();
+            assertTrue(String.valueOf(top), top == main);
             List<String> texts = AppDriver.texts(top);
             System.out.println("manager: " + top + " " + texts);
             assertTrue(texts.toString(), texts.contains("The Lighthouse Keeper"));
