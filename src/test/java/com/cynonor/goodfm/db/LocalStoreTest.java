@@ -9,6 +9,7 @@ import com.cynonor.goodfm.cache.DBCache;
 import com.cynonor.goodfm.db.entity.Book;
 import com.cynonor.goodfm.db.entity.BookMark;
 import com.cynonor.goodfm.db.entity.Cache;
+import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.db.entity.Search;
 
 import io.reactivex.Observable;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.List;
 
 /** The greenDAO store the shelf and search history rest on, through the app's own managers. */
@@ -98,6 +100,39 @@ public class LocalStoreTest {
         assertEquals(1, DBUtils.getBookMarkInstance().getMarksbyBookID("b1").size());
         DBUtils.getBookMarkInstance().deleteMark("b1", 1003);
         assertTrue(DBUtils.getBookMarkInstance().getMarksbyBookID("b1").isEmpty());
+    }
+
+    private static Chapter chapter(String bookId, long id, String name) {
+        Chapter chapter = new Chapter();
+        chapter.id = id;
+        chapter.bookId = bookId;
+        chapter.chapterName = name;
+        chapter.index = (int) (id - 1000);
+        return chapter;
+    }
+
+    @Test
+    public void anUpdatedChapterListKeepsLocalStateAddsNewChaptersAndDropsRemovedOnes() {
+        DBUtils.getBookInstance().insertBook(book("b1", 1));
+        Chapter played = chapter("b1", 1001, "One");
+        played.isDownload = "2";
+        played.downloadProgress = 50f;
+        played.playDuration = 42000;
+        DBUtils.getChapterInstance().insertChapters(Arrays.asList(played, chapter("b1", 1002, "Two")));
+
+        DBUtils.getChapterInstance().dealAllChapterUpdate("b1",
+                Arrays.asList(chapter("b1", 1001, "One, revised"), chapter("b1", 1003, "Three")), 7, false);
+
+        List<Chapter> stored = DBUtils.getChapterInstance().findAllByBookId("b1");
+        assertEquals(2, stored.size());
+        Chapter kept = DBUtils.getChapterInstance().findChapterInfo("b1", 1001);
+        assertEquals("One, revised", kept.chapterName);
+        assertEquals("2", kept.isDownload);
+        assertEquals(50f, kept.downloadProgress, 0f);
+        assertEquals(42000, kept.playDuration);
+        assertEquals("Three", DBUtils.getChapterInstance().findChapterInfo("b1", 1003).chapterName);
+        assertNull(DBUtils.getChapterInstance().findChapterInfo("b1", 1002));
+        assertEquals(7, DBUtils.getBookInstance().findBookInfo("b1").chapterListVersion);
     }
 
     @Test
