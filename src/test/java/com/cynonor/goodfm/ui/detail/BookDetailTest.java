@@ -1,0 +1,100 @@
+package com.cynonor.goodfm.ui.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.utils.JumpPageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/** Book detail from the app's start: intro, chapter list, recommendations; the shelf button; sharing. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class BookDetailTest {
+
+    /** The main screen, then the detail of the book as a tap on it in a list opens it. */
+    static Activity openDetail(AppDriver driver, String bookId) {
+        driver.launch(SplashActivity.class);
+        Activity top = driver.run(Duration.ofSeconds(8));
+        System.out.println("start top: " + top);
+        for (Object c : (java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(driver, "activities")) {
+            Activity a = ((org.robolectric.android.controller.ActivityController<?>) c).get();
+            System.out.println("  act " + a + " finishing=" + a.isFinishing() + " destroyed=" + a.isDestroyed());
+        }
+        assertTrue(top instanceof MainActivity);
+        JumpPageUtils.openBookDetail(top, bookId);
+        return driver.run(Duration.ofSeconds(4));
+    }
+
+    @Test
+    public void detailShowsIntroChaptersAndRecommendations() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity top = openDetail(driver, "b1");
+            List<String> screen = AppDriver.texts(top);
+            AppDriver.screenshot(top, new File("target/detail.png"));
+            assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
+            assertTrue(screen.contains("A keeper of a lonely light finds letters washed ashore."));
+            assertTrue(screen.contains("Chapters (4)"));
+            assertTrue(screen.contains("The First Letter"));
+            assertTrue(screen.contains("The Answer"));
+            assertTrue(screen.contains("More like this"));
+            assertTrue(screen.contains("Murder at Gray Hall"));
+        }
+    }
+
+    @Test
+    public void libraryButtonAddsThenRemovesTheBookOnTheServerShelf() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity top = openDetail(driver, "b2");
+            System.out.println("shelf at start: " + driver.server.getShelf());
+            assertFalse(driver.server.getShelf().contains("b2"));
+            top.findViewById(R.id.llLibraryBtn).performClick();
+            driver.run(Duration.ofSeconds(2));
+            assertTrue(driver.server.getShelf().contains("b2"));
+
+            // a second tap asks before removing
+            top.findViewById(R.id.llLibraryBtn).performClick();
+            driver.run(Duration.ofSeconds(1));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
+            driver.run(Duration.ofSeconds(2));
+            assertFalse(driver.server.getShelf().contains("b2"));
+        }
+    }
+
+    @Test
+    public void shareOpensTheChooserWithTheBookLink() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity top = openDetail(driver, "b1");
+            top.findViewById(R.id.imageView_share).performClick();
+            Intent chooser = shadowOf(driver.app).peekNextStartedActivity();
+            assertNotNull(chooser);
+            assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+            Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+            String text = send.getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.contains("The Lighthouse Keeper") && text.endsWith("share/b1"));
+            driver.run(Duration.ofSeconds(2));
+            assertEquals(1, driver.server.countEvents("sign/accomplish/share"));
+        }
+    }
+}
