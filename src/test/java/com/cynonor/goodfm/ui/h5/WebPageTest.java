@@ -1,0 +1,127 @@
+package com.cynonor.goodfm.ui.h5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.utils.SpData;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * In-app web pages and their bridge. Robolectric's WebView runs no JavaScript and fetches nothing: the test reads
+ * the page from the stand-in server at the URL the WebView was given, and then makes the calls the page's script
+ * makes, on the object the app registered with addJavascriptInterface (found through ShadowWebView), on a thread
+ * of its own as WebView's bridge thread does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WebPageTest {
+
+    public static MainActivity start(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        Activity top = driver.run(Duration.ofSeconds(8));
+        assertTrue("main screen, not " + top, top instanceof MainActivity);
+        return (MainActivity) top;
+    }
+
+    /** What the page's script reaches as window.WebApi. */
+    public static Object bridge(WebView webView) {
+        Object api = shadowOf(webView).getJavascriptInterface("WebApi");
+        assertNotNull("no WebApi interface on the page's WebView", api);
+        return api;
+    }
+
+    /** A script call WebApi.name(args): only @JavascriptInterface methods are reachable, on the bridge thread. */
+    public static Object call(Object api, String name, String... args) throws Exception {
+        Method target = null;
+        for (Method m : api.getClass().getMethods()) {
+            if (m.getName().equals(name) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                target = m;
+            }
+        }
+        assertNotNull("WebApi." + name + " is not exposed to the page", target);
+        AtomicReference<Object> result = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        Method m = target;
+        Thread t = new Thread(() -> {
+            try {
+                result.set(m.invoke(api, (Object[]) args));
+            } catch (Throwable e) {
+                error.set(e);
+            }
+        }, "JavaBridge");
+        t.start();
+        t.join(10_000);
+        if (error.get() != null) {
+            throw new AssertionError("WebApi." + name + " failed", error.get());
+        }
+        return result.get();
+    }
+
+    public static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Mine tab -> the subscription banner: the page comes from the server at the URL the app builds, with its common header. */
+    static WebFragment openSubscriptionPage(AppDriver driver, MainActivity main) throws Exception {
+        main.selectTab(MainActivity.TAB_MINE);
+        driver.run(Duration.ofSeconds(1));
+        main.findViewById(R.id.vipLayout).performClick();
+        driver.run(Duration.ofSeconds(2));
+        Fragment page = FragmentHelper.getInstance().getCurrentFragment();
+        assertTrue(String.valueOf(page), page instanceof WebFragment);
+        String url = shadowOf(((WebFragment) page).webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/activity/subscription.html?json="));
+        assertTrue(fetch(url).contains("WebApi.openBook"));
+        // FragmentHelper drops a page opened within a second (wall clock) of the last one: the user's next tap comes later
+        Thread.sleep(1000);
+        return (WebFragment) page;
+    }
+
+    @Test
+    public void pageGetsSignedHeadersAndClosesThroughTheBridge() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = start(driver);
+            WebFragment page = openSubscriptionPage(driver, main);
+            Object api = bridge(page.webView);
+            String url = shadowOf(page.webView).getLastLoadedUrl();
+
+            JsonObject header = JsonParser.parseString((String) call(api, "getSignHeader", url)).getAsJsonObject();
+            assertTrue(header.toString(), header.get("sign").getAsString().matches("[0-9a-f]{32}"));
+            assertEquals(SpData.getUserToken(), header.get("Authorization").getAsString());
+
+            call(api, "closePage");
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment);
+            assertEquals(MainActivity.TAB_MINE, main.currentTab);
+        }
+    }
+}
