@@ -1,0 +1,70 @@
+package com.cynonor.goodfm.push;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.h5.WebFragment;
+import com.cynonor.goodfm.ui.h5.WebPageTest;
+import com.cynonor.goodfm.ui.home.MainActivity;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** A push message shows a notification; tapping it opens the app where the message points. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PushNotificationTest {
+
+    @Test
+    public void bookPushShowsANotificationThatOpensTheBook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // the app runs in the background with its main screen
+            WebPageTest.start(driver);
+            String page = driver.server.getBaseUrl() + "other/activity/week_pass.html";
+            String payload = "{\"actionType\":\"URL\",\"action\":\"" + page + "\",\"notiTitle\":\"New chapter\","
+                    + "\"content\":\"A week of free listening\",\"messageId\":\"m1\",\"parentId\":\"0\"}";
+            // What the system hands to the app's messaging service for a data message.
+            Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                    .putExtra("payload", payload).putExtra("google.message_id", "m1").putExtra("from", "standin");
+            FCMService service = Robolectric.buildService(FCMService.class, message).create().get();
+            service.handleIntent(message);
+            driver.run(Duration.ofSeconds(1));
+
+            NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification shown = null;
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                System.out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE));
+                if ("New chapter".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))) {
+                    shown = n;
+                }
+            }
+            assertNotNull("no notification", shown);
+            Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+            System.out.println("tap: " + tap + " " + tap.getExtras());
+            driver.start(tap);
+            Activity top = driver.run(Duration.ofSeconds(12));
+            System.out.println("top: " + top + " fragment " + FragmentHelper.getInstance().getCurrentFragment());
+            Fragment opened = FragmentHelper.getInstance().getCurrentFragment();
+            assertTrue(top instanceof MainActivity);
+            assertTrue(String.valueOf(opened), opened instanceof WebFragment);
+            String loaded = shadowOf(((WebFragment) opened).webView).getLastLoadedUrl();
+            assertTrue(loaded, loaded.startsWith(page));
+        }
+    }
+}
