@@ -65,7 +65,7 @@ public class LoginActivityTest {
     }
 
     /** Registers and logs in through the app's email screens; returns the main screen. */
-    static Activity registerAndLogIn(AppDriver driver) {
+    public static Activity registerAndLogIn(AppDriver driver) {
         Activity login = openLogin(driver);
         register(driver, login);
         EmailLoginActivity screen = openEmail(driver, login, EMAIL);

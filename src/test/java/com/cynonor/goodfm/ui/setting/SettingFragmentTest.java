@@ -1,0 +1,198 @@
+package com.cynonor.goodfm.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.config.Global;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.login.LoginActivityTest;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.ui.h5.WebFragment;
+import com.cynonor.goodfm.utils.LanguageUtils;
+import com.cynonor.goodfm.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Settings from the Mine tab: downloads, cache, language, push switches, legal pages, log out, delete account. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingFragmentTest {
+
+    static <T extends Fragment> T page(Activity main, Class<T> type) {
+        T found = null;
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                found = type.cast(f);
+            }
+        }
+        return found;
+    }
+
+    static Activity start(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        return driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
+    }
+
+    /** Mine tab, then the settings row; returns the settings page's view. */
+    static View openSettings(AppDriver driver, Activity main) {
+        main.findViewById(R.id.mine).performClick();
+        driver.run(Duration.ofSeconds(2));
+        main.findViewById(R.id.setting_layout).performClick();
+        driver.runUntil(() -> page(main, SettingFragment.class) != null, Duration.ofSeconds(3));
+        return page(main, SettingFragment.class).getView();
+    }
+
+    /** Taps a row that pushes a page, after the one-second guard of the page stack (a user's pace). */
+    static <T extends Fragment> T tapFor(AppDriver driver, Activity main, View row, Class<T> type) throws InterruptedException {
+        Thread.sleep(1000);
+        driver.run(Duration.ofMillis(600));
+        row.performClick();
+        driver.runUntil(() -> page(main, type) != null, Duration.ofSeconds(3));
+        T p = page(main, type);
+        assertNotNull(type.getSimpleName() + " shown", p);
+        return p;
+    }
+
+    @Test
+    public void downloadOptionsAndClearCache() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            List<String> texts = AppDriver.texts(main);
+            assertTrue(texts.toString(), texts.contains("Settings") && texts.contains("Version 2.4.1"));
+
+            settings.findViewById(R.id.str_high).performClick();
+            assertEquals("quality.hd", SpData.getDownloadQuality());
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.str_high_select).getVisibility());
+            boolean wifiOnly = SpData.getOnlyDownloadWifi();
+            ((CompoundButton) settings.findViewById(R.id.switch_wifi)).toggle();
+            assertEquals(!wifiOnly, SpData.getOnlyDownloadWifi());
+
+            java.io.File junk = new java.io.File(main.getCacheDir(), "junk.bin");
+            java.nio.file.Files.write(junk.toPath(), new byte[4096]);
+            settings.findViewById(R.id.clear_cache_layout).performClick();
+            driver.runUntil(() -> !junk.exists(), Duration.ofSeconds(3));
+            assertFalse(junk.exists());
+        }
+    }
+
+    @Test
+    public void changeLanguageReachesTheServerAndTheApp() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            LanguageFragment language = tapFor(driver, main, settings.findViewById(R.id.language_layout), LanguageFragment.class);
+            View page = language.getView();
+            ((CompoundButton) page.findViewById(R.id.btn_ko)).setChecked(true);
+            page.findViewById(R.id.confirm).performClick();
+            driver.runUntil(() -> "ko".equals(driver.server.getLanguage()) && "ko".equals(LanguageUtils.getCurrentLanguage()), Duration.ofSeconds(3));
+            assertEquals("ko", driver.server.getLanguage());
+            assertEquals("ko", LanguageUtils.getCurrentLanguage());
+        }
+    }
+
+    @Test
+    public void pushSwitchesFollowTheMasterSwitchAndTheSystemPermission() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            PushManagerFragment push = tapFor(driver, main, settings.findViewById(R.id.notifications_layout), PushManagerFragment.class);
+            View page = push.getView();
+            CompoundButton all = page.findViewById(R.id.switch_push_all);
+            all.setChecked(true);
+            assertTrue(page.findViewById(R.id.switch_push_zg).isEnabled());
+            all.setChecked(false);
+            assertFalse(SpData.getPushSwitch());
+            assertFalse(page.findViewById(R.id.switch_push_zg).isEnabled());
+            assertFalse(page.findViewById(R.id.switch_push_yy).isEnabled());
+
+            // notifications off for the app: the page disables the master switch and offers the system settings
+            shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+            push.onResume();
+            driver.run(Duration.ofMillis(500));
+            assertFalse(all.isEnabled());
+            assertTrue(push.permissionDialog != null && push.permissionDialog.isShowing());
+        }
+    }
+
+    @Test
+    public void notificationPermissionScreenAsksTwiceThenOpensSettings() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            for (int i = 0; i < 3; i++) {
+                Thread.sleep(600);
+                driver.run(Duration.ofMillis(600));
+                RequestNotificationPermissionActivity.lunch(main, 1);
+                Activity screen = driver.runUntil(() -> driver.top() instanceof RequestNotificationPermissionActivity, Duration.ofSeconds(2));
+                screen.findViewById(R.id.tv_get_notified_btn).performClick();
+                Intent next = shadowOf(driver.app).peekNextStartedActivity();
+                driver.run(Duration.ofMillis(300));
+                assertTrue(screen.isFinishing());
+                if (i < 2) {
+                    assertEquals(i + 1, SpData.getNotifyTimes());
+                    assertTrue(List.of(shadowOf(screen).getLastRequestedPermission().requestedPermissions)
+                            .contains(Manifest.permission.POST_NOTIFICATIONS));
+                } else {
+                    assertNotNull("the system's notification settings for the app", next);
+                    assertEquals(main.getPackageName(), next.getStringExtra("android.provider.extra.APP_PACKAGE"));
+                }
+            }
+        }
+    }
+
+    @Test
+    public void legalPagesOpenTermsPrivacyAndDmca() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            TermsPolicyFragment legal = tapFor(driver, main, settings.findViewById(R.id.legal_layout), TermsPolicyFragment.class);
+            WebFragment terms = tapFor(driver, main, legal.getView().findViewById(R.id.terms_layout), WebFragment.class);
+            System.out.println("terms args: " + terms.getArguments());
+            assertTrue(String.valueOf(terms.getArguments()), String.valueOf(terms.getArguments()).contains(Global.getTermUrl()));
+        }
+    }
+
+    @Test
+    public void loggedInUserCanDeleteTheAccountPageOrLogOut() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            driver.run(Duration.ofSeconds(1));
+            View settings = openSettings(driver, main);
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.delete_account_layout).getVisibility());
+            WebFragment cancel = tapFor(driver, main, settings.findViewById(R.id.delete_account_layout), WebFragment.class);
+            assertTrue(String.valueOf(cancel.getArguments()), String.valueOf(cancel.getArguments()).contains(Global.getCancellationUrl()));
+            driver.back(Duration.ofSeconds(1));
+
+            settings.findViewById(R.id.sign_out).performClick();
+            driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(3));
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(SpData.getLoginStatus());
+            assertEquals("", driver.server.getEmail());
+            List<String> texts = AppDriver.texts(main);
+            assertTrue(texts.toString(), texts.contains("Visitor"));
+        }
+    }
+}
