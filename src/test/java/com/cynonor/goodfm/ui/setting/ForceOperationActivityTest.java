@@ -1,0 +1,64 @@
+package com.cynonor.goodfm.ui.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.login.LoginActivityTest;
+import com.cynonor.goodfm.utils.SpData;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** Server status 999 forces an update screen; 998 forces a log out, which the user confirms. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ForceOperationActivityTest {
+
+    @Test
+    public void anOutdatedAppIsToldToUpdate() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = SettingFragmentTest.start(driver);
+            driver.server.requireUpdate();
+            main.findViewById(R.id.mine).performClick();
+            Activity top = driver.runUntil(() -> driver.top() instanceof ForceOperationActivity, Duration.ofSeconds(3));
+            assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals(main.getString(R.string.str_force_confirm), ((TextView) dialog.findViewById(R.id.tvBtn)).getText().toString());
+        }
+    }
+
+    @Test
+    public void anEndedSessionLogsTheUserOut() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            assertTrue(SpData.getLoginStatus());
+            driver.server.endSession();
+            // back to the Mine tab from another one: it reloads the user
+            main.findViewById(R.id.discover).performClick();
+            driver.run(Duration.ofSeconds(1));
+            main.findViewById(R.id.mine).performClick();
+            Activity top = driver.runUntil(() -> driver.top() instanceof ForceOperationActivity, Duration.ofSeconds(3));
+            assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            dialog.findViewById(R.id.tvBtn).performClick();
+            Thread.sleep(600);
+            driver.runUntil(() -> driver.top() instanceof MainActivity && !SpData.getLoginStatus(), Duration.ofSeconds(3));
+            assertFalse(SpData.getLoginStatus());
+            assertTrue(String.valueOf(driver.top()), driver.top() instanceof MainActivity);
+        }
+    }
+}
