@@ -1,0 +1,102 @@
+package com.cynonor.shorts.store;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** What the short-drama home tests share: the app's start up to the main screen, and the texts a fragment shows. */
+public final class ShortsHomeTestSupport {
+
+    private ShortsHomeTestSupport() {
+    }
+
+    /** Launches the app from its launcher and runs it until the main screen is up. */
+    public static MainActivity startApp(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        Activity top = driver.run(Duration.ofSeconds(8));
+        if (!(top instanceof MainActivity)) {
+            throw new AssertionError("the start did not reach the main screen: " + top);
+        }
+        return (MainActivity) top;
+    }
+
+    /** The first fragment of the type in the activity's fragment manager (one level of children too). */
+    public static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(c)) {
+                    return type.cast(c);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text, as a user's tap reaches the nearest clickable view that holds it; false if none is shown. */
+    public static boolean tapText(View root, String text) {
+        View found = find(root, text);
+        while (found != null && !found.isClickable()) {
+            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        }
+        return found != null && found.performClick();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View v = find(group.getChildAt(i), text);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts shown under the view, in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
