@@ -43,12 +43,18 @@ public class AudioShelfTest {
             assertTrue(driver.server.getShelf().contains("b1"));
 
             // the top bar's edit icon, then its select-all icon (views without ids: reached through the bar's binding)
-            ViewPlayBackTopLayoutBinding bar = ReflectionHelpers.getField(top.findViewById(R.id.topView), "binding");
+            android.view.View page = null;
+            for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof GFShelfPageFragment) {
+                    page = f.getView();
+                }
+            }
+            ViewPlayBackTopLayoutBinding bar = ReflectionHelpers.getField(page.findViewById(R.id.topView), "binding");
             bar.imgEdit.performClick();
             driver.run(Duration.ofSeconds(1));
             bar.imgAllSelect.performClick();
             driver.run(Duration.ofSeconds(1));
-            top.findViewById(R.id.llDelete).performClick();
+            page.findViewById(R.id.llDelete).performClick();
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
