@@ -1,0 +1,91 @@
+package com.cynonor.goodfm.ui.wallet;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.databinding.ViewHistoryManagerBottomBinding;
+import com.cynonor.goodfm.databinding.ViewPlayBackTopLayoutGsBinding;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.shorts.ui.home.profile.view.GSPlayBackTopView;
+import com.cynonor.goodfm.net.BaseObserver;
+import com.cynonor.goodfm.net.RequestApiLib;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.utils.JumpPageUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Listening history, opened from the Mine tab's entry: the list from the server, manage mode and delete. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PlayHistoryTest {
+
+    @Test
+    public void historyListsTheListenedBookAndDeletesIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity top = driver.run(Duration.ofSeconds(8));
+            assertTrue(top instanceof MainActivity);
+            // a minute of listening to b2, reported as the listening path reports it
+            RequestApiLib.getInstance().reportReadTime("b2", 2001L, 0, 60000L, new BaseObserver() {
+                @Override
+                public void onNetSuccess(Object o) {
+                }
+
+                @Override
+                public void onNetError(int code, String msg) {
+                }
+            });
+            driver.run(Duration.ofSeconds(1));
+
+            JumpPageUtils.launchPlayedHistoryPage(top); // what Mine's history entry does
+            top = driver.run(Duration.ofSeconds(3));
+                        PlayHistoryContainerFragment container = null;
+            for (Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof PlayHistoryContainerFragment) {
+                    container = (PlayHistoryContainerFragment) f;
+                }
+            }
+            assertNotNull(container);
+            View page = container.getView();
+            ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.mViewPager)).setCurrentItem(1);
+            top = driver.run(Duration.ofSeconds(2));
+            List<String> screen = AppDriver.texts(top);
+            assertTrue(screen.toString(), screen.contains("Murder at Gray Hall"));
+
+            // manage mode: the top bar's edit icon, select all, then the bottom bar's delete and its confirmation
+            ViewPlayBackTopLayoutGsBinding bar = ((GSPlayBackTopView) page.findViewById(R.id.topView)).binding;
+            bar.imgEdit.performClick();
+            driver.run(Duration.ofSeconds(1));
+            bar.viewSelectAll.performClick();
+            driver.run(Duration.ofSeconds(1));
+            View audioPage = container.getPlayHistoryFragment().getView();
+            ViewHistoryManagerBottomBinding bottom = ReflectionHelpers.getField(audioPage.findViewById(R.id.historyManagerBottomView), "binding");
+            bottom.reDelete.performClick();
+            driver.run(Duration.ofSeconds(1));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotNull(dialog);
+            assertTrue(driver.server.getHistory().contains("b2"));
+            AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
+            top = driver.run(Duration.ofSeconds(2));
+            assertFalse(driver.server.getHistory().contains("b2"));
+            assertFalse(AppDriver.texts(top).contains("Murder at Gray Hall"));
+        }
+    }
+}
