@@ -159,7 +159,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                 binding.refreshLayout.finishRefresh()
                 binding.refreshLayout.finishLoadMore()
             })
-            viewModel.completeState.observe(this, Observer<Boolean> { result ->
+            viewModel.errorState.observe(this, Observer<Boolean> { result ->
                 (activity as BaseActivity<*, *>).hideDialogSafely()
                 if (result) {
                     ToastAlone.showSuccess(R.string.str_toast_success)
