@@ -622,6 +622,10 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
     @Override
     public void onAudioSessionChanged(int index) {
         PlayerManager manager = PlayerManager.getInstance();
+        // the queue ids stand in the order of the player's items: the item now at index is the chapter playing
+        if (index >= 0 && index < manager.getQueueIds().size()) {
+            manager.setPlayingChapterId(manager.getQueueIds().get(index));
+        }
         Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getCurrentChapterId());
         if (chapter == null) {
             return;

@@ -1,0 +1,105 @@
+package com.cynonor.goodfm.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.Intent;
+import android.view.KeyEvent;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.base.BaseActivity;
+import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.driver.PacedAudioTrack;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.lib.player.PlayerManager;
+import com.lib.player.receiver.MediaButtonIntentReceiver;
+import com.lib.player.service.AudioPlayerService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * Play a chapter: a book opened from the main screen plays its first chapter in the player screen through the
+ * background service; the controls pause, resume, skip ahead and move to the next chapter; the service shows its
+ * notification and follows the media buttons.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PacedAudioTrack.class)
+public class PlayChapterTest {
+
+    /** From the app's start: the main screen opens the book in the player, as the detail page's play button does. */
+    static PlayerActivity openPlayer(AppDriver driver, String bookId) {
+        driver.launch(SplashActivity.class);
+        Activity main = driver.run(Duration.ofSeconds(6));
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        PlayerLoad.openPlayer((BaseActivity) main, bookId, 0, false);
+        Activity top = driver.run(Duration.ofSeconds(4));
+        assertTrue(String.valueOf(top), top instanceof PlayerActivity);
+        return (PlayerActivity) top;
+    }
+
+    static AudioPlayerService service() {
+        return PlayerManager.getInstance().getServiceBinder().getService();
+    }
+
+    @Test
+    public void chapterPlaysPausesSkipsAndMovesOn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "b1");
+            assertTrue(AppDriver.texts(player).contains("The First Letter"));
+            assertTrue(service().isPlaying());
+            long start = PlayerManager.getInstance().getCurrentPosition();
+            driver.run(Duration.ofSeconds(2));
+            assertTrue("the position moves on while playing", PlayerManager.getInstance().getCurrentPosition() > start + 1000);
+            assertEquals(30_000, PlayerManager.getInstance().getDuration());
+
+            // pause: the position stays
+            player.findViewById(R.id.iv_player_play).performClick();
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+            long paused = PlayerManager.getInstance().getCurrentPosition();
+            driver.run(Duration.ofSeconds(2));
+            assertEquals(paused, PlayerManager.getInstance().getCurrentPosition());
+
+            // resume, then fast forward by the step the player shows (15 s)
+            player.findViewById(R.id.iv_player_play).performClick();
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(service().isPlaying());
+            long before = PlayerManager.getInstance().getCurrentPosition();
+            player.findViewById(R.id.iv_player_fast_forward).performClick();
+            driver.run(Duration.ofMillis(500));
+            assertTrue(PlayerManager.getInstance().getCurrentPosition() >= before + 14_000);
+
+            // next chapter: the player loads and plays it and shows its name
+            player.findViewById(R.id.iv_player_next).performClick();
+            driver.run(Duration.ofSeconds(3));
+            assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());
+            assertTrue(service().isPlaying());
+            assertTrue(AppDriver.texts(player).contains("A Second Voice"));
+
+            // the service runs in the foreground with its notification
+            Notification notification = shadowOf(service()).getLastForegroundNotification();
+            assertNotNull(notification);
+
+            // a headset's play/pause button pauses
+            Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(driver.app, MediaButtonIntentReceiver.class)
+                    .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE));
+            driver.app.sendBroadcast(button);
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+        }
+    }
+}
