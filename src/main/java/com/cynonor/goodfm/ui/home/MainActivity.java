@@ -19,6 +19,7 @@ import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.engage.GoodFMEngageBroadcastReceiver;
+import com.cynonor.goodfm.engage.GoodFMEngageDataManager;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.model.DialogActivityModel;
 import com.cynonor.goodfm.model.NoticationBean;
@@ -186,6 +187,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         // Fetched 3 s later, after the config has set the exit control.
         viewModel.scheduleExitRecommend();
         engageReceiver = viewModel.registerEngageReceiver(this);
+        // Engage: the books the clusters are built from, and the periodic publish job once the service is there.
+        GoodFMEngageDataManager.Companion.getInstance().prepareEngageData();
+        viewModel.publishClustersToEntertainment(this);
     }
 
     @Override
