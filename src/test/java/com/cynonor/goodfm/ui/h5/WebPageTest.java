@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -122,6 +123,20 @@ public class WebPageTest {
             driver.run(Duration.ofSeconds(1));
             assertFalse(FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment);
             assertEquals(MainActivity.TAB_MINE, main.currentTab);
+        }
+    }
+
+    @Test
+    public void pageOpensABookThroughTheBridge() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = start(driver);
+            WebFragment page = openSubscriptionPage(driver, main);
+            // the page's link: openBook(JSON.stringify({type: 2, bookId: id, bookType: 1}))
+            call(bridge(page.webView), "openBook", "{\"type\":2,\"bookId\":\"b1\",\"bookType\":1}");
+            driver.run(Duration.ofSeconds(3));
+            Fragment detail = FragmentHelper.getInstance().getCurrentFragment();
+            assertTrue(String.valueOf(detail), detail instanceof BookDetailFragment);
+            assertEquals("b1", detail.getArguments().getString("bookId"));
         }
     }
 }
