@@ -139,4 +139,16 @@ public class WebPageTest {
             assertEquals("b1", detail.getArguments().getString("bookId"));
         }
     }
+
+    @Test
+    public void pageOpensTheRewardsTabThroughTheBridge() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = start(driver);
+            WebFragment page = openSubscriptionPage(driver, main);
+            call(bridge(page.webView), "openToSign", "");
+            driver.run(Duration.ofSeconds(1));
+            assertEquals(MainActivity.TAB_REWARDS, main.currentTab);
+            assertTrue(FragmentHelper.getInstance().hasNoCurrentFragment());
+        }
+    }
 }
