@@ -17,6 +17,7 @@ import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.login.LoginActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.SpData;
 import com.google.gson.JsonObject;
@@ -149,6 +150,29 @@ public class WebPageTest {
             driver.run(Duration.ofSeconds(1));
             assertEquals(MainActivity.TAB_REWARDS, main.currentTab);
             assertTrue(FragmentHelper.getInstance().hasNoCurrentFragment());
+        }
+    }
+
+    @Test
+    public void pageLogInLinkOpensLoginWhoseTermsOpenInTheirOwnScreen() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = start(driver);
+            WebFragment page = openSubscriptionPage(driver, main);
+            call(bridge(page.webView), "toLogin", "{\"callback\":\"onLogin\"}");
+            Activity login = driver.run(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(login), login instanceof LoginActivity);
+            assertEquals("onLogin", page.callbackStr);
+
+            ((LoginActivity) login).openTermsOrPrivacy(0);
+            Activity top = driver.run(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(top), top instanceof WebActivity);
+            WebView webView = ((WebActivity) top).webView;
+            String url = shadowOf(webView).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/terms/term_of_use.html?p=147&json="));
+            assertTrue(fetch(url).contains("<h1>term_of_use</h1>"));
+
+            call(bridge(webView), "closePage");
+            assertTrue(driver.run(Duration.ofSeconds(1)) instanceof LoginActivity);
         }
     }
 }
