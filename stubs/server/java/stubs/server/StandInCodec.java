@@ -95,6 +95,62 @@ public final class StandInCodec {
         return bb.array();
     }
 
+    /** Fragmented MP4 init segment (ftyp + moov) for one track of mono 16-bit little-endian PCM ('sowt'). */
+    public static byte[] pcmInitSegment(int rate, int samples) {
+        byte[] sowt = box("sowt", cat(new byte[6], u16(1), u16(0), u16(0), u32(0), u32(0),
+                u16(1), u16(16), u16(0), u16(0), u32(rate << 16)));
+        byte[] stbl = box("stbl", box("stsd", cat(u32(0), u32(1), sowt)), box("stts", cat(u32(0), u32(0))),
+                box("stsc", cat(u32(0), u32(0))), box("stsz", cat(u32(0), u32(0), u32(0))), box("stco", cat(u32(0), u32(0))));
+        byte[] dinf = box("dinf", box("dref", cat(u32(0), u32(1), box("url ", u32(1)))));
+        byte[] minf = box("minf", box("smhd", cat(u32(0), u32(0))), dinf, stbl);
+        byte[] mdia = box("mdia", box("mdhd", cat(u32(0), u32(0), u32(0), u32(rate), u32(samples), u16(0x55c4), u16(0))),
+                box("hdlr", cat(u32(0), u32(0), "soun".getBytes(StandardCharsets.US_ASCII), new byte[12], new byte[1])), minf);
+        byte[] matrix = cat(u32(0x10000), u32(0), u32(0), u32(0), u32(0x10000), u32(0), u32(0), u32(0), u32(0x40000000));
+        byte[] tkhd = box("tkhd", cat(u32(7), u32(0), u32(0), u32(1), u32(0), u32(samples), new byte[8], u16(0), u16(0),
+                u16(0x100), u16(0), matrix, u32(0), u32(0)));
+        byte[] mvhd = box("mvhd", cat(u32(0), u32(0), u32(0), u32(rate), u32(samples), u32(0x10000), u16(0x100), new byte[10],
+                matrix, new byte[24], u32(2)));
+        byte[] mvex = box("mvex", box("trex", cat(u32(0), u32(1), u32(1), u32(0), u32(0), u32(0))));
+        return cat(box("ftyp", cat("iso6".getBytes(StandardCharsets.US_ASCII), u32(0), "iso6dash".getBytes(StandardCharsets.US_ASCII))),
+                box("moov", mvhd, box("trak", tkhd, mdia), mvex));
+    }
+
+    /** Fragmented MP4 media segment (moof + mdat): the PCM as one sample of all its frames. */
+    public static byte[] pcmMediaSegment(byte[] pcm) {
+        int frames = pcm.length / 2;
+        // trun flags: data-offset, sample-duration, sample-size present
+        byte[] trunTail = cat(u32(1), u32(0), u32(frames), u32(pcm.length));
+        byte[] traf0 = box("traf", box("tfhd", cat(u32(0x020000), u32(1))), box("tfdt", cat(u32(0), u32(0))),
+                box("trun", cat(u32(0x000301), trunTail)));
+        byte[] moof0 = box("moof", box("mfhd", cat(u32(0), u32(1))), traf0);
+        int dataOffset = moof0.length + 8;
+        byte[] traf = box("traf", box("tfhd", cat(u32(0x020000), u32(1))), box("tfdt", cat(u32(0), u32(0))),
+                box("trun", cat(u32(0x000301), u32(1), u32(dataOffset), u32(frames), u32(pcm.length))));
+        byte[] moof = box("moof", box("mfhd", cat(u32(0), u32(1))), traf);
+        return cat(moof, box("mdat", pcm));
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        byte[] body = cat(parts);
+        return cat(u32(8 + body.length), type.getBytes(StandardCharsets.US_ASCII), body);
+    }
+
+    private static byte[] cat(byte[]... parts) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (byte[] p : parts) {
+            out.write(p, 0, p.length);
+        }
+        return out.toByteArray();
+    }
+
+    private static byte[] u32(int v) {
+        return ByteBuffer.allocate(4).putInt(v).array();
+    }
+
+    private static byte[] u16(int v) {
+        return ByteBuffer.allocate(2).putShort((short) v).array();
+    }
+
     /** A plain PNG of one colour, given as "RRGGBB" (written by hand: no AWT needed). */
     public static byte[] solidPng(String rgb, int width, int height) {
         int c = Integer.parseInt(rgb, 16);

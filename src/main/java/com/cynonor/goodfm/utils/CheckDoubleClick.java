@@ -15,7 +15,8 @@ public class CheckDoubleClick {
      */
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        // the guards nested in one click (a store tap, then its launcher) run at the same instant and pass
+        if (lastClickTime != 0 && time != lastClickTime && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = time;

@@ -189,6 +189,8 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class reads it during its own setup.
         isTransparentPage = true
+        // binds the white-noise service, not the book player's
+        isWhiteNoiseMode = true
         super.onCreate(savedInstanceState)
     }
 

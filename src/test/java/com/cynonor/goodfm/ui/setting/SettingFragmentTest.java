@@ -195,4 +195,26 @@ public class SettingFragmentTest {
             assertTrue(texts.toString(), texts.contains("Visitor"));
         }
     }
+
+    @Test
+    public void tenQuickTapsOnTheTitleTurnOnDeveloperModeWhoseDialogShowsTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            SpData.setDevModStatus(false);
+            View title = settings.findViewById(R.id.tvCenter);
+            for (int i = 0; i < 10; i++) {
+                title.performClick();
+            }
+            assertFalse("ten taps are not enough", SpData.getDevModStatus());
+            title.performClick();
+            assertTrue(SpData.getDevModStatus());
+
+            // the developer dialog (opened from search) shows the server the app talks to
+            com.cynonor.goodfm.ui.dialog.DevDialog dev = new com.cynonor.goodfm.ui.dialog.DevDialog(main);
+            dev.show();
+            String now = ((android.widget.TextView) dev.findViewById(R.id.tv_url_now)).getText().toString();
+            assertTrue(now, now.contains(driver.server.getBaseUrl()));
+        }
+    }
 }
