@@ -15,6 +15,8 @@ public class CheckDoubleClickTest {
 
     @Test
     public void clicksWithinHalfASecondOfTheLastAcceptedOneAreIgnored() {
+        // tests share one sandbox: start as a new process would, with no click remembered
+        org.robolectric.util.ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         assertFalse(CheckDoubleClick.isFastDoubleClick());
         ShadowSystemClock.advanceBy(Duration.ofMillis(300));

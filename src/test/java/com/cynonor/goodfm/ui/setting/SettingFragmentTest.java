@@ -170,8 +170,13 @@ public class SettingFragmentTest {
             View settings = openSettings(driver, main);
             TermsPolicyFragment legal = tapFor(driver, main, settings.findViewById(R.id.legal_layout), TermsPolicyFragment.class);
             WebFragment terms = tapFor(driver, main, legal.getView().findViewById(R.id.terms_layout), WebFragment.class);
-            System.out.println("terms args: " + terms.getArguments());
-            assertTrue(String.valueOf(terms.getArguments()), String.valueOf(terms.getArguments()).contains(Global.getTermUrl()));
+            assertEquals(Global.getTermUrl(), terms.getArguments().getString("url"));
+            driver.back(Duration.ofSeconds(1));
+            WebFragment privacy = tapFor(driver, main, legal.getView().findViewById(R.id.policy_layout), WebFragment.class);
+            assertEquals(Global.getPrivacyUrl(), privacy.getArguments().getString("url"));
+            driver.back(Duration.ofSeconds(1));
+            WebFragment dmca = tapFor(driver, main, legal.getView().findViewById(R.id.dmca_layout), WebFragment.class);
+            assertEquals(Global.getDMCAUrl(), dmca.getArguments().getString("url"));
         }
     }
 
