@@ -170,8 +170,13 @@ public class SettingFragmentTest {
             View settings = openSettings(driver, main);
             TermsPolicyFragment legal = tapFor(driver, main, settings.findViewById(R.id.legal_layout), TermsPolicyFragment.class);
             WebFragment terms = tapFor(driver, main, legal.getView().findViewById(R.id.terms_layout), WebFragment.class);
-            System.out.println("terms args: " + terms.getArguments());
-            assertTrue(String.valueOf(terms.getArguments()), String.valueOf(terms.getArguments()).contains(Global.getTermUrl()));
+            assertEquals(Global.getTermUrl(), terms.getArguments().getString("url"));
+            driver.back(Duration.ofSeconds(1));
+            WebFragment privacy = tapFor(driver, main, legal.getView().findViewById(R.id.policy_layout), WebFragment.class);
+            assertEquals(Global.getPrivacyUrl(), privacy.getArguments().getString("url"));
+            driver.back(Duration.ofSeconds(1));
+            WebFragment dmca = tapFor(driver, main, legal.getView().findViewById(R.id.dmca_layout), WebFragment.class);
+            assertEquals(Global.getDMCAUrl(), dmca.getArguments().getString("url"));
         }
     }
 
@@ -193,6 +198,57 @@ public class SettingFragmentTest {
             assertEquals("", driver.server.getEmail());
             List<String> texts = AppDriver.texts(main);
             assertTrue(texts.toString(), texts.contains("Visitor"));
+        }
+    }
+
+    @Test
+    public void tenQuickTapsOnTheTitleTurnOnDeveloperModeWhoseDialogShowsTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            SpData.setDevModStatus(false);
+            View title = settings.findViewById(R.id.tvCenter);
+            for (int i = 0; i < 10; i++) {
+                title.performClick();
+            }
+            assertFalse("ten taps are not enough", SpData.getDevModStatus());
+            title.performClick();
+            assertTrue(SpData.getDevModStatus());
+
+            // the developer dialog (opened from search) shows the server the app talks to
+            com.cynonor.goodfm.ui.dialog.DevDialog dev = new com.cynonor.goodfm.ui.dialog.DevDialog(main);
+            dev.show();
+            String now = ((android.widget.TextView) dev.findViewById(R.id.tv_url_now)).getText().toString();
+            assertTrue(now, now.contains(driver.server.getBaseUrl()));
+        }
+    }
+
+    @Test
+    public void rateUsSendsLowRatingsAsFeedbackAndHighOnesToTheStore() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            settings.findViewById(R.id.rate_us_layout).performClick();
+            driver.run(Duration.ofMillis(600));
+            android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(2);
+            ((android.widget.EditText) rate.findViewById(R.id.edit_text)).setText("Too quiet");
+            rate.findViewById(R.id.rate_submit).performClick();
+            driver.runUntil(() -> !driver.server.getReceived("app/feedback").isEmpty(), Duration.ofSeconds(3));
+            String sent = driver.server.getReceived("app/feedback").toString();
+            assertTrue(sent, sent.contains("Too quiet") && sent.contains("2"));
+            assertFalse(rate.isShowing());
+
+            driver.run(Duration.ofMillis(600));
+            settings.findViewById(R.id.rate_us_layout).performClick();
+            driver.run(Duration.ofMillis(600));
+            android.app.Dialog high = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ((android.widget.RatingBar) high.findViewById(R.id.comment_rating_bar)).setRating(5);
+            high.findViewById(R.id.tvGuide).performClick();
+            Intent store = shadowOf(driver.app).peekNextStartedActivity();
+            assertNotNull("the store page", store);
+            assertTrue(String.valueOf(store.getData()), String.valueOf(store.getData()).contains(main.getPackageName()));
+            assertEquals(1, driver.server.getReceived("app/feedback").size());
         }
     }
 }
