@@ -24,17 +24,20 @@ import java.util.List;
 @Config(qualifiers = "w360dp-h780dp")
 public class GSVideoPlayerActivityTest {
 
-    private static Activity openFromStore(AppDriver driver, String title, Duration watch) {
+    /** Taps the drama in the store tab and runs until the player shows it. */
+    private static Activity openFromStore(AppDriver driver, String title) {
         MainActivity main = ShortsHomeTestSupport.startApp(driver);
         GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
         assertTrue(ShortsHomeTestSupport.tapText(store.getView(), title));
-        return driver.run(watch);
+        ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity
+                && AppDriver.texts(driver.top()).contains(title), Duration.ofSeconds(10));
+        return driver.top();
     }
 
     @Test
     public void tappingADramaPlaysItsFirstEpisode() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity player = openFromStore(driver, "The Return of the Heir", Duration.ofMillis(1500));
+            Activity player = openFromStore(driver, "The Return of the Heir");
             List<String> texts = AppDriver.texts(player);
             System.out.println("player: " + texts);
             assertTrue(String.valueOf(player), player instanceof GSVideoPlayerActivity);
@@ -46,7 +49,8 @@ public class GSVideoPlayerActivityTest {
     public void thePaidEpisodeAfterAFreeOneIsBoughtWithCoinsByAutoPay() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             int before = driver.server.getCoins() + driver.server.getBonus();
-            openFromStore(driver, "The Return of the Heir", Duration.ofSeconds(4));
+            openFromStore(driver, "The Return of the Heir");
+            ShortsHomeTestSupport.until(driver, () -> driver.server.isUnlocked("s2", 6002), Duration.ofSeconds(15));
             assertTrue(driver.server.isUnlocked("s2", 6002));
             // 12 for it; the end-of-series auto-jump may buy on in the next drama
             int spent = before - driver.server.getCoins() - driver.server.getBonus();

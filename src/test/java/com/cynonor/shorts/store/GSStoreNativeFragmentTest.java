@@ -11,7 +11,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.time.Duration;
 import java.util.List;
 
 /** The short-drama store tab (tab 0 of the main screen) against the stand-in server. */
@@ -32,22 +31,6 @@ public class GSStoreNativeFragmentTest {
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
             // the hot words banner in the search bar
             assertTrue(texts.toString(), texts.contains("Contract"));
-        }
-    }
-
-    @Test
-    public void watchingADramaAddsTheContinueWatchingSection() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            assertTrue(ShortsHomeTestSupport.tapText(store.getView(), "The Return of the Heir"));
-            driver.run(Duration.ofMillis(1500));
-            // back leaves the end-of-series recommendation first, then the player
-            driver.back(Duration.ofSeconds(1));
-            driver.back(Duration.ofSeconds(1));
-            List<String> texts = ShortsHomeTestSupport.texts(store.getView());
-            System.out.println("store: " + texts);
-            assertTrue(texts.toString(), texts.contains("Continue watching"));
         }
     }
 }

@@ -15,6 +15,7 @@ import com.cynonor.goodfm.ui.splash.SplashActivity;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the short-drama home tests share: the app's start up to the main screen, and the texts a fragment shows. */
 public final class ShortsHomeTestSupport {
@@ -22,14 +23,29 @@ public final class ShortsHomeTestSupport {
     private ShortsHomeTestSupport() {
     }
 
-    /** Launches the app from its launcher and runs it until the main screen is up. */
+    /** Launches the app from its launcher and runs it until the main screen is up and the store tab shows its sections. */
     public static MainActivity startApp(AppDriver driver) {
         driver.launch(SplashActivity.class);
-        Activity top = driver.run(Duration.ofSeconds(8));
+        until(driver, () -> driver.top() instanceof MainActivity, Duration.ofSeconds(20));
+        Activity top = driver.top();
         if (!(top instanceof MainActivity)) {
             throw new AssertionError("the start did not reach the main screen: " + top);
         }
+        GSStoreNativeFragment store = fragment(top, GSStoreNativeFragment.class);
+        until(driver, () -> store.getView() != null && texts(store.getView()).contains("Trending Dramas"), Duration.ofSeconds(10));
         return (MainActivity) top;
+    }
+
+    /** Runs the app until the condition holds or the time is up; whether it holds. */
+    public static boolean until(AppDriver driver, BooleanSupplier condition, Duration max) {
+        long end = System.nanoTime() + max.toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) {
+                return false;
+            }
+            driver.run(Duration.ofMillis(100));
+        }
+        return true;
     }
 
     /** The first fragment of the type in the activity's fragment manager (one level of children too). */

@@ -1,0 +1,40 @@
+package com.cynonor.shorts.foru;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.shorts.store.ShortsHomeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The For You feed (tab 1 of the main screen): vertical pages of recommended dramas that play. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+public class GSForYouFragmentTest {
+
+    @Test
+    public void theFeedTabPlaysTheFirstRecommendedDrama() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            main.tabItems[MainActivity.TAB_SHORTS].performClick();
+            GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract")
+                    && driver.server.getHistory().contains("s1"), Duration.ofSeconds(10));
+            List<String> texts = ShortsHomeTestSupport.texts(feed.getView());
+            System.out.println("feed: " + texts + " history " + driver.server.getHistory());
+            assertTrue(texts.toString(), texts.contains("Midnight Contract"));
+            assertTrue(texts.toString(), texts.contains("EP 1"));
+            // the page played its episode and reported it watched
+            assertTrue(driver.server.getHistory().toString(), driver.server.getHistory().contains("s1"));
+        }
+    }
+}

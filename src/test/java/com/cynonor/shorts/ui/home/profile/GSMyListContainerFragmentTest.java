@@ -1,0 +1,74 @@
+package com.cynonor.shorts.ui.home.profile;
+
+import static org.junit.Assert.assertTrue;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.shorts.store.GSStoreNativeFragment;
+import com.cynonor.shorts.store.ShortsHomeTestSupport;
+import com.cynonor.shorts.ui.home.shelf.GSShelfPageFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/** My List (followed dramas) and the watch history beside it, opened from the store tab. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+public class GSMyListContainerFragmentTest {
+
+    @Test
+    public void myListShowsTheStarterDrama() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            store.getView().findViewById(R.id.iv_my_list).performClick();
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
+                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
+                    Duration.ofSeconds(5));
+            GSShelfPageFragment shelf = ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class);
+            GSMLHistoryFragment history = ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class);
+            List<String> texts = ShortsHomeTestSupport.texts(shelf.getView());
+            System.out.println("mylist: " + texts + " server " + driver.server.getShortsShelf());
+            // the starter drama put on the shelf at first install was synced to the server
+            assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s1"));
+            System.out.println("history: " + (history == null ? null : ShortsHomeTestSupport.texts(history.getView())));
+            assertTrue(texts.toString(), texts.contains("Midnight Contract"));
+        }
+    }
+
+    @Test
+    public void deletingTheDramaFromMyListRemovesItOnTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            store.getView().findViewById(R.id.iv_my_list).performClick();
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
+                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract")
+                    && driver.server.getShortsShelf().contains("s1"), Duration.ofSeconds(5));
+            assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s1"));
+            GSMyListContainerFragment container = ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class);
+            GSShelfPageFragment shelf = ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class);
+            // edit, pick the drama, delete, confirm
+            driver.run(Duration.ofMillis(600));
+            container.getView().findViewById(R.id.reRight).performClick();
+            driver.run(Duration.ofMillis(600));
+            assertTrue(ShortsHomeTestSupport.tapText(shelf.getView(), "Midnight Contract"));
+            driver.run(Duration.ofMillis(600));
+            shelf.getView().findViewById(R.id.reDelete).performClick();
+            driver.run(Duration.ofMillis(600));
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            System.out.println("dialog: " + ShortsHomeTestSupport.texts(dialog.getWindow().getDecorView()));
+            assertTrue(ShortsHomeTestSupport.tapText(dialog.getWindow().getDecorView(), "Delete"));
+            ShortsHomeTestSupport.until(driver, () -> !driver.server.getShortsShelf().contains("s1"), Duration.ofSeconds(5));
+            assertTrue(driver.server.getShortsShelf().toString(), !driver.server.getShortsShelf().contains("s1"));
+        }
+    }
+}

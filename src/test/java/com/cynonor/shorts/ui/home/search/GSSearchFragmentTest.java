@@ -1,0 +1,76 @@
+package com.cynonor.shorts.ui.home.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.shorts.player.GSVideoPlayerActivity;
+import com.cynonor.shorts.store.GSStoreNativeFragment;
+import com.cynonor.shorts.store.ShortsHomeTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Search dramas, opened from the store tab's search bar. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
+public class GSSearchFragmentTest {
+
+    private static GSSearchFragment openSearch(AppDriver driver, MainActivity main) {
+        GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+        store.getView().findViewById(R.id.view_click).performClick();
+        ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSSearchFragment.class) != null
+                && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSSearchFragment.class).getView()).contains("Contract"),
+                Duration.ofSeconds(5));
+        // a user's next tap comes later than the double-click window
+        driver.run(Duration.ofMillis(600));
+        return ShortsHomeTestSupport.fragment(main, GSSearchFragment.class);
+    }
+
+    @Test
+    public void typingSuggestsTheMatchingDramaWhichOpensInThePlayer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            EditText edit = search.getView().findViewById(R.id.search_edit);
+            edit.setText("Heir");
+            View suggestions = search.getView().findViewById(R.id.associative_recycler);
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(suggestions).contains("The Return of the Heir"),
+                    Duration.ofSeconds(5));
+            List<String> texts = ShortsHomeTestSupport.texts(suggestions);
+            System.out.println("suggest: " + texts);
+            assertTrue(texts.toString(), texts.contains("The Return of the Heir"));
+            assertTrue(texts.toString(), !texts.contains("Midnight Contract"));
+            driver.run(Duration.ofMillis(600));
+            assertTrue(ShortsHomeTestSupport.tapText(suggestions, "The Return of the Heir"));
+            ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity, Duration.ofSeconds(10));
+            assertTrue(String.valueOf(driver.top()), driver.top() instanceof GSVideoPlayerActivity);
+            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(driver.top()).contains("The Return of the Heir"), Duration.ofSeconds(10));
+            assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("The Return of the Heir"));
+        }
+    }
+
+    @Test
+    public void aTrendingWordOpensItsDrama() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            assertTrue(ShortsHomeTestSupport.tapText(search.getView(), "Contract"));
+            ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
+            assertTrue(String.valueOf(driver.top()), driver.top() instanceof GSVideoPlayerActivity);
+            assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("Midnight Contract"));
+        }
+    }
+}
