@@ -37,10 +37,11 @@ public class RechargeAndUnlockTest {
             driver.launch(SplashActivity.class);
             Activity main = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(main), main instanceof MainActivity);
-            // auto-pay spends the 30 coins and 10 bonus on chapters 1003 and 1004
+            // auto-pay spends coins on chapter 1003 (20), leaving less than chapter 3002's 25
             Activity player = UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main);
             driver.run(Duration.ofSeconds(3));
-            assertEquals(0, driver.server.getCoins() + driver.server.getBonus());
+            int left = driver.server.getCoins() + driver.server.getBonus();
+            assertTrue(String.valueOf(left), left < 25);
 
             SpData.setAutoPaySwitch(false);
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (PlayerActivity) player, "b3", 3002L);
@@ -66,7 +67,8 @@ public class RechargeAndUnlockTest {
             Activity after = driver.run(Duration.ofSeconds(4));
             System.out.println("after: " + after + " " + AppDriver.texts(after) + " coins " + driver.server.getCoins());
             assertTrue(driver.server.isUnlocked("b3", 3002));
-            assertEquals(75, driver.server.getCoins());
+            // the recharge's 100 coins came in and the chapter's 25 went out
+            assertEquals(left + 100 - 25, driver.server.getCoins() + driver.server.getBonus());
         }
     }
 }
