@@ -57,4 +57,27 @@ public class GSVideoPlayerActivityTest {
             assertTrue("spent " + spent, spent >= 12);
         }
     }
+
+    /** The page the player shows now. */
+    private static GSVideoPlayerFragment currentPage(Activity player) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GSVideoPlayerFragment && f.isResumed()) {
+                return (GSVideoPlayerFragment) f;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void followingTheDramaPutsItOnMyListAtTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            assertTrue(!driver.server.getShortsShelf().contains("s2"));
+            driver.run(Duration.ofMillis(600));
+            GSVideoPlayerFragment page = currentPage(player);
+            page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected).performClick();
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2"), Duration.ofSeconds(5));
+            assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s2"));
+        }
+    }
 }
