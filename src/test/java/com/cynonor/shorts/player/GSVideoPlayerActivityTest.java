@@ -80,4 +80,18 @@ public class GSVideoPlayerActivityTest {
             assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s2"));
         }
     }
+
+    @Test
+    public void likingTheEpisodeIsKeptAtTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            driver.run(Duration.ofMillis(600));
+            GSVideoPlayerFragment page = currentPage(player);
+            long chapterId = page.getMChapter().id;
+            assertTrue(!driver.server.isLiked("s2", chapterId));
+            page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like).performClick();
+            ShortsHomeTestSupport.until(driver, () -> driver.server.isLiked("s2", chapterId), Duration.ofSeconds(5));
+            assertTrue(driver.server.isLiked("s2", chapterId));
+        }
+    }
 }
