@@ -16,7 +16,7 @@ public class CheckDoubleClick {
      */
     public static synchronized boolean isFastDoubleClick() {
         long time = SystemClock.elapsedRealtime();
-        if (lastClickTime != 0 && time - lastClickTime > 0 && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
+        if (lastClickTime != 0 && time > lastClickTime && time - lastClickTime < MIN_CLICK_DELAY_TIME) {
             return true;
         }
         lastClickTime = time;
