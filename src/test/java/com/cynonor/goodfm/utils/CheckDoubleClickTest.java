@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -15,6 +16,8 @@ public class CheckDoubleClickTest {
 
     @Test
     public void clicksWithinHalfASecondOfTheLastAcceptedOneAreIgnored() {
+        // a fresh process: no click accepted yet (tests share one sandbox, whose statics outlive a test)
+        ReflectionHelpers.setStaticField(CheckDoubleClick.class, "lastClickTime", 0L);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
         assertFalse(CheckDoubleClick.isFastDoubleClick());
         ShadowSystemClock.advanceBy(Duration.ofMillis(300));

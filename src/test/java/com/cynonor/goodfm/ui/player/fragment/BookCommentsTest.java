@@ -1,16 +1,23 @@
 package com.cynonor.goodfm.ui.player.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RatingBar;
 
 import com.cynonor.goodfm.R;
 
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.dialog.ReportDialog;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
@@ -25,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** A book's comments, opened from its detail page: the list; writing a rated comment. */
+/** A book's comments, opened from its detail page: the list; writing a rated comment; like and hide. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookCommentsTest {
@@ -68,6 +75,30 @@ public class BookCommentsTest {
             assertTrue(driver.server.getComments("b1").toString(), driver.server.getComments("b1").contains("Wonderful voice"));
             // the list reloads from its first page with the new comment
             assertTrue(AppDriver.texts(top).contains("Wonderful voice"));
+        }
+    }
+
+    @Test
+    public void likeAndHideReachTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity top = openComments(driver);
+            SpData.setLoginStatus(true); // what a sign-in stores (the login screens are their own job)
+            RecyclerView list = top.findViewById(R.id.rc_comment);
+            View first = list.getLayoutManager().findViewByPosition(0);
+            assertEquals("Lovely narration.", ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
+            int likes = driver.server.getLikeCount("b1", "Lovely narration.");
+            first.findViewById(R.id.ll_like).performClick();
+            driver.run(Duration.ofSeconds(2));
+            assertEquals(likes + 1, driver.server.getLikeCount("b1", "Lovely narration."));
+
+            // the report menu's hide entry hides the writer's comments
+            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report).performClick();
+            driver.run(Duration.ofSeconds(1));
+            Dialog menu = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(menu), menu instanceof ReportDialog);
+            AppDriver.viewWithText(menu.getWindow().getDecorView(), "Hide this user's comments").performClick();
+            top = driver.run(Duration.ofSeconds(2));
+            assertFalse(driver.server.getComments("b1").contains("Lovely narration."));
         }
     }
 }
