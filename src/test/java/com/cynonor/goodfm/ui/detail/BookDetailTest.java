@@ -35,11 +35,6 @@ public class BookDetailTest {
     static Activity openDetail(AppDriver driver, String bookId) {
         driver.launch(SplashActivity.class);
         Activity top = driver.run(Duration.ofSeconds(8));
-        System.out.println("start top: " + top);
-        for (Object c : (java.util.List<?>) org.robolectric.util.ReflectionHelpers.getField(driver, "activities")) {
-            Activity a = ((org.robolectric.android.controller.ActivityController<?>) c).get();
-            System.out.println("  act " + a + " finishing=" + a.isFinishing() + " destroyed=" + a.isDestroyed());
-        }
         assertTrue(top instanceof MainActivity);
         JumpPageUtils.openBookDetail(top, bookId);
         return driver.run(Duration.ofSeconds(4));
@@ -65,7 +60,6 @@ public class BookDetailTest {
     public void libraryButtonAddsThenRemovesTheBookOnTheServerShelf() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openDetail(driver, "b2");
-            System.out.println("shelf at start: " + driver.server.getShelf());
             assertFalse(driver.server.getShelf().contains("b2"));
             top.findViewById(R.id.llLibraryBtn).performClick();
             driver.run(Duration.ofSeconds(2));

@@ -76,7 +76,6 @@ public class RateUsTest {
             assertEquals(View.GONE, dialog.findViewById(R.id.edit_text).getVisibility());
             dialog.findViewById(R.id.tvGuide).performClick();
             Intent store = shadowOf(driver.app).peekNextStartedActivity();
-            System.out.println("store intent: " + store);
             assertNotNull(store);
             assertEquals(Intent.ACTION_VIEW, store.getAction());
             driver.run(Duration.ofSeconds(1));

@@ -38,7 +38,6 @@ public class AudioShelfTest {
             JumpPageUtils.launchAudioShelf(top); // what the store's shelf icon does
             top = driver.run(Duration.ofSeconds(3));
             List<String> screen = AppDriver.texts(top);
-            System.out.println("shelf screen: " + screen + " server " + driver.server.getShelf());
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
             assertTrue(driver.server.getShelf().contains("b1"));
 
@@ -60,7 +59,6 @@ public class AudioShelfTest {
             assertNotNull(dialog);
             AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
             driver.run(Duration.ofSeconds(2));
-            System.out.println("after delete: " + driver.server.getShelf());
             assertFalse(driver.server.getShelf().contains("b1"));
         }
     }
