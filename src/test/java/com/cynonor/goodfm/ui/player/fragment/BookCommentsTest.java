@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import android.widget.RatingBar;
 
@@ -18,6 +20,7 @@ import com.cynonor.goodfm.R;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.dialog.ReportDialog;
+import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
@@ -32,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** A book's comments, opened from its detail page: the list; writing a rated comment; like and hide. */
+/** A book's comments, opened from its detail page: the list; writing a rated comment; like, hide and report. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookCommentsTest {
@@ -99,6 +102,30 @@ public class BookCommentsTest {
             AppDriver.viewWithText(menu.getWindow().getDecorView(), "Hide this user's comments").performClick();
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getComments("b1").contains("Lovely narration."));
+        }
+    }
+
+    @Test
+    public void reportOpensTheReportPageForThatComment() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity top = openComments(driver);
+            SpData.setLoginStatus(true); // what a sign-in stores (the login screens are their own job)
+            RecyclerView list = top.findViewById(R.id.rc_comment);
+            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report).performClick();
+            driver.run(Duration.ofSeconds(1));
+            Dialog menu = ShadowDialog.getLatestDialog();
+            AppDriver.viewWithText(menu.getWindow().getDecorView(), "Report").performClick();
+            top = driver.run(Duration.ofSeconds(2));
+            assertFalse(menu.isShowing());
+            WebFragment page = null;
+            for (Fragment f : ((FragmentActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof WebFragment) {
+                    page = (WebFragment) f;
+                }
+            }
+            assertNotNull(page);
+            String url = page.getArguments().getString("url");
+            assertTrue(url, url.contains("sourceType=3&commentId=1&content=Lovely narration.&bookId=b1"));
         }
     }
 }
