@@ -1,0 +1,134 @@
+package com.cynonor.goodfm.ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.cynonor.goodfm.db.DBUtils;
+import com.cynonor.goodfm.db.entity.Search;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.home.HomeStoreFragment;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Searching audio books from the store's search entry, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SearchFragmentTest {
+
+    /** The store tab, then a tap on its search entry. */
+    static SearchFragment openSearch(AppDriver driver, MainActivity main) {
+        HomeStoreFragment store = (HomeStoreFragment) main.tabFragments.get(MainActivity.TAB_STORE);
+        store.binding.topView.findViewById(com.cynonor.goodfm.R.id.ll_search).performClick();
+        driver.run(Duration.ofSeconds(2));
+        assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof SearchFragment);
+        return (SearchFragment) FragmentHelper.getInstance().getCurrentFragment();
+    }
+
+    static List<String> history() {
+        List<String> keys = new ArrayList<>();
+        for (Search s : DBUtils.getSearchInstance().getSearchHistory()) {
+            keys.add(s.searchKey);
+        }
+        return keys;
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) {
+                out.add(t.toString().trim());
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    @Test
+    public void aKeywordFindsItsBooksAndGoesIntoTheHistory() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            System.out.println("search open: " + texts(search.getView()));
+            assertTrue(texts(search.binding.trendingView).toString(), texts(search.binding.trendingView).contains("Dragons"));
+
+            search.binding.searchEdit.setText("dragons");
+            search.binding.tvSearch.performClick();
+            driver.runUntil(() -> texts(search.binding.searchResult).contains("Dragons of the Salt Sea"), Duration.ofSeconds(4));
+            System.out.println("results: " + texts(search.getView()));
+            assertTrue(texts(search.binding.searchResult).contains("Dragons of the Salt Sea"));
+            assertEquals("dragons", history().get(0));
+        }
+    }
+
+    @Test
+    public void typingSuggestsBooks() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            search.binding.searchEdit.setText("Murder");
+            driver.runUntil(() -> texts(search.binding.associativeRecycler).toString().contains("Murder at Gray Hall"), Duration.ofSeconds(4));
+            System.out.println("suggest: " + texts(search.getView()));
+            assertTrue(texts(search.binding.associativeRecycler).toString().contains("Murder at Gray Hall"));
+        }
+    }
+
+    @Test
+    public void anEmptyKeywordSearchesNothing() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            List<String> before = history();
+            search.binding.searchEdit.setText("   ");
+            search.binding.tvSearch.performClick();
+            driver.run(Duration.ofSeconds(2));
+            assertEquals(before, history());
+            assertEquals(0, search.resultAdapter.getItemCount());
+        }
+    }
+
+    @Test
+    public void backFromResultsShowsTheHistoryWhichClearsAtOnce() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            search.binding.searchEdit.setText("sea");
+            search.binding.tvSearch.performClick();
+            driver.run(Duration.ofSeconds(2));
+            search.binding.imgBack.performClick();
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(texts(search.binding.historyView).contains("sea"));
+
+            search.binding.historyView.findViewById(com.cynonor.goodfm.R.id.img_delete_all).performClick();
+            driver.run(Duration.ofSeconds(1));
+            System.out.println("after clear: " + history());
+            assertTrue(history().isEmpty());
+            assertEquals(View.GONE, search.binding.historyView.getVisibility());
+        }
+    }
+}
