@@ -1,0 +1,97 @@
+package com.cynonor.goodfm.ui.home.store;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewParent;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.view.bookstore.StoreTitleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.List;
+
+/** The audio store tab of the main screen: its columns from the server, a book tap, a column's "see more" list. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StoreNativeFragmentTest {
+
+    /** A start once the install has its user id (the second one), then a tap on the store tab. */
+    public static MainActivity openStore(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        Activity first = driver.run(Duration.ofSeconds(8));
+        driver.controllerOf(first).pause().stop().destroy();
+        driver.launch(SplashActivity.class);
+        MainActivity main = (MainActivity) driver.run(Duration.ofSeconds(6));
+        main.binding.store.performClick();
+        driver.runUntil(() -> shown(main, "Popular Now") != null, Duration.ofSeconds(5));
+        return main;
+    }
+
+    public static View shown(Activity activity, String text) {
+        return AppDriver.viewWithText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A tap lands on the view that handles it: the text itself or the item holding it. */
+    public static void tap(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+            ViewParent parent = target.getParent();
+            target = (View) parent;
+        }
+        target.performClick();
+    }
+
+    @Test
+    public void storeShowsTheServersColumnsAndABookTapOpensItsDetail() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            List<String> screen = AppDriver.texts(main);
+            AppDriver.screenshot(main, new File("target/store.png"));
+            assertTrue(screen.toString(), screen.contains("Popular Now"));
+            View book = shown(main, "The Lighthouse Keeper");
+            assertNotNull(screen.toString(), book);
+
+            tap(book);
+            String intro = "A keeper of a lonely light finds letters washed ashore.";
+            driver.runUntil(() -> shown(main, intro) != null, Duration.ofSeconds(4));
+            System.out.println("detail: " + AppDriver.texts(main));
+            assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
+            assertNotNull(AppDriver.viewWithText(FragmentHelper.getInstance().getCurrentFragment().getView(), intro));
+        }
+    }
+
+    @Test
+    public void seeMoreListsTheColumnsBooks() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            View title = shown(main, "Popular Now");
+            assertNotNull(AppDriver.texts(main).toString(), title);
+            View column = title;
+            while (!(column instanceof StoreTitleView)) {
+                column = (View) column.getParent();
+            }
+            column.findViewById(R.id.tv_more).performClick();
+            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof SecondaryFragment
+                    && shown(main, "Dragons of the Salt Sea") != null, Duration.ofSeconds(4));
+            System.out.println("more: " + AppDriver.texts(main));
+            assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof SecondaryFragment);
+            View secondary = FragmentHelper.getInstance().getCurrentFragment().getView();
+            assertNotNull(AppDriver.viewWithText(secondary, "The Lighthouse Keeper"));
+            assertNotNull(AppDriver.viewWithText(secondary, "Dragons of the Salt Sea"));
+        }
+    }
+}
