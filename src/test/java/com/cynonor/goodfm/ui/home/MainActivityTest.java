@@ -57,6 +57,8 @@ public class MainActivityTest {
             driver.controllerOf(first).pause().stop().destroy();
             MainActivity main = start(driver);
             assertEquals(1, SpData.getExitControlLeftNum());
+            // the books are fetched on a worker 3 s (wall clock) after the start
+            driver.runUntil(() -> main.getAppViewModel().historyRecords.getValue() != null, Duration.ofSeconds(60));
 
             Activity top = driver.back(Duration.ofSeconds(2));
             assertTrue(top instanceof ExitRecommendActivity);
