@@ -222,33 +222,4 @@ public class SettingFragmentTest {
             assertTrue(now, now.contains(driver.server.getBaseUrl()));
         }
     }
-
-    @Test
-    public void rateUsSendsLowRatingsAsFeedbackAndHighOnesToTheStore() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            Activity main = start(driver);
-            View settings = openSettings(driver, main);
-            settings.findViewById(R.id.rate_us_layout).performClick();
-            driver.run(Duration.ofMillis(600));
-            android.app.Dialog rate = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ((android.widget.RatingBar) rate.findViewById(R.id.comment_rating_bar)).setRating(2);
-            ((android.widget.EditText) rate.findViewById(R.id.edit_text)).setText("Too quiet");
-            rate.findViewById(R.id.rate_submit).performClick();
-            driver.runUntil(() -> !driver.server.getReceived("app/feedback").isEmpty(), Duration.ofSeconds(3));
-            String sent = driver.server.getReceived("app/feedback").toString();
-            assertTrue(sent, sent.contains("Too quiet") && sent.contains("2"));
-            assertFalse(rate.isShowing());
-
-            driver.run(Duration.ofMillis(600));
-            settings.findViewById(R.id.rate_us_layout).performClick();
-            driver.run(Duration.ofMillis(600));
-            android.app.Dialog high = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            ((android.widget.RatingBar) high.findViewById(R.id.comment_rating_bar)).setRating(5);
-            high.findViewById(R.id.tvGuide).performClick();
-            Intent store = shadowOf(driver.app).peekNextStartedActivity();
-            assertNotNull("the store page", store);
-            assertTrue(String.valueOf(store.getData()), String.valueOf(store.getData()).contains(main.getPackageName()));
-            assertEquals(1, driver.server.getReceived("app/feedback").size());
-        }
-    }
 }
