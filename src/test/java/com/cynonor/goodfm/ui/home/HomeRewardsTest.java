@@ -4,11 +4,17 @@ import static com.cynonor.goodfm.ui.h5.WebPageTest.bridge;
 import static com.cynonor.goodfm.ui.h5.WebPageTest.call;
 import static com.cynonor.goodfm.ui.h5.WebPageTest.fetch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
 
+import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.utils.BottomTabUtils;
@@ -27,6 +33,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The rewards tab: the sign-in web page. Robolectric's WebView runs no JavaScript, so the test does what the page's
@@ -85,6 +92,49 @@ public class HomeRewardsTest {
             JsonObject again = post(driver.server.getBaseUrl() + "hwycfm/sign/in", body.toString());
             assertEquals(4101, again.get("status").getAsInt());
             assertEquals(bonus + 10, driver.server.getBonus());
+        }
+    }
+
+    @Test
+    public void rewardsPageThatFailsToLoadShowsTheErrorAndRetryLoadsItAgain() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            WebView web = openRewardsTab(driver);
+            MainActivity main = (MainActivity) driver.top();
+            String url = shadowOf(web).getLastLoadedUrl();
+            // what WebView reports when the page cannot be reached
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "net::ERR_CONNECTION_REFUSED", url);
+            client.onPageFinished(web, url);
+            driver.run(Duration.ofSeconds(1));
+            List<String> screen = AppDriver.texts(main);
+            assertTrue(screen.toString(), screen.contains(main.getString(R.string.str_net_err)));
+            assertEquals(View.INVISIBLE, web.getVisibility());
+
+            clickText(main.getWindow().getDecorView(), main.getString(R.string.str_try_again));
+            driver.run(Duration.ofSeconds(1));
+            assertEquals(View.VISIBLE, web.getVisibility());
+            assertEquals(url, shadowOf(web).getLastLoadedUrl());
+            client.onPageStarted(web, url, null);
+            client.onPageFinished(web, url);
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(AppDriver.texts(main).contains(main.getString(R.string.str_net_err)));
+        }
+    }
+
+    static void clickText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            // the tap lands on the text; the view that handles it is the text or the button around it
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            target.performClick();
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                clickText(((ViewGroup) view).getChildAt(i), text);
+            }
         }
     }
 }
