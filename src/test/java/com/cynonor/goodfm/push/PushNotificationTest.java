@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.utils.SpData;
 import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -66,5 +67,28 @@ public class PushNotificationTest {
             String loaded = shadowOf(((WebFragment) opened).webView).getLastLoadedUrl();
             assertTrue(loaded, loaded.startsWith(page));
         }
+    }
+
+    @Test
+    public void pushIsDroppedWhenSwitchedOffOrWithoutAnAction() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            SpData.setPushSwitch(false);
+            deliver("{\"actionType\":\"URL\",\"action\":\"" + driver.server.getBaseUrl() + "other/a.html\",\"notiTitle\":\"Off\"}");
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+
+            SpData.setPushSwitch(true);
+            deliver("{\"action\":\"b1\",\"notiTitle\":\"No action type\"}");
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(shadowOf(nm).getAllNotifications().isEmpty());
+        }
+    }
+
+    // a data message as the system hands it to the app's messaging service
+    private static void deliver(String payload) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("payload", payload).putExtra("google.message_id", "m" + payload.hashCode()).putExtra("from", "standin");
+        Robolectric.buildService(FCMService.class, message).create().get().handleIntent(message);
     }
 }
