@@ -26,6 +26,11 @@ public class DeepLinkTest {
     @Test
     public void deepLinkFetchesTheLinkedBookOntoTheShelf() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            // a new install: no stored copy of the linked book (tests share one database)
+            Book stored = DBUtils.getBookInstance().findDBSInfo("b2");
+            if (stored != null) {
+                DBUtils.getBookInstance().deleteBook(stored);
+            }
             // what the system starts for a goodfm:// link (SplashActivity's VIEW filter)
             Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("goodfm://open?bid=b2&uType=1&paramType=1"))
                     .setClass(driver.app, SplashActivity.class);
