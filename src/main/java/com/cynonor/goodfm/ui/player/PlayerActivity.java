@@ -631,6 +631,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
             return;
         }
         playerViewModel.currentChapter.setValue(chapter);
+        // the service's notification names the chapter now playing
+        manager.updateNotification(chapter.getChapterName(), chapter.bookName, null);
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.onChapterChanged(chapter);
         }

@@ -40,12 +40,12 @@ import java.time.Duration;
 @Config(shadows = PacedAudioTrack.class)
 public class PlayChapterTest {
 
-    /** From the app's start: the main screen opens the book in the player, as the detail page's play button does. */
-    static PlayerActivity openPlayer(AppDriver driver, String bookId) {
+    /** From the app's start: the main screen opens the book's chapter in the player, as the detail page's chapter list does. */
+    static PlayerActivity openPlayer(AppDriver driver, String bookId, long chapterId) {
         driver.launch(SplashActivity.class);
         Activity main = driver.run(Duration.ofSeconds(6));
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        PlayerLoad.openPlayer((BaseActivity) main, bookId, 0, false);
+        PlayerLoad.openPlayer((BaseActivity) main, bookId, chapterId, false);
         Activity top = driver.run(Duration.ofSeconds(4));
         assertTrue(String.valueOf(top), top instanceof PlayerActivity);
         return (PlayerActivity) top;
@@ -58,8 +58,8 @@ public class PlayChapterTest {
     @Test
     public void chapterPlaysPausesSkipsAndMovesOn() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "b1");
-            assertTrue(AppDriver.texts(player).contains("The First Letter"));
+            PlayerActivity player = openPlayer(driver, "b1", 1001);
+            assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("The First Letter"));
             assertTrue(service().isPlaying());
             long start = PlayerManager.getInstance().getCurrentPosition();
             driver.run(Duration.ofSeconds(2));
