@@ -1,0 +1,69 @@
+package com.cynonor.goodfm.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.driver.PacedAudioTrack;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/** Player extras reached from the player's more menu: car mode, and reporting a fault in the chapter. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = PacedAudioTrack.class)
+public class PlayerMoreMenuTest {
+
+    private static void tapInMoreMenu(AppDriver driver, PlayerActivity player, int id) {
+        player.findViewById(R.id.ivMore).performClick();
+        driver.run(Duration.ofSeconds(1));
+        Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu != null && menu.isShowing());
+        menu.findViewById(id).performClick();
+    }
+
+    @Test
+    public void carModeOpensOnThePlayingChapter() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
+            tapInMoreMenu(driver, player, R.id.ivCarMode);
+            Activity top = driver.run(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(top), top instanceof CarModePlayerActivity);
+            // it shows the playing chapter's length (30 s) beside its position
+            assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("00:30"));
+            assertTrue(PlayChapterTest.service().isPlaying());
+        }
+    }
+
+    @Test
+    public void chapterFaultReportReachesTheServer() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
+            tapInMoreMenu(driver, player, R.id.ivReportError);
+            Activity report = driver.run(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(report), report instanceof ChapterErrorReportActivity);
+            ((EditText) report.findViewById(R.id.etErrorDesc)).setText("The sound stops halfway");
+            report.findViewById(R.id.tvSubmit).performClick();
+            driver.run(Duration.ofSeconds(2));
+            List<Map<String, Object>> reports = driver.server.getChapterReports();
+            assertEquals(1, reports.size());
+            assertEquals(1001L, ((Number) reports.get(0).get("chapterId")).longValue());
+            assertEquals("The sound stops halfway", reports.get(0).get("exceptionMsg"));
+            assertTrue("the report screen closes on success", report.isFinishing());
+        }
+    }
+}
