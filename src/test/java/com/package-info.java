@@ -1,6 +1,7 @@
 /**
- * Every test under com runs with Robolectric's native graphics, so all of them share one sandbox: the native
- * library stand-in (libsecurity) can be loaded by one class loader only in a JVM.
+ * Every test under com runs with Robolectric's native graphics (and, from robolectric.properties, the paced audio
+ * output), so all of them share one sandbox: the native library stand-in (libsecurity) can be loaded by one class
+ * loader only in a JVM.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 package com;

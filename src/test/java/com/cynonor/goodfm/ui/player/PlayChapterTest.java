@@ -15,7 +15,6 @@ import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.driver.PacedAudioTrack;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.lib.player.PlayerManager;
@@ -25,7 +24,6 @@ import com.lib.player.service.AudioPlayerService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -37,7 +35,6 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PacedAudioTrack.class)
 public class PlayChapterTest {
 
     /** From the app's start: the main screen opens the book's chapter in the player, as the detail page's chapter list does. */

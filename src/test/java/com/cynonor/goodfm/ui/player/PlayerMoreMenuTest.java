@@ -9,12 +9,10 @@ import android.widget.EditText;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.driver.PacedAudioTrack;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -25,7 +23,6 @@ import java.util.Map;
 /** Player extras reached from the player's more menu: car mode, and reporting a fault in the chapter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PacedAudioTrack.class)
 public class PlayerMoreMenuTest {
 
     private static void tapInMoreMenu(AppDriver driver, PlayerActivity player, int id) {

@@ -8,13 +8,11 @@ import android.app.Dialog;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.driver.PacedAudioTrack;
 import com.lib.player.PlayerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -23,7 +21,6 @@ import java.time.Duration;
 /** Player options from the player's more menu: play speed, and the sleep timer by minutes or at the end of the chapter. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PacedAudioTrack.class)
 public class PlayerOptionsTest {
 
     private static Dialog openMoreMenu(AppDriver driver, PlayerActivity player) {
