@@ -73,4 +73,22 @@ public class GSSearchFragmentTest {
             assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("Midnight Contract"));
         }
     }
+
+    @Test
+    public void theSearchButtonListsTheMatchingDramas() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            EditText edit = search.getView().findViewById(R.id.search_edit);
+            edit.setText("Contract");
+            driver.run(Duration.ofMillis(600));
+            search.getView().findViewById(R.id.search).performClick();
+            View results = search.getView().findViewById(R.id.searched_recycler);
+            ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
+                    && ShortsHomeTestSupport.texts(results).contains("Midnight Contract"), Duration.ofSeconds(5));
+            List<String> texts = ShortsHomeTestSupport.texts(results);
+            assertTrue(texts.toString(), texts.contains("Midnight Contract"));
+            assertTrue(texts.toString(), !texts.contains("The Return of the Heir"));
+        }
+    }
 }
