@@ -94,4 +94,14 @@ public class GSVideoPlayerActivityTest {
             assertTrue(driver.server.isLiked("s2", chapterId));
         }
     }
+
+    @Test
+    public void watchingAnEpisodeIsKeptInTheServersHistory() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openFromStore(driver, "The Return of the Heir");
+            // the first episode played through is reported with its watch time
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getHistory().contains("s2"), Duration.ofSeconds(15));
+            assertTrue(driver.server.getHistory().toString(), driver.server.getHistory().contains("s2"));
+        }
+    }
 }
