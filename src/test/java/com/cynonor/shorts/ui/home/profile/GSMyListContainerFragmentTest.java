@@ -71,4 +71,40 @@ public class GSMyListContainerFragmentTest {
             assertTrue(driver.server.getShortsShelf().toString(), !driver.server.getShortsShelf().contains("s1"));
         }
     }
+
+    @Test
+    public void aWatchedDramaIsListedUnderWatchedAndOfferedToContinue() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            assertTrue(!AppDriver.texts(main).contains("Continue watching"));
+            assertTrue(ShortsHomeTestSupport.tapText(store.getView(), "The Return of the Heir"));
+            ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof com.cynonor.shorts.player.GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("The Return of the Heir"), Duration.ofSeconds(10));
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getHistory().contains("s2"), Duration.ofSeconds(10));
+            // back leaves the unlock panel first, then the player
+            for (int i = 0; i < 4 && driver.top() != main; i++) {
+                driver.back(Duration.ofMillis(600));
+            }
+            ShortsHomeTestSupport.until(driver, () -> driver.top() == main, Duration.ofSeconds(5));
+            assertTrue(String.valueOf(driver.top()), driver.top() == main);
+            // the continue-watching bar offers the drama watched
+            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(main).contains("Continue watching"), Duration.ofSeconds(5));
+            List<String> home = AppDriver.texts(main);
+            assertTrue(home.toString(), home.contains("Continue watching") && home.contains("The Return of the Heir"));
+            store.getView().findViewById(R.id.iv_my_list).performClick();
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class) != null, Duration.ofSeconds(5));
+            driver.run(Duration.ofMillis(600));
+            GSMyListContainerFragment container = ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class);
+            // the "Watched" tab
+            com.cynonor.shorts.ui.home.wallet.view.ExpenseTitleLayout tabs = container.getView().findViewById(R.id.mExpenseTitleLayout);
+            tabs.binding.viewShorts.performClick();
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class) != null
+                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class).getView()).contains("The Return of the Heir"),
+                    Duration.ofSeconds(5));
+            GSMLHistoryFragment history = ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class);
+            List<String> texts = history == null ? null : ShortsHomeTestSupport.texts(history.getView());
+            assertTrue(String.valueOf(texts), texts != null && texts.contains("The Return of the Heir"));
+        }
+    }
 }
