@@ -104,4 +104,18 @@ public class GSVideoPlayerActivityTest {
             assertTrue(driver.server.getHistory().toString(), driver.server.getHistory().contains("s2"));
         }
     }
+
+    @Test
+    public void tooFewCoinsForThePaidEpisodeShowsTheRechargePanel() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.server.setBalance(5, 0);
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
+            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
+            assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
+            // the episode stays locked and the coins are kept
+            assertTrue(!driver.server.isUnlocked("s2", 6002));
+            assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
+        }
+    }
 }
