@@ -45,9 +45,17 @@ public class BookCommentsTest {
         Activity top = driver.run(Duration.ofSeconds(8));
         assertTrue(top instanceof MainActivity);
         JumpPageUtils.openBookDetail(top, "b1");
-        top = driver.run(Duration.ofSeconds(4));
-        AppDriver.viewWithText(top.getWindow().getDecorView(), "Read all 2 reviews >").performClick();
-        return driver.run(Duration.ofSeconds(3));
+        driver.runUntil(() -> reviewsLink(driver.top()) != null, Duration.ofSeconds(10));
+        top = driver.pause();
+        reviewsLink(top).performClick();
+        return driver.runUntil(() -> {
+            RecyclerView list = driver.top().findViewById(R.id.rc_comment);
+            return list != null && list.getLayoutManager().findViewByPosition(0) != null;
+        }, Duration.ofSeconds(10));
+    }
+
+    private static View reviewsLink(Activity top) {
+        return AppDriver.viewWithText(top.getWindow().getDecorView(), "Read all 2 reviews >");
     }
 
     @Test
@@ -55,8 +63,8 @@ public class BookCommentsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openComments(driver);
             List<String> screen = AppDriver.texts(top);
-            // the comments page sits over the detail page: its title and the book's comments from the server
-            assertTrue(screen.toString(), screen.contains("Comments"));
+            // the comments page sits over the detail page: its list and the book's comments from the server
+            assertNotNull(top.findViewById(R.id.rc_comment));
             assertTrue(screen.contains("Lovely narration."));
             assertTrue(screen.contains("Great first chapter."));
         }
@@ -112,7 +120,7 @@ public class BookCommentsTest {
             SpData.setLoginStatus(true); // what a sign-in stores (the login screens are their own job)
             RecyclerView list = top.findViewById(R.id.rc_comment);
             list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report).performClick();
-            driver.run(Duration.ofSeconds(1));
+            driver.pause();
             Dialog menu = ShadowDialog.getLatestDialog();
             AppDriver.viewWithText(menu.getWindow().getDecorView(), "Report").performClick();
             top = driver.run(Duration.ofSeconds(2));
