@@ -102,11 +102,15 @@ class GSEpisodeListFragment :
 
                         override fun success(chapter: Chapter?) {
                             (requireParentFragment() as GSEpisodeListDialog).dismiss()
-                            JumpPageUtils.launchVideoPlayerActivity(
-                                requireActivity() as BaseActivity<*, *>,
-                                scriptId,
+                            // the tap passed the adapter's double-click check already; the launcher's own check,
+                            // made again after the lookup, would drop it
+                            GSVideoPlayerActivity.launch(
+                                requireActivity(),
+                                scriptId ?: "",
                                 chapterId.toString(),
                                 true,
+                                false,
+                                0L,
                                 ""
                             )
                         }

@@ -58,8 +58,11 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
-    /** The page the player shows now. */
+    /** The page the player shows now; null if the activity is no player. */
     private static GSVideoPlayerFragment currentPage(Activity player) {
+        if (!(player instanceof GSVideoPlayerActivity)) {
+            return null;
+        }
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager().getFragments()) {
             if (f instanceof GSVideoPlayerFragment && f.isResumed()) {
                 return (GSVideoPlayerFragment) f;
@@ -106,16 +109,134 @@ public class GSVideoPlayerActivityTest {
     }
 
     @Test
-    public void tooFewCoinsForThePaidEpisodeShowsTheRechargePanel() throws Exception {
+    public void tooFewCoinsForThePaidEpisodeLeadToTheTopUp() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.server.setBalance(5, 0);
             Activity player = openFromStore(driver, "The Return of the Heir");
-            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
-            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
-            assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
+            // the locked episode shows its unlock panel; with 5 coins for 12, its unlock button opens the top-up
+            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
+            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
+            assertTrue(unlock.getVisibility() == android.view.View.VISIBLE);
+            driver.pause();
+            unlock.findViewById(com.cynonor.goodfm.R.id.nowUnlockBtn).performClick();
+            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(player).contains("Top up"), Duration.ofSeconds(10));
+            assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("Top up"));
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));
             assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
         }
+    }
+
+    @Test
+    public void pickingAnEpisodeInTheEpisodePanelPlaysThatEpisode() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "Midnight Contract");
+            ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
+            assertTrue(String.valueOf(currentPage(player).getMChapter().id), currentPage(player).getMChapter().id == 5001);
+            driver.pause();
+            currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode).performClick();
+            ShortsHomeTestSupport.until(driver, () -> episodeList(player) != null
+                    && AppDriver.viewWithText(episodeList(player).getView(), "2") != null, Duration.ofSeconds(5));
+            driver.pause();
+            assertTrue(ShortsHomeTestSupport.tapText(episodeList(player).getView(), "2"));
+            // a new player opens at episode 2, which plays; no unlock panel
+            ShortsHomeTestSupport.until(driver, () -> driver.top() != player && currentPage(driver.top()) != null,
+                    Duration.ofSeconds(10));
+            Activity picked = driver.top();
+            assertTrue(String.valueOf(picked), picked != player && picked instanceof GSVideoPlayerActivity);
+            assertTrue(String.valueOf(currentPage(picked).getMChapter().id), currentPage(picked).getMChapter().id == 5002);
+            assertTrue(picked.findViewById(com.cynonor.goodfm.R.id.unlockEpisode).getVisibility() != android.view.View.VISIBLE);
+            assertTrue(AppDriver.texts(picked).toString(), AppDriver.texts(picked).contains("2/4"));
+        }
+    }
+
+    @Test
+    public void aPaidEpisodeAfterTheMembershipRanOutShowsTheVipExpiredPrompt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // the membership ended yesterday; no coins to buy the episode in advance
+            driver.server.setMemberExpireTime(System.currentTimeMillis() - 24 * 3600_000L);
+            driver.server.setBalance(0, 0);
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            // episode 1 plays through; episode 2 (paid) asks the user to renew
+            ShortsHomeTestSupport.until(driver, ((GSVideoPlayerActivity) player)::isVipDialogShowing, Duration.ofSeconds(20));
+            assertTrue(((GSVideoPlayerActivity) player).isVipDialogShowing());
+            assertTrue(!driver.server.isUnlocked("s2", 6002));
+        }
+    }
+
+    @Test
+    public void leavingThePlayerOffersOtherDramasInTheExitDialog() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            com.cynonor.shorts.helper.GSPBRecommendHelper helper = com.cynonor.shorts.helper.GSPBRecommendHelper.getInstance();
+            // the episode's end info carries the exit settings, the exit route the dramas
+            ShortsHomeTestSupport.until(driver, () -> helper.exitRecommendInfo != null && helper.recommendInfo != null,
+                    Duration.ofSeconds(10));
+            driver.pause();
+            pressBack(driver, player);
+            ShortsHomeTestSupport.until(driver, helper::isDialogShowing, Duration.ofSeconds(5));
+            assertTrue(helper.isDialogShowing());
+            // the player stays open under the dialog, which offers the other drama
+            assertTrue(!player.isFinishing());
+            // its play button opens the offered drama
+            driver.pause();
+            helper.bottomDialog.binding.viewClick.performClick();
+            ShortsHomeTestSupport.until(driver, () -> driver.top() != player && driver.top() instanceof GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
+            assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("Midnight Contract"));
+        }
+    }
+
+    @Test
+    public void leavingTheAppFromThePlayerPostsTheContinueWatchingNotification() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            assertTrue(ShortsHomeTestSupport.tapText(store.getView(), "The Return of the Heir"));
+            ShortsHomeTestSupport.until(driver, () -> currentPage(driver.top()) != null, Duration.ofSeconds(10));
+            Activity player = driver.top();
+            // the main screen is stopped behind the player, as the system stops a covered screen; then the user leaves
+            // the app from the player
+            driver.controllerOf(main).stop();
+            driver.controllerOf(player).pause().stop();
+            android.app.NotificationManager nm = (android.app.NotificationManager)
+                    driver.app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+            int id = com.cynonor.shorts.helper.PushHelper.NOTIFY_ID;
+            ShortsHomeTestSupport.until(driver, () -> org.robolectric.Shadows.shadowOf(nm).getNotification(id) != null,
+                    Duration.ofSeconds(10));
+            android.app.Notification n = org.robolectric.Shadows.shadowOf(nm).getNotification(id);
+            assertTrue(n != null);
+            android.view.View shown = n.contentView.apply(driver.app, new android.widget.FrameLayout(driver.app));
+            CharSequence title = ((android.widget.TextView) shown.findViewById(com.lib.player.R.id.tv_title)).getText();
+            assertTrue(String.valueOf(title), "The Return of the Heir".contentEquals(title));
+        }
+    }
+
+    /**
+     * The user's back on a screen that is not the task's root: its onBackPressed runs, and where that leaves it to the
+     * framework, a device ends the screen with its finish(); Robolectric's shadow of Activity.onBackPressed marks the
+     * screen finished without calling finish(), which would pass over the player's own finish().
+     */
+    private static void pressBack(AppDriver driver, Activity activity) {
+        activity.onBackPressed();
+        if (activity.isFinishing()) {
+            org.robolectric.Shadows.shadowOf(activity).resetIsFinishing();
+            activity.finish();
+        }
+        driver.run(Duration.ofMillis(500));
+    }
+
+    /** The shown page of the episode panel, when the panel is open. */
+    private static GSEpisodeListFragment episodeList(Activity player) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.cynonor.shorts.ui.dialog.GSEpisodeListDialog) {
+                for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
+                    if (c instanceof GSEpisodeListFragment && c.isResumed() && c.getView() != null) {
+                        return (GSEpisodeListFragment) c;
+                    }
+                }
+            }
+        }
+        return null;
     }
 }
