@@ -165,6 +165,34 @@ public class GSVideoPlayerActivityTest {
     }
 
     @Test
+    public void anAdUnlockWithNoAdToShowSaysItFailedAndKeepsTheEpisodeLocked() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // no coins; the locked episode offers to unlock it by watching one rewarded ad
+            driver.server.setBalance(0, 0);
+            driver.server.offerAdUnlock(1);
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
+            android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
+            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
+                    Duration.ofSeconds(20));
+            driver.pause();
+            adButton.performClick();
+            GSVideoPlayerFragment page = currentPage(player);
+            ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
+            assertTrue(page.getAdDialog() != null && page.getAdDialog().isShowing());
+            driver.pause();
+            page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch).performClick();
+            // no ad fills: the app says the unlock failed, and the episode stays locked
+            String failed = player.getString(com.cynonor.goodfm.R.string.str_unlocked_faild2);
+            ShortsHomeTestSupport.until(driver, () -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                    Duration.ofSeconds(30));
+            assertTrue(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                    failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertTrue(!driver.server.isUnlocked("s2", 6002));
+        }
+    }
+
+    @Test
     public void leavingThePlayerOffersOtherDramasInTheExitDialog() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
