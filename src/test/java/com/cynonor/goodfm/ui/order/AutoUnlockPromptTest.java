@@ -74,4 +74,33 @@ public class AutoUnlockPromptTest {
             assertNull(((MainActivity) main).mediaUtils);
         }
     }
+
+    @Test
+    public void withTooFewCoinsThePromptOnlyTellsSoAndNothingIsBought() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            SpData.setAutoPaySwitch(false);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(driver.server.getBaseUrl() + "voice/unlock-prompt.wav"),
+                    new ShadowMediaPlayer.MediaInfo(1000, 0));
+            driver.server.setBalance(5, 0);
+            driver.launch(SplashActivity.class);
+            Activity main = driver.run(Duration.ofSeconds(8));
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
+
+            Activity player = openPlayer(driver, (MainActivity) main, "b1", 1001L);
+            ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
+            driver.pause();
+            PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);
+            driver.runUntil(() -> ((MainActivity) main).voiceCountDownTimer != null, Duration.ofSeconds(10));
+            assertNotNull("no voice prompt", ((MainActivity) main).voiceCountDownTimer);
+
+            // the prompt plays its times and is released; no unlock follows
+            driver.runUntil(() -> ((MainActivity) main).voiceUnlockCount == 1 && ((MainActivity) main).mediaUtils == null,
+                    Duration.ofSeconds(10));
+            assertEquals(1, ((MainActivity) main).voiceUnlockCount);
+            assertNull(((MainActivity) main).mediaUtils);
+            driver.run(Duration.ofSeconds(3));
+            assertFalse(driver.server.isUnlocked("b1", 1003));
+            assertEquals(5, driver.server.getCoins());
+        }
+    }
 }
