@@ -12,6 +12,7 @@ public class MaxNativeAdViewBinder {
     protected final int bodyTextViewId;
     protected final int iconImageViewId;
     protected final int optionsContentViewGroupId;
+    protected final int starRatingContentViewGroupId;
     protected final int mediaContentViewGroupId;
     protected final int callToActionButtonId;
 
@@ -22,6 +23,7 @@ public class MaxNativeAdViewBinder {
         bodyTextViewId = b.bodyTextViewId;
         iconImageViewId = b.iconImageViewId;
         optionsContentViewGroupId = b.optionsContentViewGroupId;
+        starRatingContentViewGroupId = b.starRatingContentViewGroupId;
         mediaContentViewGroupId = b.mediaContentViewGroupId;
         callToActionButtonId = b.callToActionButtonId;
     }
@@ -33,6 +35,7 @@ public class MaxNativeAdViewBinder {
         private int bodyTextViewId;
         private int iconImageViewId;
         private int optionsContentViewGroupId;
+        private int starRatingContentViewGroupId;
         private int mediaContentViewGroupId;
         private int callToActionButtonId;
 
@@ -62,6 +65,11 @@ public class MaxNativeAdViewBinder {
 
         public Builder setOptionsContentViewGroupId(int id) {
             optionsContentViewGroupId = id;
+            return this;
+        }
+
+        public Builder setStarRatingContentViewGroupId(int id) {
+            starRatingContentViewGroupId = id;
             return this;
         }
 

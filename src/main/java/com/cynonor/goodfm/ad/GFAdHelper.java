@@ -502,9 +502,7 @@ public class GFAdHelper {
                     .setIconImageViewId(R.id.icon_image_view)
                     .setMediaContentViewGroupId(R.id.media_view_container)
                     .setOptionsContentViewGroupId(R.id.options_view)
-                    // applovin-sdk 11.5.3 has no star-rating slot in the binder, and 13.1.0 (the other served
-                    // version with one) dropped the rewarded-video callbacks AppLovinMob implements
-                    // .setStarRatingContentViewGroupId(R.id.star_rating_view)
+                    .setStarRatingContentViewGroupId(R.id.star_rating_view)
                     .setCallToActionButtonId(R.id.cta_button)
                     .build();
 
