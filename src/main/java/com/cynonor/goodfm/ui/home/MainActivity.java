@@ -18,6 +18,7 @@ import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
 import com.cynonor.goodfm.db.entity.Chapter;
+import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.engage.GoodFMEngageBroadcastReceiver;
 import com.cynonor.goodfm.engage.GoodFMEngageDataManager;
 import com.cynonor.goodfm.manager.FragmentHelper;
@@ -36,6 +37,7 @@ import com.cynonor.goodfm.utils.rxbus.RxBus;
 import com.cynonor.goodfm.view.skin.SkinBottomBarItem;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
 import com.cynonor.goodfm.viewmodels.MainViewModel;
+import com.lib.player.PlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -248,6 +250,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                     voiceUnlockCount = 0;
                     startVoiceCountdown((PromptVoiceEventModel) event.data);
                 }
+                break;
+            case 10103:
+                // The player page was left or came back (BaseActivity; AppConst.readTimeScene says
+                // which): the playing chapter keeps its position and its listening time is reported.
+                saveAndReportListening();
                 break;
             case 10063:
                 // Server status 999: forced update.
@@ -478,5 +485,66 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             mediaUtils.release();
             mediaUtils = null;
         }
+    }
+
+    // ---- the player service's reports (this screen is bound to it while the app runs) ----
+
+    // Listening time since the last report, in ms: the running span's start (elapsedRealtime,
+    // 0 while paused) and what was listened before it.
+    public long listenStart;
+    public long listened;
+
+    /**
+     * The service reports play (true) and pause (false) here, as PlayerActivity reads it.
+     */
+    @Override
+    public void onShuffleModeChanged(boolean isPlaying) {
+        long now = SystemClock.elapsedRealtime();
+        if (!isPlaying && listenStart > 0) {
+            listened += now - listenStart;
+        }
+        listenStart = !isPlaying ? 0 : listenStart > 0 ? listenStart : now;
+    }
+
+    public final long takeListened() {
+        long now = SystemClock.elapsedRealtime();
+        long time = listened + (listenStart > 0 ? now - listenStart : 0);
+        listened = 0;
+        if (listenStart > 0) {
+            listenStart = now;
+        }
+        return time;
+    }
+
+    /**
+     * The service's queue item changed: the book keeps the chapter now playing as its reading
+     * progress, and the time listened before goes to the previous chapter's end log.
+     */
+    @Override
+    public void onAudioSessionChanged(int index) {
+        PlayerManager manager = PlayerManager.getInstance();
+        if (index < 0 || index >= manager.getQueueIds().size()) {
+            return;
+        }
+        Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getQueueIds().get(index));
+        if (chapter != null) {
+            viewModel.updateCatalogAsync(this, chapter.bookId, chapter.id, chapter.index, takeListened());
+        }
+    }
+
+    public final void saveAndReportListening() {
+        PlayerManager manager = PlayerManager.getInstance();
+        Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getCurrentChapterId());
+        if (chapter == null) {
+            return;
+        }
+        long position = manager.getCurrentPosition();
+        ChapterManager.getInstance().updatePlayDuration(chapter.bookId, chapter.id, position);
+        long length = chapter.playTime * 1000L;
+        double percentage = length > 0 ? (double) position / length : 0;
+        // In the order MainViewModel.trackReaderTime hands them to the read-time log: the time,
+        // progress text, chapter length, book and chapter names, progress, position, reader model.
+        viewModel.reportReadTime(chapter.bookId, chapter.id, chapter.index, takeListened(), "", length,
+                chapter.bookName, chapter.getChapterName(), percentage, position, AppConst.readerModel, 0, 0);
     }
 }
