@@ -90,6 +90,9 @@ public class PlayChapterTest {
             // the service runs in the foreground with its notification
             Notification notification = shadowOf(service()).getLastForegroundNotification();
             assertNotNull(notification);
+            // naming the chapter playing and its book
+            assertEquals("A Second Voice", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)));
+            assertEquals("The Lighthouse Keeper", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
             // a headset's play/pause button pauses
             Intent button = new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(driver.app, MediaButtonIntentReceiver.class)
