@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.widget.SeekBar;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -100,6 +101,38 @@ public class PlayChapterTest {
             driver.app.sendBroadcast(button);
             driver.run(Duration.ofSeconds(1));
             assertFalse(service().isPlaying());
+        }
+    }
+
+    /** Dragging the progress bar seeks within the chapter, the rewind steps back 15 s, previous goes back a chapter. */
+    @Test
+    public void dragRewindAndPreviousChapter() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "b1", 1001);
+            // a drag to 60 % of the 30-second chapter
+            SeekBar bar = player.findViewById(R.id.seekbar_progress);
+            SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
+            drag.onStartTrackingTouch(bar);
+            bar.setProgress(60);
+            drag.onProgressChanged(bar, 60, true);
+            drag.onStopTrackingTouch(bar);
+            driver.run(Duration.ofMillis(500));
+            long dragged = PlayerManager.getInstance().getCurrentPosition();
+            assertTrue(String.valueOf(dragged), dragged >= 18_000 && dragged < 20_000);
+
+            player.findViewById(R.id.iv_player_back).performClick();
+            driver.run(Duration.ofMillis(500));
+            assertTrue(PlayerManager.getInstance().getCurrentPosition() <= dragged - 14_000);
+
+            driver.pause();
+            player.findViewById(R.id.iv_player_next).performClick();
+            driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L, Duration.ofSeconds(5));
+            driver.pause();
+            player.findViewById(R.id.iv_player_prev).performClick();
+            driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1001L, Duration.ofSeconds(5));
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(service().isPlaying());
+            assertTrue(AppDriver.texts(player).contains("The First Letter"));
         }
     }
 }
