@@ -163,7 +163,7 @@ public class GSWatchAdDialog extends BaseDialog {
             @Override
             public void loadErrorWithCode(boolean isToPreloadAd, int statusCode, String adSourceId) {
                 setLoading(false);
-                if (!CheckUtils.activityIsDestroy((Activity) getContext())) {
+                if (!CheckUtils.activityIsDestroy(activity)) {
                     ToastAlone.showShort(getContext().getString(R.string.str_unlocked_faild2));
                 }
                 NRTrackLog.INSTANCE.logAdInfoWithExtras(10, adPosition, "REWARD", adSourceId, "", "", isToPreloadAd, statusCode + "", trackPageId, tracksData);
@@ -172,7 +172,7 @@ public class GSWatchAdDialog extends BaseDialog {
             @Override
             public void failToShow(boolean isToPreloadAd, int errorCode, String adSourceId, String adType, String adSourceName) {
                 setLoading(false);
-                if (!CheckUtils.activityIsDestroy((Activity) getContext())) {
+                if (!CheckUtils.activityIsDestroy(activity)) {
                     ToastAlone.showShort(getContext().getString(R.string.str_unlocked_faild2));
                 }
                 NRTrackLog.INSTANCE.logAdInfoWithExtras(11, adPosition, "REWARD", adSourceName, adSourceId, adType, isToPreloadAd, errorCode + "", trackPageId, tracksData);

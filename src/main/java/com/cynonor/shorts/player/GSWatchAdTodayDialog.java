@@ -247,7 +247,7 @@ public class GSWatchAdTodayDialog extends BaseDialog {
             @Override
             public void failToShow(boolean isHB, int errorCode, String placementId, String adUnitId, String adType) {
                 setLoading(false);
-                if (!CheckUtils.activityIsDestroy((Activity) getContext()))
+                if (!CheckUtils.activityIsDestroy(activity))
                     ToastAlone.showShort(getContext().getString(R.string.str_unlocked_faild2));
 
                 NRTrackLog.instance.logAdInfoWithExtras(11, scene, "REWARD", adType, placementId, adUnitId, isHB, errorCode +"", bookId, tracksData);
@@ -256,7 +256,7 @@ public class GSWatchAdTodayDialog extends BaseDialog {
             @Override
             public void loadErrorWithCode(boolean isHB, int errorCode, String placementId) {
                 setLoading(false);
-                if (!CheckUtils.activityIsDestroy((Activity) getContext()))
+                if (!CheckUtils.activityIsDestroy(activity))
                     ToastAlone.showShort(getContext().getString(R.string.str_unlocked_faild2));
 
                 NRTrackLog.instance.logAdInfoWithExtras(10, scene, "REWARD", placementId, "", "",isHB, errorCode +"", bookId, tracksData);
