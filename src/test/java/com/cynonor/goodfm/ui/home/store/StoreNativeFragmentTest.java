@@ -10,7 +10,9 @@ import android.view.ViewParent;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
+import com.cynonor.goodfm.ui.home.HomeStoreFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.view.bookstore.StoreTitleView;
@@ -53,6 +55,28 @@ public class StoreNativeFragmentTest {
             target = (View) parent;
         }
         target.performClick();
+    }
+
+    /** On a fresh install's first start the store tab loads its navigation tabs once the bootstrap has given the user. */
+    @Test
+    public void storeLoadsItsTabsOnTheVeryFirstStart() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(8));
+            MainActivity main = (MainActivity) driver.top();
+            main.binding.store.performClick();
+            HomeStoreFragment store = null;
+            for (BaseFragment f : main.tabFragments) {
+                if (f instanceof HomeStoreFragment) {
+                    store = (HomeStoreFragment) f;
+                }
+            }
+            View page = store.getView();
+            driver.runUntil(() -> AppDriver.viewWithText(page, "Popular Now") != null, Duration.ofSeconds(8));
+            System.out.println("first start store: " + AppDriver.texts(page));
+            assertNotNull(AppDriver.texts(page).toString(), AppDriver.viewWithText(page.findViewById(R.id.tabLayout), "Home"));
+            assertNotNull(AppDriver.viewWithText(page, "Popular Now"));
+        }
     }
 
     @Test
