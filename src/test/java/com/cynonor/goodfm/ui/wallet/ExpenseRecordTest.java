@@ -32,7 +32,7 @@ public class ExpenseRecordTest {
             assertTrue(String.valueOf(main), main instanceof MainActivity);
             // auto-pay (the default) buys the locked chapter as it is asked for
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main);
-            driver.run(Duration.ofSeconds(3));
+            driver.runUntil(() -> driver.server.isUnlocked("b1", 1003), Duration.ofSeconds(10));
             assertTrue(driver.server.isUnlocked("b1", 1003));
             driver.top().finish();
             driver.run(Duration.ofSeconds(1));
@@ -44,11 +44,10 @@ public class ExpenseRecordTest {
             // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
             Thread.sleep(1000);
             main.findViewById(R.id.tvChapterUnlocked).performClick();
-            driver.run(Duration.ofSeconds(3));
+            driver.runUntil(() -> AppDriver.texts(main).stream().anyMatch(t -> t.contains("Storm Night")), Duration.ofSeconds(10));
             assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
                     FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof ExpenseRecordContainerFragment);
             List<String> texts = AppDriver.texts(main);
-            System.out.println("expenses: " + texts);
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Storm Night")));
         }
     }
