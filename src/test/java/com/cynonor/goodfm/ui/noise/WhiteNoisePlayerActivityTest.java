@@ -88,7 +88,8 @@ public class WhiteNoisePlayerActivityTest {
             Dialog sleep = ShadowDialog.getLatestDialog();
             sleep.findViewById(R.id.tvDefault15).performClick();
             sleep.findViewById(R.id.tvSave).performClick();
-            driver.run(Duration.ofSeconds(2));
+            TextView shown = player.findViewById(R.id.tvCountDown);
+            driver.runUntil(() -> shown.getText().toString().startsWith("14:5"), Duration.ofSeconds(5));
             assertTrue(service.sleepTimerActive);
             String countdown = ((TextView) player.findViewById(R.id.tvCountDown)).getText().toString();
             assertTrue(countdown, countdown.startsWith("14:5"));
