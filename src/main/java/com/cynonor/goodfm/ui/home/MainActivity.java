@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
@@ -27,15 +28,18 @@ import com.cynonor.goodfm.model.PromptVoiceEventModel;
 import com.cynonor.goodfm.model.RecordsBean;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.BusEvent;
+import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.ListUtils;
 import com.cynonor.goodfm.utils.RechargeUtils;
 import com.cynonor.goodfm.utils.SimpleMediaUtils;
 import com.cynonor.goodfm.utils.SpData;
 import com.cynonor.goodfm.utils.rxbus.RxBus;
+import com.cynonor.goodfm.view.player.FloatPlayLayoutPad;
 import com.cynonor.goodfm.view.skin.SkinBottomBarItem;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
 import com.cynonor.goodfm.viewmodels.MainViewModel;
+import com.lib.player.PlayerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -224,6 +228,60 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 updateTabStatus(position);
             }
         });
+        // The continue-listening bar: play/pause in place, a tap elsewhere opens the player on its chapter.
+        // Seeking stays in the player screen, which checks the free-listening limit on a seek.
+        binding.fplPlayerPad.hideReader();
+        binding.fplPlayerPad.setFastButtonVisible(View.GONE);
+        binding.fplPlayerPad.setFloatPlayerListener(new FloatPlayLayoutPad.FloatPlayerListener() {
+            @Override
+            public void read() {
+            }
+
+            @Override
+            public void play() {
+                if (PlayerManager.getInstance().isLoading()) {
+                    PlayerManager.getInstance().pause();
+                } else {
+                    PlayerManager.getInstance().resume();
+                }
+            }
+
+            @Override
+            public void onContainerClick() {
+                Chapter chapter = binding.fplPlayerPad.getCurrentChapter();
+                if (chapter != null) {
+                    PlayerLoad.openPlayer(MainActivity.this, chapter.bookId, chapter.id, false);
+                }
+            }
+
+            @Override
+            public void fastForward() {
+            }
+
+            @Override
+            public void fastBack() {
+            }
+        });
+    }
+
+    /**
+     * Shows the bar with the chapter the player has (playing or paused) and its play state; hidden while there is none.
+     */
+    public void updatePlayBar() {
+        PlayerManager manager = PlayerManager.getInstance();
+        Chapter chapter = manager.getPlayingBookId() == null || manager.getServiceBinder() == null ? null
+                : DBUtils.getChapterInstance().findChapterInfo(manager.getPlayingBookId(), manager.getPlayingChapterId());
+        binding.fplPlayerPad.setVisibility(chapter == null ? View.GONE : View.VISIBLE);
+        if (chapter != null) {
+            binding.fplPlayerPad.setPlayModel(chapter);
+            binding.fplPlayerPad.setPlayStatus(manager.isLoading());
+        }
+    }
+
+    @Override
+    public void onPlayingChanged(boolean isPlaying) {
+        super.onPlayingChanged(isPlaying);
+        updatePlayBar();
     }
 
     @Override
@@ -285,6 +343,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onResume();
         currentActivity2 = this;
         viewModel.logAppUsage();
+        updatePlayBar();
     }
 
     @Override
