@@ -1,0 +1,70 @@
+package com.cynonor.goodfm.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.dialog.DialogBookEpisodes;
+import com.lib.player.PlayerManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/** The player's episode list: it lists the book's chapters, and a picked one plays. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EpisodeListTest {
+
+    @Test
+    public void pickedEpisodePlays() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
+            driver.pause();
+            player.findViewById(R.id.ivBookMenu).performClick();
+            driver.runUntil(() -> episodes(player) != null && rows(episodes(player)) != null
+                    && rows(episodes(player)).getChildCount() > 0, Duration.ofSeconds(4));
+            DialogBookEpisodes dialog = episodes(player);
+            assertNotNull("the episode list opens", dialog);
+            View root = dialog.getDialog().getWindow().getDecorView();
+            assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).contains("A Second Voice"));
+
+            driver.pause();
+            View row = (View) AppDriver.viewWithText(root, "A Second Voice").getParent();
+            while (row.getParent() != rows(dialog)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L
+                    && PlayerManager.getInstance().isLoading(), Duration.ofSeconds(4));
+            assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());
+            assertTrue(PlayChapterTest.service().isPlaying());
+            assertTrue("the list closes", dialog.getDialog() == null || !dialog.getDialog().isShowing());
+            assertTrue(AppDriver.texts(player).contains("A Second Voice"));
+        }
+    }
+
+    private static DialogBookEpisodes episodes(PlayerActivity player) {
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            Fragment d = f.getChildFragmentManager().findFragmentByTag("DialogBookEpisodes");
+            if (d instanceof DialogBookEpisodes) {
+                return (DialogBookEpisodes) d;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView rows(DialogBookEpisodes dialog) {
+        return dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.rc_play_list);
+    }
+}
