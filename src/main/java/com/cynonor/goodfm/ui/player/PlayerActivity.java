@@ -595,6 +595,20 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
         }
     }
 
+    /**
+     * The service's 500 ms position tick while playing: the player page's subtitle line and progress, and the transcript.
+     */
+    @Override
+    public void onBufferedPositionChanged(long position) {
+        if (playerFragment != null && playerFragment.isAdded() && playerFragment.getView() != null) {
+            playerFragment.onPositionChanged(position);
+        }
+        ReadFragment readFragment = getReadFragment();
+        if (readFragment != null) {
+            readFragment.onPlayPosition(position);
+        }
+    }
+
     @Override
     public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
         if (playerFragment != null && playerFragment.isAdded()) {
