@@ -3,24 +3,28 @@ package com.cynonor.goodfm.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.media.MediaBrowserCompat;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.media.MediaBrowserServiceCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.cache.AutoStoreDataManager;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.engage.GoodFMEngageBroadcastReceiver;
 import com.cynonor.goodfm.engage.GoodFMEngageDataManager;
+import com.cynonor.goodfm.listener.CommonResultListener;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.model.DialogActivityModel;
 import com.cynonor.goodfm.model.NoticationBean;
@@ -276,6 +280,47 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             binding.fplPlayerPad.setPlayModel(chapter);
             binding.fplPlayerPad.setPlayStatus(manager.isLoading());
         }
+    }
+
+    // The media browser (Android Auto): the player service hands each subtree to its first listener, the main screen,
+    // which answers from AutoStoreDataManager.
+    @Override
+    public void loadMediaRoot(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getExplorerInfo(parentId, result);
+    }
+
+    @Override
+    public void loadChildrenById(String parentId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getGenresData(parentId, result);
+    }
+
+    @Override
+    public void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getLibraryInfo(result);
+    }
+
+    @Override
+    public void loadSearchResults(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getRecentlyData(result);
+    }
+
+    /**
+     * The service's play-from-media-id: the item's book ("bookId" or "bookId&chapterId") opens as a quick open does and
+     * its chapter plays without the player screen.
+     */
+    @Override
+    public void onErrorMessage(String mediaId) {
+        if (mediaId == null || mediaId.isEmpty()) {
+            return;
+        }
+        AutoStoreDataManager.Companion.getINSTANCE().quickOpenBook(mediaId.split("&")[0], new CommonResultListener<Chapter>() {
+            @Override
+            public void onResult(boolean success, Chapter chapter) {
+                if (success) {
+                    playChapter(chapter, true);
+                }
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,77 @@
+package com.lib.player.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Process;
+import android.support.v4.media.MediaBrowserCompat;
+
+import androidx.media.BrowseResults;
+import androidx.media.MediaBrowserServiceCompat;
+
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.lib.player.PlayerManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The media browser (Android Auto): the player service's tree lists the app's books, and playing one by its id plays it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class MediaBrowserTest {
+
+    private static List<String> titles(List<MediaBrowserCompat.MediaItem> items) {
+        List<String> out = new ArrayList<>();
+        for (MediaBrowserCompat.MediaItem item : items) {
+            out.add(String.valueOf(item.getDescription().getTitle()));
+        }
+        return out;
+    }
+
+    private static List<MediaBrowserCompat.MediaItem> children(AppDriver driver, AudioPlayerService service, String parentId) {
+        AtomicReference<List<MediaBrowserCompat.MediaItem>> sent = new AtomicReference<>();
+        service.onLoadChildren(parentId, BrowseResults.to(sent::set));
+        driver.runUntil(() -> sent.get() != null, Duration.ofSeconds(4));
+        assertNotNull("the service answers " + parentId, sent.get());
+        return sent.get();
+    }
+
+    @Test
+    public void browseTheStoreAndPlayABook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity main = driver.run(Duration.ofSeconds(6));
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
+            AudioPlayerService service = PlayerManager.getInstance().getServiceBinder().getService();
+
+            MediaBrowserServiceCompat.BrowserRoot root = service.onGetRoot(driver.app.getPackageName(), Process.myUid(), null);
+            assertEquals(AudioPlayerService.MEDIA_ID_ROOT, root.getRootId());
+            List<MediaBrowserCompat.MediaItem> top = children(driver, service, root.getRootId());
+            assertTrue(titles(top).toString(), titles(top).contains("Home"));
+
+            // the home list: the books of the store's first channel, playable by their ids
+            List<MediaBrowserCompat.MediaItem> home = children(driver, service, AudioPlayerService.MEDIA_ID_BOOK_STORE);
+            assertTrue(titles(home).toString(), titles(home).contains("The Lighthouse Keeper"));
+            MediaBrowserCompat.MediaItem book = home.get(titles(home).indexOf("The Lighthouse Keeper"));
+            assertTrue(book.isPlayable());
+
+            // play it from its media id, as a car's screen does: the media session hands it to its callback
+            service.audioSessionManager.callback.onPlayFromMediaId(book.getMediaId(), null);
+            driver.runUntil(() -> service.isPlaying(), Duration.ofSeconds(6));
+            assertTrue(service.isPlaying());
+            // the book's first chapter
+            assertEquals("1001", PlayerManager.getInstance().getCurrentItem().mediaId);
+        }
+    }
+}
