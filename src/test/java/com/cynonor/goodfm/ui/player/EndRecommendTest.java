@@ -1,0 +1,57 @@
+package com.cynonor.goodfm.ui.player;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.base.BaseActivity;
+import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.db.DBUtils;
+import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.order.UnlockChapterTest;
+import com.cynonor.goodfm.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * When the book's last chapter plays to its end, the player opens the end-of-book recommendations: other books,
+ * not this one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class EndRecommendTest {
+
+    @Test
+    public void lastChapterEndOpensRecommendations() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            BaseActivity<?, ?> main = (BaseActivity<?, ?>) driver.run(Duration.ofSeconds(6));
+            // b3's last chapter, bought as the player asks for it (auto-pay); the listener stops at 0:15 and leaves
+            PlayerActivity player = (PlayerActivity) UnlockChapterTest.openPlayerAtLockedChapter(driver, main, "b3", 3002L);
+            driver.runUntil(() -> driver.server.isUnlocked("b3", 3002) && PlayChapterTest.service().isPlaying(), Duration.ofSeconds(6));
+            assertTrue(driver.server.isUnlocked("b3", 3002));
+            player.findViewById(R.id.iv_player_play).performClick();
+            driver.run(Duration.ofSeconds(1));
+            DBUtils.getChapterInstance().updatePlayDuration("b3", 3002, 15_000);
+            driver.back(Duration.ofSeconds(2));
+
+            // back later: the chapter goes on from 0:15 and ends
+            driver.pause();
+            PlayerLoad.openPlayer(main, "b3", 3002, false);
+            Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(60));
+            assertTrue(String.valueOf(end), end instanceof EndRecommendActivity);
+            driver.runUntil(() -> AppDriver.texts(end).contains("Murder at Gray Hall"), Duration.ofSeconds(4));
+            List<String> texts = AppDriver.texts(end);
+            assertTrue(texts.toString(), texts.contains("Murder at Gray Hall"));
+            assertFalse("the ended book is not recommended", texts.contains("Dragons of the Salt Sea"));
+        }
+    }
+}
