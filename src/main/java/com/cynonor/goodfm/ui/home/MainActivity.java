@@ -3,17 +3,21 @@ package com.cynonor.goodfm.ui.home;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.SystemClock;
+import android.support.v4.media.MediaBrowserCompat;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.media.MediaBrowserServiceCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.cache.AutoStoreDataManager;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
@@ -21,6 +25,7 @@ import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.engage.GoodFMEngageBroadcastReceiver;
 import com.cynonor.goodfm.engage.GoodFMEngageDataManager;
+import com.cynonor.goodfm.listener.CommonResultListener;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.model.DialogActivityModel;
 import com.cynonor.goodfm.model.NoticationBean;
@@ -28,12 +33,14 @@ import com.cynonor.goodfm.model.PromptVoiceEventModel;
 import com.cynonor.goodfm.model.RecordsBean;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.BusEvent;
+import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.ListUtils;
 import com.cynonor.goodfm.utils.RechargeUtils;
 import com.cynonor.goodfm.utils.SimpleMediaUtils;
 import com.cynonor.goodfm.utils.SpData;
 import com.cynonor.goodfm.utils.rxbus.RxBus;
+import com.cynonor.goodfm.view.player.FloatPlayLayoutPad;
 import com.cynonor.goodfm.view.skin.SkinBottomBarItem;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
 import com.cynonor.goodfm.viewmodels.MainViewModel;
@@ -226,6 +233,101 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 updateTabStatus(position);
             }
         });
+        // The continue-listening bar: play/pause in place, a tap elsewhere opens the player on its chapter.
+        // Seeking stays in the player screen, which checks the free-listening limit on a seek.
+        binding.fplPlayerPad.hideReader();
+        binding.fplPlayerPad.setFastButtonVisible(View.GONE);
+        binding.fplPlayerPad.setFloatPlayerListener(new FloatPlayLayoutPad.FloatPlayerListener() {
+            @Override
+            public void read() {
+            }
+
+            @Override
+            public void play() {
+                if (PlayerManager.getInstance().isLoading()) {
+                    PlayerManager.getInstance().pause();
+                } else {
+                    PlayerManager.getInstance().resume();
+                }
+            }
+
+            @Override
+            public void onContainerClick() {
+                Chapter chapter = binding.fplPlayerPad.getCurrentChapter();
+                if (chapter != null) {
+                    PlayerLoad.openPlayer(MainActivity.this, chapter.bookId, chapter.id, false);
+                }
+            }
+
+            @Override
+            public void fastForward() {
+            }
+
+            @Override
+            public void fastBack() {
+            }
+        });
+    }
+
+    /**
+     * Shows the bar with the chapter the player has (playing or paused) and its play state; hidden while there is none.
+     */
+    public void updatePlayBar() {
+        PlayerManager manager = PlayerManager.getInstance();
+        Chapter chapter = manager.getPlayingBookId() == null || manager.getServiceBinder() == null ? null
+                : DBUtils.getChapterInstance().findChapterInfo(manager.getPlayingBookId(), manager.getPlayingChapterId());
+        binding.fplPlayerPad.setVisibility(chapter == null ? View.GONE : View.VISIBLE);
+        if (chapter != null) {
+            binding.fplPlayerPad.setPlayModel(chapter);
+            binding.fplPlayerPad.setPlayStatus(manager.isLoading());
+        }
+    }
+
+    // The media browser (Android Auto): the player service hands each subtree to its first listener, the main screen,
+    // which answers from AutoStoreDataManager.
+    @Override
+    public void loadMediaRoot(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getExplorerInfo(parentId, result);
+    }
+
+    @Override
+    public void loadChildrenById(String parentId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getGenresData(parentId, result);
+    }
+
+    @Override
+    public void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getLibraryInfo(result);
+    }
+
+    @Override
+    public void loadSearchResults(String parentId, MediaBrowserServiceCompat.Result result) {
+        AutoStoreDataManager.Companion.getINSTANCE().getRecentlyData(result);
+    }
+
+    /**
+     * The service's play-from-media-id: the item's book ("bookId" or "bookId&chapterId") opens as a quick open does and
+     * its chapter plays without the player screen.
+     */
+    @Override
+    public void onErrorMessage(String mediaId) {
+        if (mediaId == null || mediaId.isEmpty()) {
+            return;
+        }
+        AutoStoreDataManager.Companion.getINSTANCE().quickOpenBook(mediaId.split("&")[0], new CommonResultListener<Chapter>() {
+            @Override
+            public void onResult(boolean success, Chapter chapter) {
+                if (success) {
+                    playChapter(chapter, true);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPlayingChanged(boolean isPlaying) {
+        super.onPlayingChanged(isPlaying);
+        updatePlayBar();
     }
 
     @Override
@@ -292,6 +394,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.onResume();
         currentActivity2 = this;
         viewModel.logAppUsage();
+        updatePlayBar();
     }
 
     @Override
