@@ -26,9 +26,14 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GenresFragmentTest {
 
-    /** The store's column list, scrolled (as a user's swipe) until the column titled so is on screen. */
+    /** The store page holding the column titled so, opened by its navigation tab as a user would. */
     public static void scrollStoreTo(AppDriver driver, MainActivity main, String column) {
-        View view = StoreNativeFragmentTest.shown(main, "Popular Now");
+        // the genre and tag columns are on the store's second navigation tab
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(com.cynonor.goodfm.R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Browse Genres") != null, Duration.ofSeconds(5));
+        // its column list, scrolled (as a user's swipe) until the column is on screen
+        View view = StoreNativeFragmentTest.shown(main, "Browse Genres");
         while (!(view instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
