@@ -1,5 +1,6 @@
 package com.cynonor.shorts.player;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -75,11 +76,12 @@ public class GSVideoPlayerActivityTest {
     public void followingTheDramaPutsItOnMyListAtTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
-            assertTrue(!driver.server.getShortsShelf().contains("s2"));
             driver.run(Duration.ofMillis(600));
+            assertEquals(0, driver.server.countEvents("shorts/shelf/add"));
             GSVideoPlayerFragment page = currentPage(player);
             page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected).performClick();
-            ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2"), Duration.ofSeconds(5));
+            ShortsHomeTestSupport.until(driver, () -> driver.server.countEvents("shorts/shelf/add") > 0, Duration.ofSeconds(5));
+            assertEquals(1, driver.server.countEvents("shorts/shelf/add"));
             assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s2"));
         }
     }
