@@ -240,6 +240,64 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
+    @Test
+    public void anEpisodeWhoseHostIsDownPlaysFromTheBackupCdn() throws Exception {
+        javax.net.ssl.SSLSocketFactory jvmFactory = javax.net.ssl.HttpsURLConnection.getDefaultSSLSocketFactory();
+        resetCdnSwitch();
+        try (AppDriver driver = new AppDriver()) {
+            // the episodes' media host is down (a closed loopback port); the bootstrap names the server's HTTPS
+            // listener as the backup CDN, whose self-signed certificate this JVM is made to trust for this test
+            int httpsPort = driver.server.startHttps();
+            java.security.KeyStore trusted = java.security.KeyStore.getInstance("PKCS12");
+            trusted.load(null, null);
+            trusted.setCertificateEntry("standin", driver.server.getHttpsCertificate());
+            javax.net.ssl.TrustManagerFactory tmf =
+                    javax.net.ssl.TrustManagerFactory.getInstance(javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(trusted);
+            javax.net.ssl.SSLContext tls = javax.net.ssl.SSLContext.getInstance("TLS");
+            tls.init(null, tmf.getTrustManagers(), null);
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+            int down;
+            try (java.net.ServerSocket s = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+                down = s.getLocalPort();
+            }
+            driver.server.setVideoHost("127.0.0.1:" + down);
+            driver.server.setVideoCdnBackup(List.of("127.0.0.1:" + httpsPort));
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            // the connection error switches to the backup host, from which the first episode plays
+            String episode = "/media/video/s2/6001.mp4.wav";
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getHttpsPaths().contains(episode)
+                    && isPlaying(currentPage(player)), Duration.ofSeconds(15));
+            assertTrue(driver.server.getHttpsPaths().toString(), driver.server.getHttpsPaths().contains(episode));
+            assertTrue(isPlaying(currentPage(player)));
+        } finally {
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(jvmFactory);
+            resetCdnSwitch();
+        }
+    }
+
+    /** The CDN switch is process-wide static state: back to its first state, so other tests keep their hosts. */
+    private static void resetCdnSwitch() {
+        com.cynonor.shorts.manager.GSCdnManager.cdnStatus = 0;
+        com.cynonor.shorts.manager.GSCdnManager.currentCdn = "";
+        com.cynonor.shorts.manager.GSCdnManager.backUpCdnList = null;
+        com.cynonor.shorts.manager.GSCdnManager.failedCdnList.clear();
+    }
+
+    /** Whether the page's player is playing. */
+    private static boolean isPlaying(GSVideoPlayerFragment page) {
+        if (page == null) {
+            return false;
+        }
+        try {
+            java.lang.reflect.Field f = GSVideoPlayerFragment.class.getDeclaredField("player");
+            f.setAccessible(true);
+            return ((androidx.media3.common.Player) f.get(page)).isPlaying();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /**
      * The user's back on a screen that is not the task's root: its onBackPressed runs, and where that leaves it to the
      * framework, a device ends the screen with its finish(); Robolectric's shadow of Activity.onBackPressed marks the
