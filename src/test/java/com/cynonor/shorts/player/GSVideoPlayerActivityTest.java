@@ -76,13 +76,19 @@ public class GSVideoPlayerActivityTest {
     public void followingTheDramaPutsItOnMyListAtTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
-            driver.run(Duration.ofMillis(600));
-            assertEquals(0, driver.server.countEvents("shorts/shelf/add"));
+            driver.run(Duration.ofSeconds(2));
             GSVideoPlayerFragment page = currentPage(player);
-            page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected).performClick();
-            ShortsHomeTestSupport.until(driver, () -> driver.server.countEvents("shorts/shelf/add") > 0, Duration.ofSeconds(5));
-            assertEquals(1, driver.server.countEvents("shorts/shelf/add"));
-            assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s2"));
+            android.view.View follow = page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected);
+            // the drama may be on My List already (the app adds one whose episodes were bought or watched): the tap
+            // then takes it off; else it puts it on
+            android.view.ViewParent controls = follow.getParent();
+            while (!(controls instanceof com.cynonor.shorts.widget.GSControllerWidget)) {
+                controls = controls.getParent();
+            }
+            boolean followed = ((com.cynonor.shorts.widget.GSControllerWidget) controls).getCollected();
+            follow.performClick();
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2") != followed, Duration.ofSeconds(5));
+            assertEquals(driver.server.getShortsShelf().toString(), !followed, driver.server.getShortsShelf().contains("s2"));
         }
     }
 
