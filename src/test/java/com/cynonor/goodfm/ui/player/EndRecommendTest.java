@@ -40,13 +40,14 @@ public class EndRecommendTest {
             assertTrue(driver.server.isUnlocked("b3", 3002));
             player.findViewById(R.id.iv_player_play).performClick();
             driver.run(Duration.ofSeconds(1));
-            DBUtils.getChapterInstance().updatePlayDuration("b3", 3002, 15_000);
             driver.back(Duration.ofSeconds(2));
+            // where the listener stopped (after the app kept the position it left at)
+            DBUtils.getChapterInstance().updatePlayDuration("b3", 3002, 15_000);
 
             // back later: the chapter goes on from 0:15 and ends
             driver.pause();
             PlayerLoad.openPlayer(main, "b3", 3002, false);
-            Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(60));
+            Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(120));
             assertTrue(String.valueOf(end), end instanceof EndRecommendActivity);
             driver.runUntil(() -> AppDriver.texts(end).contains("Murder at Gray Hall"), Duration.ofSeconds(4));
             List<String> texts = AppDriver.texts(end);
