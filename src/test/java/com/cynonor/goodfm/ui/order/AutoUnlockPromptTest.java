@@ -36,68 +36,56 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AutoUnlockPromptTest {
 
-    static Activity openPlayer(AppDriver driver, MainActivity main, String bookId, long chapterId) {
-        PlayerLoad.openPlayer(main, bookId, chapterId, false);
+    /**
+     * From the app's start: b1's first chapter plays; its second was left 2 s before its end (30 s), stored as the
+     * reader stores a position; the player is opened at it and goes on to the locked 1003, whose order comes with the
+     * prompt; returns the main screen once the prompt's countdown started.
+     */
+    static MainActivity playUntilThePrompt(AppDriver driver) {
+        SpData.setAutoPaySwitch(false);
+        // the device's media player: the prompt clip lasts one second
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(driver.server.getBaseUrl() + "voice/unlock-prompt.wav"),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        driver.launch(SplashActivity.class);
+        Activity main = driver.run(Duration.ofSeconds(8));
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        PlayerLoad.openPlayer((MainActivity) main, "b1", 1001L, false);
         Activity player = driver.run(Duration.ofSeconds(4));
         assertTrue(String.valueOf(player), player instanceof PlayerActivity);
-        return player;
+        ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
+        driver.pause();
+        PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);
+        driver.runUntil(() -> ((MainActivity) main).voiceCountDownTimer != null, Duration.ofSeconds(10));
+        assertNotNull("no voice prompt", ((MainActivity) main).voiceCountDownTimer);
+        return (MainActivity) main;
     }
 
     @Test
     public void theNextChapterUnlocksByItselfAfterTheVoicePrompt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            SpData.setAutoPaySwitch(false);
-            // the device's media player: the prompt clip lasts one second
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(driver.server.getBaseUrl() + "voice/unlock-prompt.wav"),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
-            driver.launch(SplashActivity.class);
-            Activity main = driver.run(Duration.ofSeconds(8));
-            assertTrue(String.valueOf(main), main instanceof MainActivity);
             int balance = driver.server.getCoins() + driver.server.getBonus();
-
-            // b1's first chapter plays; its second was left 2 s before its end (30 s), stored as the reader stores a
-            // position; the player is opened at it
-            Activity player = openPlayer(driver, (MainActivity) main, "b1", 1001L);
-            ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
-            driver.pause();
-            PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);
-            // the prompt comes with the order for the locked chapter 1003 and its countdown starts
-            driver.runUntil(() -> ((MainActivity) main).voiceCountDownTimer != null, Duration.ofSeconds(10));
-            assertNotNull("no voice prompt", ((MainActivity) main).voiceCountDownTimer);
+            MainActivity main = playUntilThePrompt(driver);
             assertFalse(driver.server.isUnlocked("b1", 1003));
 
             driver.runUntil(() -> driver.server.isUnlocked("b1", 1003), Duration.ofSeconds(15));
             assertTrue(driver.server.isUnlocked("b1", 1003));
             assertEquals(balance - 20, driver.server.getCoins() + driver.server.getBonus());
             // played once and once more (times 1), then released
-            assertEquals(1, ((MainActivity) main).voiceUnlockCount);
-            assertNull(((MainActivity) main).mediaUtils);
+            assertEquals(1, main.voiceUnlockCount);
+            assertNull(main.mediaUtils);
         }
     }
 
     @Test
     public void withTooFewCoinsThePromptOnlyTellsSoAndNothingIsBought() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            SpData.setAutoPaySwitch(false);
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(driver.server.getBaseUrl() + "voice/unlock-prompt.wav"),
-                    new ShadowMediaPlayer.MediaInfo(1000, 0));
             driver.server.setBalance(5, 0);
-            driver.launch(SplashActivity.class);
-            Activity main = driver.run(Duration.ofSeconds(8));
-            assertTrue(String.valueOf(main), main instanceof MainActivity);
-
-            Activity player = openPlayer(driver, (MainActivity) main, "b1", 1001L);
-            ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
-            driver.pause();
-            PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);
-            driver.runUntil(() -> ((MainActivity) main).voiceCountDownTimer != null, Duration.ofSeconds(10));
-            assertNotNull("no voice prompt", ((MainActivity) main).voiceCountDownTimer);
+            MainActivity main = playUntilThePrompt(driver);
 
             // the prompt plays its times and is released; no unlock follows
-            driver.runUntil(() -> ((MainActivity) main).voiceUnlockCount == 1 && ((MainActivity) main).mediaUtils == null,
-                    Duration.ofSeconds(10));
-            assertEquals(1, ((MainActivity) main).voiceUnlockCount);
-            assertNull(((MainActivity) main).mediaUtils);
+            driver.runUntil(() -> main.voiceUnlockCount == 1 && main.mediaUtils == null, Duration.ofSeconds(10));
+            assertEquals(1, main.voiceUnlockCount);
+            assertNull(main.mediaUtils);
             driver.run(Duration.ofSeconds(3));
             assertFalse(driver.server.isUnlocked("b1", 1003));
             assertEquals(5, driver.server.getCoins());
