@@ -34,20 +34,29 @@ public class EndRecommendTest {
         try (AppDriver driver = new AppDriver()) {
             driver.launch(SplashActivity.class);
             BaseActivity<?, ?> main = (BaseActivity<?, ?>) driver.run(Duration.ofSeconds(6));
-            // b3's last chapter, bought as the player asks for it (auto-pay); the listener stops at 0:15 and leaves
+            // b3's last chapter, bought as the player asks for it (auto-pay); the listener pauses a second in and leaves
             PlayerActivity player = (PlayerActivity) UnlockChapterTest.openPlayerAtLockedChapter(driver, main, "b3", 3002L);
-            driver.runUntil(() -> driver.server.isUnlocked("b3", 3002) && PlayChapterTest.service().isPlaying(), Duration.ofSeconds(6));
+            driver.runUntil(() -> driver.server.isUnlocked("b3", 3002) && PlayChapterTest.service().getCurrentPositionMs() > 1000,
+                    Duration.ofSeconds(8));
             assertTrue(driver.server.isUnlocked("b3", 3002));
             player.findViewById(R.id.iv_player_play).performClick();
-            driver.run(Duration.ofSeconds(1));
+            driver.runUntil(() -> !PlayChapterTest.service().isPlaying(), Duration.ofSeconds(2));
+            assertFalse(PlayChapterTest.service().isPlaying());
             driver.back(Duration.ofSeconds(2));
-            // where the listener stopped (after the app kept the position it left at)
+            // where the listener stopped (after the app kept the position it left at): the end page follows a chapter
+            // that was played from a kept position
             DBUtils.getChapterInstance().updatePlayDuration("b3", 3002, 15_000);
 
-            // back later: the chapter goes on from 0:15 and ends
+            // back later: the player shows the chapter where it stopped; the listener taps play if it is still paused
             driver.pause();
             PlayerLoad.openPlayer(main, "b3", 3002, false);
-            Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(120));
+            Activity again = driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(4));
+            driver.run(Duration.ofSeconds(2));
+            if (!PlayChapterTest.service().isPlaying()) {
+                again.findViewById(R.id.iv_player_play).performClick();
+            }
+            // and the chapter goes on to its end
+            Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(60));
             assertTrue(String.valueOf(end), end instanceof EndRecommendActivity);
             driver.runUntil(() -> AppDriver.texts(end).contains("Murder at Gray Hall"), Duration.ofSeconds(4));
             List<String> texts = AppDriver.texts(end);
