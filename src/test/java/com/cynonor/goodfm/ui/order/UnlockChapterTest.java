@@ -79,7 +79,9 @@ public class UnlockChapterTest {
 
     public static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
         PlayerLoad.openPlayer(from, bookId, chapterId, false);
-        Activity player = driver.run(Duration.ofSeconds(4));
+        // the app looks the chapter up off the main thread before the player opens; then the player settles
+        driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(15));
+        Activity player = driver.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(player), player instanceof PlayerActivity);
         Chapter locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
         PlayerLoad.unlockChapter((PlayerActivity) player, locked, false, false);
