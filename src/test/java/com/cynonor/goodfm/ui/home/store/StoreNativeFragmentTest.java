@@ -40,6 +40,8 @@ public class StoreNativeFragmentTest {
         MainActivity main = (MainActivity) driver.run(Duration.ofSeconds(6));
         main.binding.store.performClick();
         driver.runUntil(() -> shown(main, "Popular Now") != null, Duration.ofSeconds(5));
+        // a moment on the store before the next tap, as the app drops a page opened within a second of the last one
+        driver.pause();
         return main;
     }
 
