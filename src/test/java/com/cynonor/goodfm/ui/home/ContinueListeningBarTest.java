@@ -8,8 +8,8 @@ import android.view.View;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.lib.player.PlayerManager;
@@ -35,9 +35,7 @@ public class ContinueListeningBarTest {
             View bar = main.findViewById(R.id.fpl_player_pad);
             assertFalse("nothing played yet: no bar", bar.isShown());
 
-            PlayerLoad.openPlayer((BaseActivity) main, "b1", 1001, false);
-            Activity player = driver.run(Duration.ofSeconds(4));
-            assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+            Activity player = PlayChapterTest.openPlayerFrom(driver, (BaseActivity<?, ?>) main, "b1", 1001);
             // pause in the player, then leave it
             player.findViewById(R.id.iv_player_play).performClick();
             driver.run(Duration.ofSeconds(1));

@@ -13,6 +13,7 @@ import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.SpData;
@@ -49,9 +50,7 @@ public class AutoUnlockPromptTest {
         driver.launch(SplashActivity.class);
         Activity main = driver.run(Duration.ofSeconds(8));
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        PlayerLoad.openPlayer((MainActivity) main, "b1", 1001L, false);
-        Activity player = driver.run(Duration.ofSeconds(4));
-        assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+        Activity player = PlayChapterTest.openPlayerFrom(driver, (MainActivity) main, "b1", 1001L);
         ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
         driver.pause();
         PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);

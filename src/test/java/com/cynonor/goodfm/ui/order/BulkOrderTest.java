@@ -8,9 +8,9 @@ import android.app.Activity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.goodfm.R;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 
@@ -32,9 +32,7 @@ public class BulkOrderTest {
             driver.launch(SplashActivity.class);
             Activity main = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(main), main instanceof MainActivity);
-            PlayerLoad.openPlayer((MainActivity) main, "b1", 1001L, false);
-            Activity player = driver.run(Duration.ofSeconds(4));
-            assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+            Activity player = PlayChapterTest.openPlayerFrom(driver, (MainActivity) main, "b1", 1001L);
 
             ((PlayerActivity) player).reloadPlayer();
             Activity top = driver.run(Duration.ofSeconds(3));

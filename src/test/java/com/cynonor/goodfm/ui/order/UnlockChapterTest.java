@@ -15,6 +15,7 @@ import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
@@ -78,11 +79,7 @@ public class UnlockChapterTest {
     }
 
     public static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
-        PlayerLoad.openPlayer(from, bookId, chapterId, false);
-        // the app looks the chapter up off the main thread before the player opens; then the player settles
-        driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(15));
-        Activity player = driver.run(Duration.ofSeconds(3));
-        assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+        PlayerActivity player = PlayChapterTest.openPlayerFrom(driver, from, bookId, chapterId);
         Chapter locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
         PlayerLoad.unlockChapter((PlayerActivity) player, locked, false, false);
         return player;

@@ -43,8 +43,14 @@ public class PlayChapterTest {
         driver.launch(SplashActivity.class);
         Activity main = driver.run(Duration.ofSeconds(6));
         assertTrue(String.valueOf(main), main instanceof MainActivity);
-        PlayerLoad.openPlayer((BaseActivity) main, bookId, chapterId, false);
-        Activity top = driver.run(Duration.ofSeconds(4));
+        return openPlayerFrom(driver, (BaseActivity<?, ?>) main, bookId, chapterId);
+    }
+
+    /** Opens the player from a screen of the app: the chapter is looked up off the main thread, then the player settles. */
+    public static PlayerActivity openPlayerFrom(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
+        PlayerLoad.openPlayer(from, bookId, chapterId, false);
+        driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(15));
+        Activity top = driver.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(top), top instanceof PlayerActivity);
         return (PlayerActivity) top;
     }

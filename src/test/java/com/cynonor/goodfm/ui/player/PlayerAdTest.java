@@ -15,7 +15,6 @@ import android.webkit.WebView;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.ad.GFAdHelper;
 import com.cynonor.goodfm.ad.RewardVideoAdHelper;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -51,9 +50,7 @@ public class PlayerAdTest {
             assertNotNull(GFAdHelper.getInstance().configModel);
             driver.pause();
 
-            PlayerLoad.openPlayer(main, "b1", 1001L, false);
-            Activity player = driver.run(Duration.ofSeconds(4));
-            assertTrue(String.valueOf(player), player instanceof PlayerActivity);
+            Activity player = PlayChapterTest.openPlayerFrom(driver, main, "b1", 1001L);
             ViewGroup banner = player.findViewById(R.id.flBannerAdContainer);
             // the banner was asked for and holds no ad
             assertEquals(1, banner.getChildCount());

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 
@@ -26,8 +26,7 @@ public class ReaderModeTest {
         try (AppDriver driver = new AppDriver()) {
             driver.launch(SplashActivity.class);
             BaseActivity main = (BaseActivity) driver.run(Duration.ofSeconds(6));
-            PlayerLoad.openPlayer(main, "b1", 1001, false);
-            PlayerActivity player = (PlayerActivity) driver.run(Duration.ofSeconds(4));
+            PlayerActivity player = PlayChapterTest.openPlayerFrom(driver, main, "b1", 1001);
             // the player's "Read" tab, there as the app's start-up config opens reading
             com.google.android.material.tabs.TabLayout tabs = player.findViewById(R.id.tabLayout);
             assertTrue("the player offers the reader", tabs.isShown() && tabs.getTabCount() == 2);
