@@ -1,5 +1,6 @@
 package com.cynonor.goodfm.ui.tag;
 
+import static com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.currentPage;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +26,6 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TagGatherFragmentTest {
-
-    private static View currentPage() {
-        return FragmentHelper.getInstance().getCurrentFragment() == null ? null
-                : FragmentHelper.getInstance().getCurrentFragment().getView();
-    }
 
     @Test
     public void theTagsPageListsTheGroupsAndATagListsItsBooks() throws Exception {

@@ -44,7 +44,8 @@ public class GenresFragmentTest {
         }
     }
 
-    private static View currentPage() {
+    /** The page on top of the main screen's tabs, or null. */
+    public static View currentPage() {
         return FragmentHelper.getInstance().getCurrentFragment() == null ? null
                 : FragmentHelper.getInstance().getCurrentFragment().getView();
     }
