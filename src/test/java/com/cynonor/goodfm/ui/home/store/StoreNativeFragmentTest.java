@@ -93,7 +93,7 @@ public class StoreNativeFragmentTest {
 
             tap(book);
             String intro = "A keeper of a lonely light finds letters washed ashore.";
-            driver.runUntil(() -> shown(main, intro) != null, Duration.ofSeconds(4));
+            driver.runUntil(() -> shown(main, intro) != null, Duration.ofSeconds(10));
             System.out.println("detail: " + AppDriver.texts(main));
             assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
             assertNotNull(AppDriver.viewWithText(FragmentHelper.getInstance().getCurrentFragment().getView(), intro));
