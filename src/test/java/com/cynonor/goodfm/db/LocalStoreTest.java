@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +39,8 @@ public class LocalStoreTest {
     @After
     public void reset() {
         RxJavaPlugins.reset();
+        // the next test's app opens its own database, as AppDriver's close leaves it
+        ReflectionHelpers.setStaticField(UpgradeOpenHelper.class, "instance", null);
     }
 
     private static Book book(String id, int type) {
