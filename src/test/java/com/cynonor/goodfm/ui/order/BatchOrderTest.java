@@ -32,7 +32,7 @@ public class BatchOrderTest {
             Activity main = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(main), main instanceof MainActivity);
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main, "b2", 2002L);
-            Activity top = driver.run(Duration.ofSeconds(3));
+            Activity top = UnlockChapterTest.awaitPage(driver, BatchOrderActivity.class);
             System.out.println("batch page: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof BatchOrderActivity);
             assertFalse(driver.server.isUnlocked("b2", 2002));

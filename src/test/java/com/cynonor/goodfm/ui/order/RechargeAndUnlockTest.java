@@ -45,7 +45,7 @@ public class RechargeAndUnlockTest {
 
             SpData.setAutoPaySwitch(false);
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (PlayerActivity) player, "b3", 3002L);
-            Activity top = driver.run(Duration.ofSeconds(3));
+            Activity top = UnlockChapterTest.awaitPage(driver, UnlockChapterActivity.class);
             System.out.println("unlock page: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
 

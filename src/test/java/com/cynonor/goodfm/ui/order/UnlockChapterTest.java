@@ -85,6 +85,12 @@ public class UnlockChapterTest {
         return player;
     }
 
+    /** Waits for the page the locked chapter opens over the player, and a second for its content. */
+    public static Activity awaitPage(AppDriver driver, Class<? extends Activity> page) {
+        driver.runUntil(() -> page.isInstance(driver.top()), Duration.ofSeconds(15));
+        return driver.run(Duration.ofSeconds(1));
+    }
+
     @Test
     public void withAutoPayOffTheUnlockPageSpendsCoinsOnTap() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -93,7 +99,7 @@ public class UnlockChapterTest {
             Activity main = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(main), main instanceof MainActivity);
             openPlayerAtLockedChapter(driver, (MainActivity) main);
-            Activity top = driver.run(Duration.ofSeconds(3));
+            Activity top = awaitPage(driver, UnlockChapterActivity.class);
             System.out.println("unlock page: " + top + " " + AppDriver.texts(top) + " coins " + driver.server.getCoins());
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
             assertFalse(driver.server.isUnlocked("b1", 1003));

@@ -33,7 +33,7 @@ public class WaitUnlockTest {
             Activity main = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(main), main instanceof MainActivity);
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main, "b3", 3002L);
-            Activity unlock = driver.run(Duration.ofSeconds(3));
+            Activity unlock = UnlockChapterTest.awaitPage(driver, UnlockChapterActivity.class);
             assertTrue(String.valueOf(unlock), unlock instanceof UnlockChapterActivity);
             assertFalse(driver.server.isUnlocked("b3", 3002));
 

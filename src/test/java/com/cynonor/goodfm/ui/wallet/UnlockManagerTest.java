@@ -38,7 +38,7 @@ public class UnlockManagerTest {
             assertTrue(String.valueOf(main), main instanceof MainActivity);
             // a chapter bought on the unlock page puts the book on the shelf
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main);
-            Activity unlock = driver.run(Duration.ofSeconds(3));
+            Activity unlock = UnlockChapterTest.awaitPage(driver, UnlockChapterActivity.class);
             assertTrue(String.valueOf(unlock), unlock instanceof UnlockChapterActivity);
             unlock.findViewById(R.id.llUnlockBtn).performClick();
             driver.run(Duration.ofSeconds(3));

@@ -34,10 +34,11 @@ public class StoreNativeFragmentTest {
     /** A start once the install has its user id (the second one), then a tap on the store tab. */
     public static MainActivity openStore(AppDriver driver) {
         driver.launch(SplashActivity.class);
-        Activity first = driver.run(Duration.ofSeconds(8));
+        // the first start leaves its splash for the main screen before the app ends
+        Activity first = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
         driver.controllerOf(first).pause().stop().destroy();
         driver.launch(SplashActivity.class);
-        MainActivity main = (MainActivity) driver.run(Duration.ofSeconds(6));
+        MainActivity main = (MainActivity) driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
         main.binding.store.performClick();
         driver.runUntil(() -> shown(main, "Popular Now") != null, Duration.ofSeconds(5));
         // a moment on the store before the next tap, as the app drops a page opened within a second of the last one
@@ -95,7 +96,8 @@ public class StoreNativeFragmentTest {
             String intro = "A keeper of a lonely light finds letters washed ashore.";
             driver.runUntil(() -> shown(main, intro) != null, Duration.ofSeconds(10));
             System.out.println("detail: " + AppDriver.texts(main));
-            assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
+            assertTrue(FragmentHelper.getInstance().getCurrentFragment() + " " + AppDriver.texts(main),
+                    FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
             assertNotNull(AppDriver.viewWithText(FragmentHelper.getInstance().getCurrentFragment().getView(), intro));
         }
     }
