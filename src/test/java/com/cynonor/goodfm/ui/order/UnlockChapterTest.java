@@ -81,7 +81,7 @@ public class UnlockChapterTest {
     public static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
         PlayerActivity player = PlayChapterTest.openPlayerFrom(driver, from, bookId, chapterId);
         Chapter locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
-        PlayerLoad.unlockChapter((PlayerActivity) player, locked, false, false);
+        PlayerLoad.unlockChapter(player, locked, false, false);
         return player;
     }
 

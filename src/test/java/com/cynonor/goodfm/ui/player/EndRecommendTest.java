@@ -7,7 +7,6 @@ import android.app.Activity;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.order.UnlockChapterTest;
@@ -49,9 +48,7 @@ public class EndRecommendTest {
 
             // back later: the player shows the chapter where it stopped; the listener taps play if it is still paused
             driver.pause();
-            PlayerLoad.openPlayer(main, "b3", 3002, false);
-            Activity again = driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(4));
-            driver.run(Duration.ofSeconds(2));
+            Activity again = PlayChapterTest.openPlayerFrom(driver, main, "b3", 3002);
             if (!PlayChapterTest.service().isPlaying()) {
                 again.findViewById(R.id.iv_player_play).performClick();
             }
