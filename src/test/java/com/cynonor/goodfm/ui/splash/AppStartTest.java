@@ -1,6 +1,7 @@
 package com.cynonor.goodfm.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,23 +20,41 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The start: launcher splash, then the main screen with its tabs, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
 
+    /** The first start reaches the main screen; a tap on each of its five tabs shows that tab, with its own texts. */
     @Test
     public void firstStartReachesTheMainScreen() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.launch(SplashActivity.class);
             Activity top = driver.run(Duration.ofSeconds(8));
             System.out.println("top: " + (top == null ? null : top.getClass().getName()));
-            if (top != null) {
-                System.out.println("screen: " + AppDriver.texts(top));
-                AppDriver.screenshot(top, new File("target/start.png"));
-            }
             assertTrue(top instanceof MainActivity);
+            MainActivity main = (MainActivity) top;
+            System.out.println("screen: " + AppDriver.texts(top));
+            AppDriver.screenshot(top, new File("target/start.png"));
+            String[] names = {"discover", "shorts", "rewards", "store", "mine"};
+            List<List<String>> shown = new ArrayList<>();
+            for (int tab = names.length - 1; tab >= 0; tab--) {
+                AppDriver.tap(main.tabItems[tab]);
+                driver.run(Duration.ofSeconds(2));
+                assertEquals(tab, main.currentTab);
+                List<String> texts = AppDriver.texts(main);
+                System.out.println(names[tab] + ": " + texts);
+                AppDriver.screenshot(main, new File("target/start-" + names[tab] + ".png"));
+                // the bottom bar's five labels, and the tab's own texts above them
+                assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Discover", "Shorts", "Rewards", "Store", "Mine")));
+                assertTrue(texts.toString(), texts.size() > 5);
+                assertFalse(shown.contains(texts));
+                shown.add(texts);
+            }
         }
     }
     /**
