@@ -41,7 +41,7 @@ public class AppStartTest {
             System.out.println("screen: " + AppDriver.texts(top));
             AppDriver.screenshot(top, new File("target/start.png"));
             String[] names = {"discover", "shorts", "rewards", "store", "mine"};
-            List<List<String>> shown = new ArrayList<>();
+            android.graphics.Rect bar = new android.graphics.Rect();
             for (int tab = names.length - 1; tab >= 0; tab--) {
                 AppDriver.tap(main.tabItems[tab]);
                 driver.run(Duration.ofSeconds(2));
@@ -49,11 +49,13 @@ public class AppStartTest {
                 List<String> texts = AppDriver.texts(main);
                 System.out.println(names[tab] + ": " + texts);
                 AppDriver.screenshot(main, new File("target/start-" + names[tab] + ".png"));
-                // the bottom bar's five labels, and the tab's own texts above them
+                // the bottom bar's five labels, and the tab's page filling the space above it
                 assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Discover", "Shorts", "Rewards", "Store", "Mine")));
-                assertTrue(texts.toString(), texts.size() > 5);
-                assertFalse(shown.contains(texts));
-                shown.add(texts);
+                View page = main.tabFragments.get(tab).getView();
+                android.graphics.Rect shown = new android.graphics.Rect();
+                assertTrue(names[tab], page.isShown() && page.getGlobalVisibleRect(shown));
+                main.binding.homeBottom.getGlobalVisibleRect(bar);
+                assertTrue(names[tab] + " " + shown + " " + bar, shown.bottom <= bar.top && shown.height() > bar.top / 2);
             }
         }
     }
