@@ -70,6 +70,8 @@ public class WaitUnlockBookView extends FrameLayout {
                 "","");
     }
     public final void initBinding() {
+        // a list row spans the list
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_wait_unlock_book, this, true);
     }
 
