@@ -27,6 +27,8 @@ public class BonusRecordItemView extends ConstraintLayout {
     private void initBinding() {
         // The layout is attached as this view's child. Every constructor calls this, so binding
         // exists before bindRecord runs.
+        // a list row spans the list
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_record_coins, this, true);
     }
 

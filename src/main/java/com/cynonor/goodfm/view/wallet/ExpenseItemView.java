@@ -39,6 +39,8 @@ public class ExpenseItemView extends ConstraintLayout {
     }
 
     private void inflateBinding() {
+        // a list row spans the list
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_record_expense, this, true);
     }
     /**

@@ -74,6 +74,8 @@ public class RechargeHistoryItemView extends FrameLayout {
     }
 
     public final void inflateBinding() {
+        // a list row spans the list
+        setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_record_recharge, this, true);
     }
 
