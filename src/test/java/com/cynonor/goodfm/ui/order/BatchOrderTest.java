@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** A book sold in batches: its locked chapter opens the batch page, which buys the chosen chapters at once. */
@@ -36,8 +37,9 @@ public class BatchOrderTest {
             System.out.println("batch page: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof BatchOrderActivity);
             assertFalse(driver.server.isUnlocked("b2", 2002));
+            AppDriver.screenshot(top, new File("target/batch-order.png"));
 
-            top.findViewById(R.id.tvDone).performClick();
+            AppDriver.tap(top.findViewById(R.id.tvDone));
             Activity after = driver.run(Duration.ofSeconds(3));
             System.out.println("after: " + after + " " + AppDriver.texts(after) + " coins " + driver.server.getCoins());
             assertTrue(driver.server.isUnlocked("b2", 2002));

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The player's purchase button: the bulk order page offers the locked chapters ahead and buys the chosen range. */
@@ -39,10 +40,11 @@ public class BulkOrderTest {
             System.out.println("bulk page: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof BulkOrderActivity);
             // the last option: all locked chapters left (1003 and 1004)
-            ((RecyclerView) top.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            AppDriver.tap(((RecyclerView) top.findViewById(R.id.recyclerView)).findViewHolderForAdapterPosition(1).itemView);
             driver.run(Duration.ofMillis(600));
             System.out.println("selected: " + AppDriver.texts(top));
-            top.findViewById(R.id.tv_buy_more).performClick();
+            AppDriver.screenshot(top, new File("target/bulk-order.png"));
+            AppDriver.tap(top.findViewById(R.id.tv_buy_more));
             Activity after = driver.run(Duration.ofSeconds(3));
             System.out.println("after: " + after + " " + AppDriver.texts(after) + " coins " + driver.server.getCoins());
             assertTrue(driver.server.isUnlocked("b1", 1003));

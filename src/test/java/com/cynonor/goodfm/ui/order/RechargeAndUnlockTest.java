@@ -49,7 +49,7 @@ public class RechargeAndUnlockTest {
             System.out.println("unlock page: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
 
-            top.findViewById(R.id.llUnlockBtn).performClick();
+            AppDriver.tap(top.findViewById(R.id.llUnlockBtn));
             driver.run(Duration.ofSeconds(3));
             Fragment recharge = ((FragmentActivity) top).getSupportFragmentManager().findFragmentById(R.id.unlockChapterContainer);
             System.out.println("recharge: " + recharge + " " + AppDriver.texts(top));
@@ -57,9 +57,9 @@ public class RechargeAndUnlockTest {
             assertFalse(driver.server.isUnlocked("b3", 3002));
 
             GSRechargeFragment page = (GSRechargeFragment) recharge;
-            page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppDriver.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             driver.run(Duration.ofMillis(600));
-            page.binding.tvPay.performClick();
+            AppDriver.tap(page.binding.tvPay);
             Activity pay = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(pay), pay instanceof WapPayActivity);
             driver.server.markPaid(driver.server.getLastOrderId());

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Unlock a locked chapter with coins, from the book detail's chapter list. */
@@ -53,14 +54,11 @@ public class UnlockChapterTest {
         return null;
     }
 
-    /** Taps the text as a user would: the nearest clickable view holding it takes the tap. */
+    /** Taps the text as a user would: a touch at its centre, which the clickable view holding it takes. */
     public static void tapText(Activity activity, String text) {
         View v = findText(activity.getWindow().getDecorView(), text);
         assertTrue(text + " not on screen: " + AppDriver.texts(activity), v != null);
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
+        AppDriver.tap(v);
     }
 
     static MainActivity openBook(AppDriver driver, String bookId) {
@@ -104,8 +102,9 @@ public class UnlockChapterTest {
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
             assertFalse(driver.server.isUnlocked("b1", 1003));
             assertTrue(AppDriver.texts(top).contains("20"));
+            AppDriver.screenshot(top, new File("target/unlock-page.png"));
 
-            top.findViewById(R.id.llUnlockBtn).performClick();
+            AppDriver.tap(top.findViewById(R.id.llUnlockBtn));
             Activity after = driver.run(Duration.ofSeconds(3));
             System.out.println("after unlock: " + after + " " + AppDriver.texts(after) + " coins " + driver.server.getCoins());
             assertTrue(driver.server.isUnlocked("b1", 1003));

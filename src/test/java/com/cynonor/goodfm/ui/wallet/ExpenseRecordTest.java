@@ -39,11 +39,11 @@ public class ExpenseRecordTest {
 
             ((MainActivity) main).selectTab(MainActivity.TAB_MINE);
             driver.run(Duration.ofSeconds(2));
-            main.findViewById(R.id.tvWalletDetail).performClick();
+            AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
             driver.run(Duration.ofSeconds(2));
             // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
             Thread.sleep(1000);
-            main.findViewById(R.id.tvChapterUnlocked).performClick();
+            AppDriver.tap(main.findViewById(R.id.tvChapterUnlocked));
             driver.runUntil(() -> AppDriver.texts(main).stream().anyMatch(t -> t.contains("Storm Night")), Duration.ofSeconds(10));
             assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
                     FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof ExpenseRecordContainerFragment);

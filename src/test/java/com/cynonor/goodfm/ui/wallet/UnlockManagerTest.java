@@ -40,7 +40,7 @@ public class UnlockManagerTest {
             UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main);
             Activity unlock = UnlockChapterTest.awaitPage(driver, UnlockChapterActivity.class);
             assertTrue(String.valueOf(unlock), unlock instanceof UnlockChapterActivity);
-            unlock.findViewById(R.id.llUnlockBtn).performClick();
+            AppDriver.tap(unlock.findViewById(R.id.llUnlockBtn));
             driver.run(Duration.ofSeconds(3));
 
             // back from the player to the main screen, where the manager page opens
@@ -56,7 +56,7 @@ public class UnlockManagerTest {
             assertTrue(texts.toString(), texts.contains("The Lighthouse Keeper"));
 
             CompoundButton toggle = top.findViewById(R.id.switch_auto_lock);
-            toggle.performClick();
+            AppDriver.tap(toggle);
             driver.run(Duration.ofSeconds(1));
             assertEquals(1, DBUtils.getBookInstance().findBookInfo("b1").getAutoPayStatus());
         }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -54,7 +55,7 @@ public class WalletTest {
 
             main.selectTab(MainActivity.TAB_MINE);
             driver.run(Duration.ofSeconds(2));
-            main.findViewById(R.id.tvWalletDetail).performClick();
+            AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
             driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
                     FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletDetailFragment);
@@ -64,11 +65,12 @@ public class WalletTest {
 
             // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
             Thread.sleep(1000);
-            main.findViewById(R.id.tvRechargeHistory).performClick();
+            AppDriver.tap(main.findViewById(R.id.tvRechargeHistory));
             driver.run(Duration.ofSeconds(3));
             assertTrue(FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletHistoryFragment);
             List<String> history = AppDriver.texts(main);
             System.out.println("recharge history: " + history);
+            AppDriver.screenshot(main, new File("target/wallet-records.png"));
             assertTrue(history.toString(), history.stream().anyMatch(t -> t.contains("0.99")));
         }
     }

@@ -49,9 +49,9 @@ public class PlayBillingTest {
             MainActivity main = RechargeTest.start(driver);
             GSRechargeFragment page = RechargeTest.openRechargeFromMine(driver, main);
             assertEquals("2", page.selectedPayType.getId());
-            page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppDriver.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             driver.run(Duration.ofMillis(600));
-            page.binding.tvPay.performClick();
+            AppDriver.tap(page.binding.tvPay);
             Activity top = driver.run(Duration.ofSeconds(4));
             Dialog dialog = ShadowDialog.getLatestDialog();
             List<String> shown = new ArrayList<>();

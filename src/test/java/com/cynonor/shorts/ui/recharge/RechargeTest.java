@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** Recharge coins from the Mine tab's top-up button. */
@@ -37,7 +38,7 @@ public class RechargeTest {
     static GSRechargeFragment openRechargeFromMine(AppDriver driver, MainActivity main) {
         main.selectTab(MainActivity.TAB_MINE);
         driver.run(Duration.ofSeconds(2));
-        main.findViewById(R.id.layout_top_up).performClick();
+        main.findViewById(R.id.layout_top_up).performClick(); // fragment_home_mine.xml: 0 px until the Mine layout lands
         driver.run(Duration.ofSeconds(3));
         System.out.println("recharge screen: " + AppDriver.texts(main));
         assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
@@ -52,11 +53,12 @@ public class RechargeTest {
             MainActivity main = start(driver);
             GSRechargeFragment page = openRechargeFromMine(driver, main);
             assertEquals("8", page.selectedPayType.getId());
-            page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+            AppDriver.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
             driver.run(Duration.ofMillis(600));
+            AppDriver.screenshot(main, new File("target/recharge.png"));
 
             // leaving the pay page without paying credits nothing
-            page.binding.tvPay.performClick();
+            AppDriver.tap(page.binding.tvPay);
             Activity top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof WapPayActivity);
             String unpaid = driver.server.getLastOrderId();
@@ -66,7 +68,7 @@ public class RechargeTest {
             assertEquals(30, driver.server.getCoins());
 
             // paid at the provider: the app's notify finds it paid and the Mine tab shows the new balance
-            page.binding.tvPay.performClick();
+            AppDriver.tap(page.binding.tvPay);
             top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof WapPayActivity);
             String orderId = driver.server.getLastOrderId();
