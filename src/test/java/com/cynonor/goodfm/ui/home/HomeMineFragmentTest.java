@@ -26,7 +26,7 @@ public class HomeMineFragmentTest {
     static Activity openMine(AppDriver driver) {
         driver.launch(SplashActivity.class);
         Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
-        main.findViewById(R.id.mine).performClick();
+        AppDriver.tap(main.findViewById(R.id.mine));
         driver.runUntil(() -> AppDriver.texts(main).contains(String.valueOf(driver.server.getCoins())), Duration.ofSeconds(5));
         return main;
     }
@@ -37,6 +37,7 @@ public class HomeMineFragmentTest {
             Activity main = openMine(driver);
             List<String> texts = AppDriver.texts(main);
             System.out.println("mine: " + texts);
+            AppDriver.screenshot(main, new java.io.File("target/mine.png"));
             assertTrue(texts.toString(), texts.contains("ID:10001"));
             assertTrue(texts.toString(), texts.contains(String.valueOf(driver.server.getCoins())));
             assertTrue(texts.toString(), texts.contains(String.valueOf(driver.server.getBonus())));
@@ -47,7 +48,7 @@ public class HomeMineFragmentTest {
     public void customerServiceOpensTheChatForTheUser() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = openMine(driver);
-            main.findViewById(R.id.online_service_layout).performClick();
+            AppDriver.tap(main.findViewById(R.id.online_service_layout));
             Activity top = driver.run(Duration.ofSeconds(1));
             System.out.println("chat: " + AppDriver.texts(top));
             assertTrue(top instanceof SobotChatActivity);
