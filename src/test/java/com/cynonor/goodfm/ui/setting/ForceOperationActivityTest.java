@@ -32,7 +32,7 @@ public class ForceOperationActivityTest {
         try (AppDriver driver = new AppDriver()) {
             Activity main = SettingFragmentTest.start(driver);
             driver.server.requireUpdate();
-            main.findViewById(R.id.mine).performClick();
+            AppDriver.tap(main.findViewById(R.id.mine));
             Activity top = driver.runUntil(() -> driver.top() instanceof ForceOperationActivity, Duration.ofSeconds(3));
             assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -48,13 +48,13 @@ public class ForceOperationActivityTest {
             assertTrue(SpData.getLoginStatus());
             driver.server.endSession();
             // back to the Mine tab from another one: it reloads the user
-            main.findViewById(R.id.discover).performClick();
+            AppDriver.tap(main.findViewById(R.id.discover));
             driver.run(Duration.ofSeconds(1));
-            main.findViewById(R.id.mine).performClick();
+            AppDriver.tap(main.findViewById(R.id.mine));
             Activity top = driver.runUntil(() -> driver.top() instanceof ForceOperationActivity, Duration.ofSeconds(3));
             assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
             Dialog dialog = ShadowDialog.getLatestDialog();
-            dialog.findViewById(R.id.tvBtn).performClick();
+            AppDriver.tap(dialog.findViewById(R.id.tvBtn));
             Thread.sleep(600);
             driver.runUntil(() -> driver.top() instanceof MainActivity && !SpData.getLoginStatus(), Duration.ofSeconds(3));
             assertFalse(SpData.getLoginStatus());

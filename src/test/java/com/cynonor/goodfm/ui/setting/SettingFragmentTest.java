@@ -58,9 +58,9 @@ public class SettingFragmentTest {
 
     /** Mine tab, then the settings row; returns the settings page's view. */
     static View openSettings(AppDriver driver, Activity main) {
-        main.findViewById(R.id.mine).performClick();
+        AppDriver.tap(main.findViewById(R.id.mine));
         driver.run(Duration.ofSeconds(2));
-        main.findViewById(R.id.setting_layout).performClick();
+        AppDriver.tap(main.findViewById(R.id.setting_layout));
         driver.runUntil(() -> page(main, SettingFragment.class) != null, Duration.ofSeconds(3));
         return page(main, SettingFragment.class).getView();
     }
@@ -69,7 +69,7 @@ public class SettingFragmentTest {
     static <T extends Fragment> T tapFor(AppDriver driver, Activity main, View row, Class<T> type) throws InterruptedException {
         Thread.sleep(1000);
         driver.run(Duration.ofMillis(600));
-        row.performClick();
+        AppDriver.tap(row);
         driver.runUntil(() -> page(main, type) != null, Duration.ofSeconds(3));
         T p = page(main, type);
         assertNotNull(type.getSimpleName() + " shown", p);
@@ -83,17 +83,18 @@ public class SettingFragmentTest {
             View settings = openSettings(driver, main);
             List<String> texts = AppDriver.texts(main);
             assertTrue(texts.toString(), texts.contains("Settings") && texts.contains("Version 2.4.1"));
+            AppDriver.screenshot(main, new java.io.File("target/settings.png"));
 
-            settings.findViewById(R.id.str_high).performClick();
+            AppDriver.tap(settings.findViewById(R.id.str_high));
             assertEquals("quality.hd", SpData.getDownloadQuality());
             assertEquals(View.VISIBLE, settings.findViewById(R.id.str_high_select).getVisibility());
             boolean wifiOnly = SpData.getOnlyDownloadWifi();
-            ((CompoundButton) settings.findViewById(R.id.switch_wifi)).toggle();
+            AppDriver.tap(settings.findViewById(R.id.switch_wifi));
             assertEquals(!wifiOnly, SpData.getOnlyDownloadWifi());
 
             java.io.File junk = new java.io.File(main.getCacheDir(), "junk.bin");
             java.nio.file.Files.write(junk.toPath(), new byte[4096]);
-            settings.findViewById(R.id.clear_cache_layout).performClick();
+            AppDriver.tap(settings.findViewById(R.id.clear_cache_layout));
             driver.runUntil(() -> !junk.exists(), Duration.ofSeconds(3));
             assertFalse(junk.exists());
         }
@@ -106,8 +107,8 @@ public class SettingFragmentTest {
             View settings = openSettings(driver, main);
             LanguageFragment language = tapFor(driver, main, settings.findViewById(R.id.language_layout), LanguageFragment.class);
             View page = language.getView();
-            ((CompoundButton) page.findViewById(R.id.btn_ko)).setChecked(true);
-            page.findViewById(R.id.confirm).performClick();
+            AppDriver.tap(page.findViewById(R.id.btn_ko));
+            AppDriver.tap(page.findViewById(R.id.confirm));
             driver.runUntil(() -> "ko".equals(driver.server.getLanguage()) && "ko".equals(LanguageUtils.getCurrentLanguage()), Duration.ofSeconds(3));
             assertEquals("ko", driver.server.getLanguage());
             assertEquals("ko", LanguageUtils.getCurrentLanguage());
@@ -122,9 +123,11 @@ public class SettingFragmentTest {
             PushManagerFragment push = tapFor(driver, main, settings.findViewById(R.id.notifications_layout), PushManagerFragment.class);
             View page = push.getView();
             CompoundButton all = page.findViewById(R.id.switch_push_all);
-            all.setChecked(true);
+            if (!all.isChecked()) {
+                AppDriver.tap(all);
+            }
             assertTrue(page.findViewById(R.id.switch_push_zg).isEnabled());
-            all.setChecked(false);
+            AppDriver.tap(all);
             assertFalse(SpData.getPushSwitch());
             assertFalse(page.findViewById(R.id.switch_push_zg).isEnabled());
             assertFalse(page.findViewById(R.id.switch_push_yy).isEnabled());
@@ -147,7 +150,7 @@ public class SettingFragmentTest {
                 driver.run(Duration.ofMillis(600));
                 RequestNotificationPermissionActivity.lunch(main, 1);
                 Activity screen = driver.runUntil(() -> driver.top() instanceof RequestNotificationPermissionActivity, Duration.ofSeconds(2));
-                screen.findViewById(R.id.tv_get_notified_btn).performClick();
+                AppDriver.tap(screen.findViewById(R.id.tv_get_notified_btn));
                 Intent next = shadowOf(driver.app).peekNextStartedActivity();
                 driver.run(Duration.ofMillis(300));
                 assertTrue(screen.isFinishing());
@@ -169,6 +172,7 @@ public class SettingFragmentTest {
             Activity main = start(driver);
             View settings = openSettings(driver, main);
             TermsPolicyFragment legal = tapFor(driver, main, settings.findViewById(R.id.legal_layout), TermsPolicyFragment.class);
+            AppDriver.screenshot(main, new java.io.File("target/legal.png"));
             WebFragment terms = tapFor(driver, main, legal.getView().findViewById(R.id.terms_layout), WebFragment.class);
             assertEquals(Global.getTermUrl(), terms.getArguments().getString("url"));
             driver.back(Duration.ofSeconds(1));
@@ -191,7 +195,7 @@ public class SettingFragmentTest {
             assertTrue(String.valueOf(cancel.getArguments()), String.valueOf(cancel.getArguments()).contains(Global.getCancellationUrl()));
             driver.back(Duration.ofSeconds(1));
 
-            settings.findViewById(R.id.sign_out).performClick();
+            AppDriver.tap(settings.findViewById(R.id.sign_out));
             driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(3));
             driver.run(Duration.ofSeconds(1));
             assertFalse(SpData.getLoginStatus());
@@ -209,10 +213,10 @@ public class SettingFragmentTest {
             SpData.setDevModStatus(false);
             View title = settings.findViewById(R.id.tvCenter);
             for (int i = 0; i < 10; i++) {
-                title.performClick();
+                AppDriver.tap(title);
             }
             assertFalse("ten taps are not enough", SpData.getDevModStatus());
-            title.performClick();
+            AppDriver.tap(title);
             assertTrue(SpData.getDevModStatus());
 
             // the developer dialog (opened from search) shows the server the app talks to
