@@ -28,19 +28,20 @@ public class EditProfileFragmentTest {
     public void editNicknameAndEmail() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = LoginActivityTest.registerAndLogIn(driver);
-            main.findViewById(R.id.mine).performClick();
+            AppDriver.tap(main.findViewById(R.id.mine));
             driver.run(Duration.ofSeconds(2));
             Thread.sleep(1000);
-            main.findViewById(R.id.tvUserPfp).performClick();
+            AppDriver.tap(main.findViewById(R.id.tvUserPfp));
             driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
             View page = SettingFragmentTest.page(main, EditProfileFragment.class).getView();
             EditText name = page.findViewById(R.id.edit_name);
             EditText email = page.findViewById(R.id.email_address);
             assertEquals(driver.server.getNickname(), name.getText().toString());
+            AppDriver.screenshot(main, new java.io.File("target/edit-profile.png"));
 
             name.setText("ab");
             driver.run(Duration.ofMillis(600));
-            page.findViewById(R.id.tv_save).performClick();
+            AppDriver.tap(page.findViewById(R.id.tv_save));
             driver.run(Duration.ofSeconds(1));
             assertEquals(main.getString(R.string.str_name_edit_limit), ShadowToast.getTextOfLatestToast());
             assertEquals("Listener", driver.server.getNickname());
@@ -48,7 +49,7 @@ public class EditProfileFragmentTest {
             name.setText("Night Owl");
             email.setText("owl@example.org");
             driver.run(Duration.ofMillis(600));
-            page.findViewById(R.id.tv_save).performClick();
+            AppDriver.tap(page.findViewById(R.id.tv_save));
             driver.runUntil(() -> "Night Owl".equals(driver.server.getNickname()), Duration.ofSeconds(3));
             driver.run(Duration.ofSeconds(2));
             assertEquals("Night Owl", driver.server.getNickname());
