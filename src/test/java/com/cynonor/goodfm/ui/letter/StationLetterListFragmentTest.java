@@ -42,23 +42,24 @@ public class StationLetterListFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             driver.launch(SplashActivity.class);
             Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
-            main.findViewById(R.id.mine).performClick();
+            AppDriver.tap(main.findViewById(R.id.mine));
             driver.run(Duration.ofSeconds(2));
             assertEquals(2, driver.server.getUnreadLetters());
-            main.findViewById(R.id.message_layout).performClick();
+            AppDriver.tap(main.findViewById(R.id.message_layout));
             driver.runUntil(() -> AppDriver.texts(main).contains("Welcome"), Duration.ofSeconds(5));
             List<String> texts = AppDriver.texts(main);
             assertTrue(texts.toString(), texts.contains("Welcome") && texts.contains("New drama"));
+            AppDriver.screenshot(main, new java.io.File("target/letters.png"));
 
             // reading one letter marks it read at the server
             View page = letterPage(main).getView();
             RecyclerView list = page.findViewById(R.id.recyclerView);
-            list.getChildAt(0).performClick();
+            AppDriver.tap(list.getChildAt(0));
             driver.runUntil(() -> driver.server.getUnreadLetters() == 1, Duration.ofSeconds(3));
             assertEquals(1, driver.server.getUnreadLetters());
 
             // "Read all" in the title marks the rest
-            page.findViewById(R.id.reRight).performClick();
+            AppDriver.tap(page.findViewById(R.id.reRight));
             driver.runUntil(() -> driver.server.getUnreadLetters() == 0, Duration.ofSeconds(3));
             assertEquals(0, driver.server.getUnreadLetters());
         }
