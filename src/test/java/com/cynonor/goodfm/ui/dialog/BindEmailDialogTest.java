@@ -36,13 +36,13 @@ public class BindEmailDialogTest {
             dialog.showBonusText(20);
             EditText input = dialog.findViewById(R.id.edit);
             input.setText("listener");
-            dialog.findViewById(R.id.tvDone).performClick();
+            AppDriver.tap(dialog.findViewById(R.id.tvDone));
             driver.run(Duration.ofMillis(500));
             assertEquals("The email format is wrong", ShadowToast.getTextOfLatestToast());
             assertEquals(bonus, driver.server.getBonus());
 
             input.setText("listener@example.org");
-            dialog.findViewById(R.id.tvDone).performClick();
+            AppDriver.tap(dialog.findViewById(R.id.tvDone));
             driver.runUntil(() -> "listener@example.org".equals(driver.server.getEmail()), Duration.ofSeconds(3));
             driver.run(Duration.ofMillis(300));
             assertEquals("listener@example.org", driver.server.getEmail());
@@ -53,7 +53,7 @@ public class BindEmailDialogTest {
             BindEmailDialog again = new BindEmailDialog((BaseActivity) main, "bfq");
             again.show();
             ((EditText) again.findViewById(R.id.edit)).setText("other@example.org");
-            again.findViewById(R.id.tvDone).performClick();
+            AppDriver.tap(again.findViewById(R.id.tvDone));
             driver.runUntil(() -> "other@example.org".equals(driver.server.getEmail()), Duration.ofSeconds(3));
             assertEquals(bonus + 20, driver.server.getBonus());
         }

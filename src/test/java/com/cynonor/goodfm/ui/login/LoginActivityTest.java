@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.cynonor.goodfm.R;
@@ -35,19 +34,19 @@ public class LoginActivityTest {
     static Activity openLogin(AppDriver driver) {
         driver.launch(SplashActivity.class);
         Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
-        main.findViewById(R.id.mine).performClick();
+        AppDriver.tap(main.findViewById(R.id.mine));
         driver.run(Duration.ofSeconds(2));
-        main.findViewById(R.id.loginLayout).performClick();
+        AppDriver.tap(main.findViewById(R.id.loginLayout));
         return driver.runUntil(() -> driver.top() instanceof LoginActivity, Duration.ofSeconds(3));
     }
 
     /** From the login screen to the email screen, the address typed and the password field focused. */
     static EmailLoginActivity openEmail(AppDriver driver, Activity login, String email) {
         driver.run(Duration.ofMillis(600));
-        login.findViewById(R.id.login_email).performClick();
+        AppDriver.tap(login.findViewById(R.id.login_email));
         EmailLoginActivity screen = (EmailLoginActivity) driver.runUntil(() -> driver.top() instanceof EmailLoginActivity, Duration.ofSeconds(3));
         ((EditText) screen.findViewById(R.id.reg_edit_email)).setText(email);
-        screen.findViewById(R.id.reg_edit_password).requestFocus();
+        AppDriver.tap(screen.findViewById(R.id.reg_edit_password));
         driver.run(Duration.ofSeconds(1));
         return screen;
     }
@@ -57,9 +56,9 @@ public class LoginActivityTest {
         EmailLoginActivity screen = openEmail(driver, login, EMAIL);
         assertEquals(2, screen.pageMode);
         ((EditText) screen.findViewById(R.id.reg_edit_password)).setText(PASSWORD);
-        ((CheckBox) screen.findViewById(R.id.email_tips1)).setChecked(true);
-        ((CheckBox) screen.findViewById(R.id.email_tips2)).setChecked(true);
-        screen.findViewById(R.id.email_join_btn).performClick();
+        AppDriver.tap(screen.findViewById(R.id.email_tips1));
+        AppDriver.tap(screen.findViewById(R.id.email_tips2));
+        AppDriver.tap(screen.findViewById(R.id.email_join_btn));
         driver.runUntil(screen::isFinishing, Duration.ofSeconds(3));
         assertTrue("registered", screen.isFinishing());
     }
@@ -71,7 +70,7 @@ public class LoginActivityTest {
         EmailLoginActivity screen = openEmail(driver, login, EMAIL);
         assertEquals(1, screen.pageMode);
         ((EditText) screen.findViewById(R.id.reg_edit_password)).setText(PASSWORD);
-        screen.findViewById(R.id.email_join_btn).performClick();
+        AppDriver.tap(screen.findViewById(R.id.email_join_btn));
         EmailLoginActivity s = screen;
         driver.runUntil(s::isFinishing, Duration.ofSeconds(3));
         return driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(3));
@@ -81,10 +80,10 @@ public class LoginActivityTest {
     public void facebookAndGoogleSignInAreRefused() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity login = openLogin(driver);
-            login.findViewById(R.id.login_fb).performClick();
+            AppDriver.tap(login.findViewById(R.id.login_fb));
             driver.run(Duration.ofSeconds(1));
             assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
-            login.findViewById(R.id.login_google).performClick();
+            AppDriver.tap(login.findViewById(R.id.login_google));
             driver.run(Duration.ofSeconds(1));
             assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
             assertFalse(SpData.getLoginStatus());
@@ -113,13 +112,18 @@ public class LoginActivityTest {
         try (AppDriver driver = new AppDriver()) {
             Activity login = openLogin(driver);
             EmailLoginActivity screen = openEmail(driver, login, "reader");
+            AppDriver.screenshot(screen, new java.io.File("target/email-login.png"));
+            // log-in mode: no sign-up terms, and the password is masked
+            assertFalse(screen.findViewById(R.id.email_tips1).isShown());
+            assertTrue(((EditText) screen.findViewById(R.id.reg_edit_password)).getTransformationMethod()
+                    instanceof android.text.method.PasswordTransformationMethod);
             ((EditText) screen.findViewById(R.id.reg_edit_password)).setText(PASSWORD);
-            screen.findViewById(R.id.email_join_btn).performClick();
+            AppDriver.tap(screen.findViewById(R.id.email_join_btn));
             driver.run(Duration.ofSeconds(1));
             assertEquals("The email format is wrong", ShadowToast.getTextOfLatestToast());
             ((EditText) screen.findViewById(R.id.reg_edit_email)).setText("");
             ShadowToast.reset();
-            screen.findViewById(R.id.email_join_btn).performClick();
+            AppDriver.tap(screen.findViewById(R.id.email_join_btn));
             driver.run(Duration.ofSeconds(1));
             assertEquals("The email format is wrong", ShadowToast.getTextOfLatestToast());
             assertFalse(screen.isFinishing());
@@ -127,7 +131,7 @@ public class LoginActivityTest {
             // an address with no account: the screen turns to registering, and logging in fails at the server
             ((EditText) screen.findViewById(R.id.reg_edit_email)).setText(EMAIL);
             screen.pageMode = 1;
-            screen.findViewById(R.id.email_join_btn).performClick();
+            AppDriver.tap(screen.findViewById(R.id.email_join_btn));
             driver.run(Duration.ofSeconds(1));
             assertFalse(SpData.getLoginStatus());
             assertFalse(screen.isFinishing());
@@ -140,13 +144,13 @@ public class LoginActivityTest {
             Activity login = openLogin(driver);
             register(driver, login);
             EmailLoginActivity screen = openEmail(driver, login, EMAIL);
-            screen.findViewById(R.id.emailForgetPW).performClick();
+            AppDriver.tap(screen.findViewById(R.id.emailForgetPW));
             ((EditText) screen.findViewById(R.id.reg_edit_email)).setText("other@example.org");
-            screen.findViewById(R.id.email_join_btn).performClick();
+            AppDriver.tap(screen.findViewById(R.id.email_join_btn));
             driver.run(Duration.ofSeconds(1));
             assertTrue(driver.server.getResetMails().isEmpty());
             ((EditText) screen.findViewById(R.id.reg_edit_email)).setText(EMAIL);
-            screen.findViewById(R.id.email_join_btn).performClick();
+            AppDriver.tap(screen.findViewById(R.id.email_join_btn));
             driver.runUntil(screen::isFinishing, Duration.ofSeconds(3));
             assertEquals("A password reset email has been sent", ShadowToast.getTextOfLatestToast());
             assertEquals(List.of(EMAIL), driver.server.getResetMails());
