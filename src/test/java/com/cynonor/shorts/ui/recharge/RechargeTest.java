@@ -38,7 +38,7 @@ public class RechargeTest {
     static GSRechargeFragment openRechargeFromMine(AppDriver driver, MainActivity main) {
         main.selectTab(MainActivity.TAB_MINE);
         driver.run(Duration.ofSeconds(2));
-        main.findViewById(R.id.layout_top_up).performClick(); // fragment_home_mine.xml: 0 px until the Mine layout lands
+        AppDriver.tap(main.findViewById(R.id.layout_top_up));
         driver.run(Duration.ofSeconds(3));
         System.out.println("recharge screen: " + AppDriver.texts(main));
         assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
