@@ -37,7 +37,7 @@ public class ContinueListeningBarTest {
 
             Activity player = PlayChapterTest.openPlayerFrom(driver, (BaseActivity<?, ?>) main, "b1", 1001);
             // pause in the player, then leave it
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
             assertFalse(PlayerManager.getInstance().isLoading());
             Activity back = driver.back(Duration.ofSeconds(2));
@@ -49,7 +49,7 @@ public class ContinueListeningBarTest {
 
             // its play button resumes the chapter where it stopped
             driver.pause();
-            bar.findViewById(R.id.view_play).performClick();
+            AppDriver.tap(bar.findViewById(R.id.view_play));
             driver.runUntil(() -> PlayerManager.getInstance().isLoading(), Duration.ofSeconds(3));
             assertTrue(PlayerManager.getInstance().isLoading());
             driver.run(Duration.ofSeconds(1));
@@ -58,7 +58,7 @@ public class ContinueListeningBarTest {
 
             // a tap on the bar opens the player on its chapter
             driver.pause();
-            bar.findViewById(R.id.cl_player).performClick();
+            AppDriver.tap(bar.findViewById(R.id.cl_player));
             Activity reopened = driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(4));
             assertTrue(String.valueOf(reopened), reopened instanceof PlayerActivity);
             assertTrue(AppDriver.texts(reopened).contains("The First Letter"));

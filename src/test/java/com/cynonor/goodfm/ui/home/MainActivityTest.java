@@ -35,7 +35,7 @@ public class MainActivityTest {
             MainActivity main = start(driver);
             assertEquals(MainActivity.TAB_DISCOVER, main.binding.homeViewPage.getCurrentItem());
 
-            main.binding.store.performClick();
+            AppDriver.tap(main.binding.store);
             driver.run(Duration.ofMillis(500));
 
             assertEquals(MainActivity.TAB_STORE, main.binding.homeViewPage.getCurrentItem());

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -38,7 +39,7 @@ public class EndRecommendTest {
             driver.runUntil(() -> driver.server.isUnlocked("b3", 3002) && PlayChapterTest.service().getCurrentPositionMs() > 1000,
                     Duration.ofSeconds(8));
             assertTrue(driver.server.isUnlocked("b3", 3002));
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.runUntil(() -> !PlayChapterTest.service().isPlaying(), Duration.ofSeconds(2));
             assertFalse(PlayChapterTest.service().isPlaying());
             driver.back(Duration.ofSeconds(2));
@@ -50,12 +51,13 @@ public class EndRecommendTest {
             driver.pause();
             Activity again = PlayChapterTest.openPlayerFrom(driver, main, "b3", 3002);
             if (!PlayChapterTest.service().isPlaying()) {
-                again.findViewById(R.id.iv_player_play).performClick();
+                AppDriver.tap(again.findViewById(R.id.iv_player_play));
             }
             // and the chapter goes on to its end
             Activity end = driver.runUntil(() -> driver.top() instanceof EndRecommendActivity, Duration.ofSeconds(60));
             assertTrue(String.valueOf(end), end instanceof EndRecommendActivity);
             driver.runUntil(() -> AppDriver.texts(end).contains("Murder at Gray Hall"), Duration.ofSeconds(4));
+            AppDriver.screenshot(end, new File("target/end-of-book.png"));
             List<String> texts = AppDriver.texts(end);
             assertTrue(texts.toString(), texts.contains("Murder at Gray Hall"));
             assertFalse("the ended book is not recommended", texts.contains("Dragons of the Salt Sea"));

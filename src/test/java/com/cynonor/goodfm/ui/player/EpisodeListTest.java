@@ -31,12 +31,13 @@ public class EpisodeListTest {
         try (AppDriver driver = new AppDriver()) {
             PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
             driver.pause();
-            player.findViewById(R.id.ivBookMenu).performClick();
+            AppDriver.tap(player.findViewById(R.id.ivBookMenu));
             driver.runUntil(() -> episodes(player) != null && rows(episodes(player)) != null
                     && rows(episodes(player)).getChildCount() > 0, Duration.ofSeconds(4));
             DialogBookEpisodes dialog = episodes(player);
             assertNotNull("the episode list opens", dialog);
             View root = dialog.getDialog().getWindow().getDecorView();
+            PlayChapterTest.screenshot(root, "episode-list");
             assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).contains("A Second Voice"));
 
             driver.pause();
@@ -44,7 +45,7 @@ public class EpisodeListTest {
             while (row.getParent() != rows(dialog)) {
                 row = (View) row.getParent();
             }
-            row.performClick();
+            AppDriver.tap(row);
             driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L
                     && PlayerManager.getInstance().isLoading(), Duration.ofSeconds(4));
             assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());

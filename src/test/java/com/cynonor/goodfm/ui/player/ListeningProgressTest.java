@@ -34,7 +34,7 @@ public class ListeningProgressTest {
         try (AppDriver driver = new AppDriver()) {
             PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
             driver.run(Duration.ofSeconds(5));
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
             long position = PlayerManager.getInstance().getCurrentPosition();
             assertTrue(String.valueOf(position), position > 4000);

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.cynonor.goodfm.R;
@@ -27,6 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -55,6 +61,15 @@ public class PlayChapterTest {
         return (PlayerActivity) top;
     }
 
+    /** Saves what a window shows (a dialog's decor view, drawn as AppDriver.screenshot draws an activity's) to target/NAME.png. */
+    static void screenshot(View window, String name) throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+        window.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
     static AudioPlayerService service() {
         return PlayerManager.getInstance().getServiceBinder().getService();
     }
@@ -63,6 +78,7 @@ public class PlayChapterTest {
     public void chapterPlaysPausesSkipsAndMovesOn() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             PlayerActivity player = openPlayer(driver, "b1", 1001);
+            AppDriver.screenshot(player, new File("target/player.png"));
             assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("The First Letter"));
             assertTrue(service().isPlaying());
             long start = PlayerManager.getInstance().getCurrentPosition();
@@ -71,7 +87,7 @@ public class PlayChapterTest {
             assertEquals(30_000, PlayerManager.getInstance().getDuration());
 
             // pause: the position stays
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
             assertFalse(service().isPlaying());
             long paused = PlayerManager.getInstance().getCurrentPosition();
@@ -79,16 +95,16 @@ public class PlayChapterTest {
             assertEquals(paused, PlayerManager.getInstance().getCurrentPosition());
 
             // resume, then fast forward by the step the player shows (15 s)
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
             assertTrue(service().isPlaying());
             long before = PlayerManager.getInstance().getCurrentPosition();
-            player.findViewById(R.id.iv_player_fast_forward).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_fast_forward));
             driver.run(Duration.ofMillis(500));
             assertTrue(PlayerManager.getInstance().getCurrentPosition() >= before + 14_000);
 
             // next chapter: the player loads and plays it and shows its name
-            player.findViewById(R.id.iv_player_next).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
             driver.run(Duration.ofSeconds(3));
             assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());
             assertTrue(service().isPlaying());
@@ -126,15 +142,15 @@ public class PlayChapterTest {
             long dragged = PlayerManager.getInstance().getCurrentPosition();
             assertTrue(String.valueOf(dragged), dragged >= 18_000 && dragged < 20_000);
 
-            player.findViewById(R.id.iv_player_back).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_back));
             driver.run(Duration.ofMillis(500));
             assertTrue(PlayerManager.getInstance().getCurrentPosition() <= dragged - 14_000);
 
             driver.pause();
-            player.findViewById(R.id.iv_player_next).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
             driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L, Duration.ofSeconds(5));
             driver.pause();
-            player.findViewById(R.id.iv_player_prev).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_prev));
             driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1001L, Duration.ofSeconds(5));
             driver.run(Duration.ofSeconds(1));
             assertTrue(service().isPlaying());

@@ -41,7 +41,7 @@ public class PlayerAdTest {
     public void thePlayersAdSlotsStayEmptyWhenNoAdFills() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = WebPageTest.start(driver);
-            main.tabItems[MainActivity.TAB_REWARDS].performClick();
+            AppDriver.tap(main.tabItems[MainActivity.TAB_REWARDS]);
             driver.run(Duration.ofSeconds(2));
             WebView web = BottomTabUtils.getInstance().getRewardsFragment().getWebView();
             // what the rewards page's script calls to refresh the app's ad config
@@ -58,7 +58,7 @@ public class PlayerAdTest {
             assertEquals(0, GFAdHelper.getInstance().bannerAdView.getChildCount());
 
             // pause: the cover ad is asked for after the configured pause time and finds no fill
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(3));
             assertNotNull(GFAdHelper.getInstance().nativeAdLoader);
             assertFalse(GFAdHelper.getInstance().loading);
@@ -66,7 +66,7 @@ public class PlayerAdTest {
             assertEquals(0, ((ViewGroup) player.findViewById(R.id.flCoverAdContainer)).getChildCount());
 
             // the chapter plays on
-            player.findViewById(R.id.iv_player_play).performClick();
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
             assertTrue(PlayerManager.getInstance().isPlaying());
             assertSame(player, driver.top());

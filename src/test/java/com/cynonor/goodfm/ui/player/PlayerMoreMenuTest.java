@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -26,11 +27,11 @@ import java.util.Map;
 public class PlayerMoreMenuTest {
 
     private static void tapInMoreMenu(AppDriver driver, PlayerActivity player, int id) {
-        player.findViewById(R.id.ivMore).performClick();
+        AppDriver.tap(player.findViewById(R.id.ivMore));
         driver.run(Duration.ofSeconds(1));
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu != null && menu.isShowing());
-        menu.findViewById(id).performClick();
+        AppDriver.tap(menu.findViewById(id));
     }
 
     @Test
@@ -40,6 +41,7 @@ public class PlayerMoreMenuTest {
             tapInMoreMenu(driver, player, R.id.ivCarMode);
             Activity top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof CarModePlayerActivity);
+            AppDriver.screenshot(top, new File("target/car-mode.png"));
             // it shows the playing chapter's length (30 s) beside its position
             assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("00:30"));
             assertTrue(PlayChapterTest.service().isPlaying());
@@ -54,7 +56,7 @@ public class PlayerMoreMenuTest {
             Activity report = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(report), report instanceof ChapterErrorReportActivity);
             ((EditText) report.findViewById(R.id.etErrorDesc)).setText("The sound stops halfway");
-            report.findViewById(R.id.tvSubmit).performClick();
+            AppDriver.tap(report.findViewById(R.id.tvSubmit));
             driver.run(Duration.ofSeconds(2));
             List<Map<String, Object>> reports = driver.server.getChapterReports();
             assertEquals(1, reports.size());

@@ -24,7 +24,7 @@ import java.time.Duration;
 public class PlayerOptionsTest {
 
     private static Dialog openMoreMenu(AppDriver driver, PlayerActivity player) {
-        player.findViewById(R.id.ivMore).performClick();
+        AppDriver.tap(player.findViewById(R.id.ivMore));
         driver.run(Duration.ofMillis(500));
         Dialog menu = ShadowDialog.getLatestDialog();
         assertTrue(menu != null && menu.isShowing());
@@ -38,17 +38,19 @@ public class PlayerOptionsTest {
             assertTrue(PlayChapterTest.service().isPlaying());
 
             // 1.5x: the player plays faster
-            openMoreMenu(driver, player).findViewById(R.id.tvPlaySpeed15x).performClick();
+            Dialog menu = openMoreMenu(driver, player);
+            PlayChapterTest.screenshot(menu.getWindow().getDecorView(), "more-menu");
+            AppDriver.tap(menu.findViewById(R.id.tvPlaySpeed15x));
             driver.run(Duration.ofMillis(500));
             assertEquals(1.5f, PlayChapterTest.service().player.getPlaybackParameters().speed, 0.001f);
 
             // a 15-minute timer shows on the player
-            openMoreMenu(driver, player).findViewById(R.id.tvTimedOff15Min).performClick();
+            AppDriver.tap(openMoreMenu(driver, player).findViewById(R.id.tvTimedOff15Min));
             driver.run(Duration.ofMillis(500));
             assertTrue(AppDriver.texts(player).toString(), player.findViewById(R.id.tv_sleep_timer).isShown());
 
             // end of chapter: playback stops when the chapter ends instead of going on to the next one
-            openMoreMenu(driver, player).findViewById(R.id.tvTimedOffEndOfChapter).performClick();
+            AppDriver.tap(openMoreMenu(driver, player).findViewById(R.id.tvTimedOffEndOfChapter));
             driver.run(Duration.ofMillis(500));
             PlayerManager.getInstance().seekTo(PlayerManager.getInstance().getDuration() - 1500);
             driver.run(Duration.ofSeconds(4));

@@ -30,7 +30,7 @@ public class ReaderModeTest {
             // the player's "Read" tab, there as the app's start-up config opens reading
             com.google.android.material.tabs.TabLayout tabs = player.findViewById(R.id.tabLayout);
             assertTrue("the player offers the reader", tabs.isShown() && tabs.getTabCount() == 2);
-            tabs.getTabAt(1).select();
+            AppDriver.tap(tabs.getTabAt(1).view);
             driver.runUntil(() -> player.getReaderFragment().getView() != null
                     && AppDriver.texts(player.getReaderFragment().getView()).toString().contains("The tide brought"), Duration.ofSeconds(4));
             String texts = AppDriver.texts(player.getReaderFragment().getView()).toString();

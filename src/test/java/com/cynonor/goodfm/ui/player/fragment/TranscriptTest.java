@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The transcript: opened from the player's subtitle line, it shows the chapter's text and highlights the line being played. */
@@ -43,13 +44,14 @@ public class TranscriptTest {
             assertTrue("the player shows the subtitle line", line.isShown());
 
             driver.pause();
-            line.performClick();
+            AppDriver.tap(line);
             driver.runUntil(() -> player.getReadFragment() != null && highlighted(player) != null, Duration.ofSeconds(4));
             ReadFragment read = player.getReadFragment();
             assertTrue("the transcript opens", read != null && read.isVisible());
             String texts = AppDriver.texts(read.getView()).toString();
             assertTrue(texts, texts.contains("The tide brought a bottle to the rocks"));
             assertEquals("The tide brought a", highlighted(player));
+            AppDriver.screenshot(player, new File("target/transcript.png"));
 
             // the highlight moves on with the audio: the second line, then the next paragraph
             driver.runUntil(() -> "bottle to the rocks".equals(highlighted(player)), Duration.ofSeconds(14));
