@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The text reader mode: the player's "Read" tab shows the chapter's text. */
@@ -31,6 +32,9 @@ public class ReaderModeTest {
             com.google.android.material.tabs.TabLayout tabs = player.findViewById(R.id.tabLayout);
             assertTrue("the player offers the reader", tabs.isShown() && tabs.getTabCount() == 2);
             AppDriver.tap(tabs.getTabAt(1).view);
+            // the pager slides to the page as frames are drawn, and Robolectric draws none: a screenshot draws the one that ends the slide
+            driver.run(Duration.ofSeconds(1));
+            AppDriver.screenshot(player, new File("target/reader.png"));
             driver.runUntil(() -> player.getReaderFragment().getView() != null
                     && AppDriver.texts(player.getReaderFragment().getView()).toString().contains("The tide brought"), Duration.ofSeconds(4));
             String texts = AppDriver.texts(player.getReaderFragment().getView()).toString();
