@@ -743,8 +743,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
 
         when (code) {
             20000 -> {
-                // The event data must be an Int row position, or the cast throws.
-                val moveTop = bus.data as Int
+                // the chapter picked in the player's list: its row comes into view
+                val moveTop = chapterAdapter.items.indexOfFirst { it.id == (bus.data as Chapter).id }
                 binding.rcChapter.scrollToPosition(moveTop)
             }
 

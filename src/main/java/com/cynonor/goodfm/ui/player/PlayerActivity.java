@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lib.player.PlayerManager;
+import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -298,6 +299,22 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
 
     @Override
     public void onBusEvent(BusEvent event) {
+    }
+
+    /**
+     * While the player is on screen its scene is "player" (AppConst.getScene) and a chapter that ends moves on to the
+     * next (PlayerFragment.onPlayStatusChanged); elsewhere it is "playerOutside".
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppConst.s_AppHasAcess2 = false;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        AppConst.s_AppHasAcess2 = true;
     }
 
     @Override
@@ -600,6 +617,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      */
     @Override
     public void onBufferedPositionChanged(long position) {
+        keepPosition(position);
         if (playerFragment != null && playerFragment.isAdded() && playerFragment.getView() != null) {
             playerFragment.onPositionChanged(position);
         }
@@ -611,12 +629,46 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
 
     @Override
     public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
+        keepPosition(currentPosition);
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.updateProgressUi();
         }
         ReadFragment readFragment = getReadFragment();
         if (readFragment != null) {
             readFragment.onPlayPosition(currentPosition);
+        }
+    }
+
+    /**
+     * The chapter playing keeps its position: at its end the player moves on from there, or opens the end of the
+     * book (PlayerFragment.onPlayStatusChanged). A position of another item than the player's chapter is not its own.
+     */
+    public final void keepPosition(long position) {
+        androidx.media3.common.MediaItem item = PlayerManager.getInstance().getCurrentItem();
+        if (playerFragment != null && playerFragment.currentChapter != null && item != null
+                && TextUtils.equals(item.mediaId, String.valueOf(playerFragment.currentChapter.id))) {
+            playerFragment.currentChapter.playDuration = position;
+        }
+    }
+
+    /**
+     * Next from the notification, a headset or the media session at the end of the service's queue (the chapter
+     * playing): the next chapter, as the player's next button.
+     */
+    @Override
+    public void onPlaybackEnded() {
+        if (playerFragment != null && playerFragment.isAdded()) {
+            playerFragment.playNextChapter(false);
+        }
+    }
+
+    /**
+     * Previous from the notification, a headset or the media session at the start of the queue: the previous chapter.
+     */
+    @Override
+    public void onPlaybackStarted() {
+        if (playerFragment != null && playerFragment.isAdded()) {
+            playerFragment.playPrevChapter(false);
         }
     }
 

@@ -1806,9 +1806,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         switch (playStatus) {
             case 3:
                 // State 3 marks playback as ended. Auto-continue runs only in the foreground,
-                // outside the playerOutside case, and only while prev/next are enabled.
+                // outside the playerOutside case, only while prev/next are enabled and not when
+                // the sleep timer stops at the end of the chapter.
                 isPlayEnded = true;
-                if (!prevNextDisabled) {
+                if (!prevNextDisabled && sleepTimerMode != -1) {
                     if (!AppConst.appInBackground && !AppConst.s_AppHasAcess2) {
                         AppConst.unlockScene = AppConst.getScene();
                         unlockAndPlay(currentChapter, false, true);
@@ -1910,8 +1911,9 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                                 public void success(Chapter nextChapter) {
                                     // The next chapter goes straight to the unlock flow only when
                                     // it has no preview limit and is either not charged or has no
-                                    // CDN. Otherwise the current chapter is replayed, and only
-                                    // when showLoading was requested.
+                                    // CDN. Otherwise the current chapter is replayed when
+                                    // showLoading was requested, and the next one plays when the
+                                    // chapter ended.
                                     if (nextChapter != null && (!nextChapter.isCharge() || TextUtils.isEmpty(nextChapter.getCdn())) && nextChapter.getPriceTimeNode() == 0) {
                                         ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
                                         if (showUnlockDialog) {
@@ -1936,6 +1938,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
                                     } else if (showLoading) {
                                         playChapter(chapter);
+                                    } else {
+                                        playChapter(nextChapter);
                                     }
                                 }
 
