@@ -21,6 +21,7 @@ import com.cynonor.goodfm.cache.AutoStoreDataManager;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityMainBinding;
+import com.cynonor.goodfm.db.entity.Book;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.engage.GoodFMEngageBroadcastReceiver;
@@ -31,6 +32,9 @@ import com.cynonor.goodfm.model.DialogActivityModel;
 import com.cynonor.goodfm.model.NoticationBean;
 import com.cynonor.goodfm.model.PromptVoiceEventModel;
 import com.cynonor.goodfm.model.RecordsBean;
+import com.cynonor.goodfm.model.SearchResultModel;
+import com.cynonor.goodfm.net.BaseObserver;
+import com.cynonor.goodfm.net.RequestApiLib;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.BusEvent;
 import com.cynonor.goodfm.db.DBUtils;
@@ -320,6 +324,57 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 if (success) {
                     playChapter(chapter, true);
                 }
+            }
+        });
+    }
+
+    /**
+     * The media browser's search (a car's screen): the books the server's search finds, each playable by its id as in
+     * the other browse lists.
+     */
+    @Override
+    public void loadChildrenWithOptions(String query, Bundle options, MediaBrowserServiceCompat.Result result) {
+        searchBooks(query, (success, books) -> result.sendResult(AutoStoreDataManager.Companion.getINSTANCE().toBookMediaItems(books)));
+    }
+
+    /**
+     * The service's play-from-search: the first book the server's search finds plays, as one played by its media id.
+     * An empty query (the play that follows a prepare) leaves playback as it is.
+     */
+    @Override
+    public void onChildrenChanged(String query) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        searchBooks(query, (success, books) -> {
+            if (!books.isEmpty()) {
+                onErrorMessage(books.get(0).bookId);
+            }
+        });
+    }
+
+    /** The first page of the server's book search, as books; none when the search fails. */
+    public final void searchBooks(String query, CommonResultListener<List<Book>> listener) {
+        RequestApiLib.getInstance().searchBookPage(query, 1, new BaseObserver<SearchResultModel>() {
+            @Override
+            public void onNetSuccess(SearchResultModel model) {
+                List<Book> books = new ArrayList<>();
+                if (model != null && model.getResultInfo() != null && model.getResultInfo().getRecords() != null) {
+                    for (RecordsBean record : model.getResultInfo().getRecords()) {
+                        Book book = new Book();
+                        book.bookId = record.getBookId();
+                        book.bookName = record.getBookName();
+                        book.pseudonym = record.getPseudonym();
+                        book.cover = record.getCover();
+                        books.add(book);
+                    }
+                }
+                listener.onResult(true, books);
+            }
+
+            @Override
+            public void onNetError(int status, String msg) {
+                listener.onResult(false, new ArrayList<>());
             }
         });
     }
