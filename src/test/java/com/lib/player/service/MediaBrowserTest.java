@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Process;
 import android.support.v4.media.MediaBrowserCompat;
 
@@ -26,7 +27,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The media browser (Android Auto): the player service's tree lists the app's books, and playing one by its id plays it. */
+/**
+ * The media browser (Android Auto): the player service's tree lists the app's books, and playing one by its id plays it;
+ * its search finds the server's books, and playing from a search plays the first found.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MediaBrowserTest {
@@ -72,6 +76,31 @@ public class MediaBrowserTest {
             assertTrue(service.isPlaying());
             // the book's first chapter
             assertEquals("1001", PlayerManager.getInstance().getCurrentItem().mediaId);
+        }
+    }
+
+    @Test
+    public void searchFindsBooksAndPlayFromSearchPlaysTheFirst() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity main = driver.run(Duration.ofSeconds(6));
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
+            AudioPlayerService service = PlayerManager.getInstance().getServiceBinder().getService();
+
+            // what a car's screen asks when the driver searches
+            AtomicReference<List<MediaBrowserCompat.MediaItem>> found = new AtomicReference<>();
+            service.onSearch("murder", new Bundle(), BrowseResults.to(found::set));
+            driver.runUntil(() -> found.get() != null, Duration.ofSeconds(4));
+            assertNotNull("the service answers the search", found.get());
+            assertEquals("[Murder at Gray Hall]", titles(found.get()).toString());
+            assertTrue(found.get().get(0).isPlayable());
+
+            // play from search, as a voice command does: the media session hands the query to its callback
+            service.audioSessionManager.callback.onPlayFromSearch("murder", new Bundle());
+            driver.runUntil(() -> service.isPlaying(), Duration.ofSeconds(6));
+            assertTrue(service.isPlaying());
+            // that book's first chapter
+            assertEquals("2001", PlayerManager.getInstance().getCurrentItem().mediaId);
         }
     }
 }

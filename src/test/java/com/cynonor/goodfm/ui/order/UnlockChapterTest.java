@@ -15,6 +15,7 @@ import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.EpisodeListTest;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -93,10 +94,8 @@ public class UnlockChapterTest {
     public void withAutoPayOffTheUnlockPageSpendsCoinsOnTap() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             SpData.setAutoPaySwitch(false);
-            driver.launch(SplashActivity.class);
-            Activity main = driver.run(Duration.ofSeconds(8));
-            assertTrue(String.valueOf(main), main instanceof MainActivity);
-            openPlayerAtLockedChapter(driver, (MainActivity) main);
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            EpisodeListTest.pick(driver, EpisodeListTest.openEpisodes(driver, player), "Storm Night");
             Activity top = awaitPage(driver, UnlockChapterActivity.class);
             System.out.println("unlock page: " + top + " " + AppDriver.texts(top) + " coins " + driver.server.getCoins());
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
@@ -111,6 +110,24 @@ public class UnlockChapterTest {
             assertEquals(0, driver.server.getBonus());
             assertEquals(20, driver.server.getCoins());
             assertTrue(top.isFinishing());
+        }
+    }
+
+    /** A locked chapter reached by next in the player, which the balance can't pay for, opens its recharge page. */
+    @Test
+    public void aLockedChapterTheBalanceCantPayForOpensItsRechargePage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.server.setBalance(5, 0);
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            driver.pause();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
+            driver.runUntil(() -> "1002".equals(PlayChapterTest.playing()), Duration.ofSeconds(5));
+            driver.pause();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
+            Activity top = awaitPage(driver, BatchRechargeActivity.class);
+            AppDriver.screenshot(top, new File("target/recharge-page.png"));
+            assertTrue(String.valueOf(top), top instanceof BatchRechargeActivity);
+            assertFalse(driver.server.isUnlocked("b1", 1003));
         }
     }
 }

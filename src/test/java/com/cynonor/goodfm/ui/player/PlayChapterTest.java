@@ -11,14 +11,19 @@ import android.app.Notification;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.SeekBar;
+
+import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.lib.player.PlayerManager;
@@ -36,20 +41,56 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * Play a chapter: a book opened from the main screen plays its first chapter in the player screen through the
- * background service; the controls pause, resume, skip ahead and move to the next chapter; the service shows its
- * notification and follows the media buttons.
+ * Play a chapter: a book opened from the store and its detail page plays its first chapter in the player screen through
+ * the background service; the controls pause, resume, skip ahead and move to the next chapter, as a chapter's end and the
+ * media session's next do; the service shows its notification and follows the media buttons.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayChapterTest {
 
-    /** From the app's start: the main screen opens the book's chapter in the player, as the detail page's chapter list does. */
-    static PlayerActivity openPlayer(AppDriver driver, String bookId, long chapterId) {
+    /**
+     * From the app's start as a user goes: the store tab, the book there, then the book's first chapter on its detail
+     * page (the page shows the top of its chapter list: the first chapter's number).
+     */
+    public static PlayerActivity openPlayer(AppDriver driver, String book) {
+        MainActivity main = openDetail(driver, book);
+        AppDriver.tap(AppDriver.viewWithText(chapters(main), "01"));
+        return awaitPlayer(driver);
+    }
+
+    /** The app's start, a tap on the store tab and one on the book: the main screen showing the book's detail page. */
+    static MainActivity openDetail(AppDriver driver, String book) {
         driver.launch(SplashActivity.class);
-        Activity main = driver.run(Duration.ofSeconds(6));
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        return openPlayerFrom(driver, (BaseActivity<?, ?>) main, bookId, chapterId);
+        Activity top = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
+        assertTrue(String.valueOf(top), top instanceof MainActivity);
+        MainActivity main = (MainActivity) top;
+        AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
+        driver.runUntil(() -> shown(main, book) != null, Duration.ofSeconds(8));
+        driver.pause();
+        AppDriver.tap(shown(main, book));
+        driver.runUntil(() -> chapters(main) != null && AppDriver.viewWithText(chapters(main), "01") != null, Duration.ofSeconds(10));
+        assertNotNull(AppDriver.texts(main).toString(), chapters(main));
+        driver.pause();
+        return main;
+    }
+
+    /** The chapter list of the detail page shown, or null. */
+    static View chapters(MainActivity main) {
+        Fragment detail = FragmentHelper.getInstance().getCurrentFragment();
+        return detail instanceof BookDetailFragment && detail.getView() != null ? detail.getView().findViewById(R.id.rc_chapter) : null;
+    }
+
+    /** Waits for the player a tap opened, then for it to settle. */
+    static PlayerActivity awaitPlayer(AppDriver driver) {
+        driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(15));
+        Activity top = driver.run(Duration.ofSeconds(3));
+        assertTrue(String.valueOf(top), top instanceof PlayerActivity);
+        return (PlayerActivity) top;
+    }
+
+    static View shown(Activity activity, String text) {
+        return AppDriver.viewWithText(activity.getWindow().getDecorView(), text);
     }
 
     /** Opens the player from a screen of the app: the chapter is looked up off the main thread, then the player settles. */
@@ -77,7 +118,7 @@ public class PlayChapterTest {
     @Test
     public void chapterPlaysPausesSkipsAndMovesOn() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "b1", 1001);
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
             AppDriver.screenshot(player, new File("target/player.png"));
             assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("The First Letter"));
             assertTrue(service().isPlaying());
@@ -130,7 +171,7 @@ public class PlayChapterTest {
     @Test
     public void dragRewindAndPreviousChapter() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "b1", 1001);
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
             // a drag to 60 % of the 30-second chapter
             SeekBar bar = player.findViewById(R.id.seekbar_progress);
             SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
@@ -155,6 +196,46 @@ public class PlayChapterTest {
             driver.run(Duration.ofSeconds(1));
             assertTrue(service().isPlaying());
             assertTrue(AppDriver.texts(player).contains("The First Letter"));
+        }
+    }
+
+    /** The chapter the service's player is on. */
+    public static String playing() {
+        return PlayerManager.getInstance().getCurrentItem() == null ? null : PlayerManager.getInstance().getCurrentItem().mediaId;
+    }
+
+    /** A chapter played to its end moves on to the book's next free chapter, which plays and shows in the player. */
+    @Test
+    public void anEndedChapterMovesOnToTheNext() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            driver.runUntil(() -> "1002".equals(playing()) && service().isPlaying(), Duration.ofSeconds(45));
+            assertEquals("1002", playing());
+            assertTrue(service().isPlaying());
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("A Second Voice"));
+        }
+    }
+
+    /** Next and previous from the media session (a car, a watch, the lock screen) play the next and previous chapter. */
+    @Test
+    public void nextAndPreviousFromTheMediaSession() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            // what the session hands its callback when a controller sends next
+            MediaSessionCompat.Callback session = service().audioSessionManager.callback;
+            driver.pause();
+            session.onSkipToNext();
+            driver.runUntil(() -> "1002".equals(playing()) && service().isPlaying(), Duration.ofSeconds(5));
+            assertEquals("1002", playing());
+            assertTrue(service().isPlaying());
+            assertTrue(AppDriver.texts(player).contains("A Second Voice"));
+
+            driver.pause();
+            session.onSkipToPrevious();
+            driver.runUntil(() -> "1001".equals(playing()) && service().isPlaying(), Duration.ofSeconds(5));
+            assertEquals("1001", playing());
+            assertTrue(service().isPlaying());
         }
     }
 }

@@ -7,8 +7,11 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import androidx.media3.common.MediaItem;
+
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.lib.player.PlayerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +24,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Player extras reached from the player's more menu: car mode, and reporting a fault in the chapter. */
+/** Player extras reached from the player's more menu: car mode, reporting a fault in the chapter, the chapter's voice. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayerMoreMenuTest {
@@ -37,7 +40,7 @@ public class PlayerMoreMenuTest {
     @Test
     public void carModeOpensOnThePlayingChapter() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
             tapInMoreMenu(driver, player, R.id.ivCarMode);
             Activity top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof CarModePlayerActivity);
@@ -51,7 +54,7 @@ public class PlayerMoreMenuTest {
     @Test
     public void chapterFaultReportReachesTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "b1", 1001);
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
             tapInMoreMenu(driver, player, R.id.ivReportError);
             Activity report = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(report), report instanceof ChapterErrorReportActivity);
@@ -64,5 +67,27 @@ public class PlayerMoreMenuTest {
             assertEquals("The sound stops halfway", reports.get(0).get("exceptionMsg"));
             assertTrue("the report screen closes on success", report.isFinishing());
         }
+    }
+
+    /** A chapter read by a second voice: the more menu offers the voices, and the other one plays its own media. */
+    @Test
+    public void theOtherVoicePlaysItsOwnMedia() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            driver.pause();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
+            driver.runUntil(() -> "1002".equals(PlayChapterTest.playing()), Duration.ofSeconds(5));
+            driver.pause();
+            tapInMoreMenu(driver, player, R.id.tvVoiceSelectionMale);
+            driver.runUntil(() -> media().contains("1002.voice2"), Duration.ofSeconds(5));
+            assertTrue(media(), media().contains("1002.voice2"));
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(PlayChapterTest.service().isPlaying());
+        }
+    }
+
+    private static String media() {
+        MediaItem item = PlayerManager.getInstance().getCurrentItem();
+        return item == null || item.localConfiguration == null ? "" : String.valueOf(item.localConfiguration.uri);
     }
 }
