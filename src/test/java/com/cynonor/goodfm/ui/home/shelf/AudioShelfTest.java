@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.cynonor.goodfm.R;
-import com.cynonor.goodfm.databinding.ViewPlayBackTopLayoutBinding;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
@@ -19,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -41,23 +40,25 @@ public class AudioShelfTest {
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
             assertTrue(driver.server.getShelf().contains("b1"));
 
-            // the top bar's edit icon, then its select-all icon (views without ids: reached through the bar's binding)
+            AppDriver.screenshot(top, new File("target/shelf.png"));
+
+            // manage mode: the top bar's edit icon, its select-all icon, then the delete bar and its confirmation
             android.view.View page = null;
             for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
                 if (f instanceof GFShelfPageFragment) {
                     page = f.getView();
                 }
             }
-            ViewPlayBackTopLayoutBinding bar = ReflectionHelpers.getField(page.findViewById(R.id.topView), "binding");
-            bar.imgEdit.performClick();
+            AppDriver.tap(page.findViewById(R.id.imgEdit));
             driver.run(Duration.ofSeconds(1));
-            bar.imgAllSelect.performClick();
+            AppDriver.tap(page.findViewById(R.id.imgAllSelect));
             driver.run(Duration.ofSeconds(1));
-            page.findViewById(R.id.llDelete).performClick();
+            AppDriver.screenshot(top, new File("target/shelf-manage.png"));
+            AppDriver.tap(page.findViewById(R.id.llDelete));
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
-            AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
+            AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getShelf().contains("b1"));
         }
