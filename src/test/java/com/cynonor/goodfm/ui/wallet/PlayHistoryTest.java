@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
-import com.cynonor.goodfm.databinding.ViewHistoryManagerBottomBinding;
-import com.cynonor.goodfm.databinding.ViewPlayBackTopLayoutGsBinding;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.shorts.ui.home.profile.view.GSPlayBackTopView;
 import com.cynonor.goodfm.net.BaseObserver;
 import com.cynonor.goodfm.net.RequestApiLib;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -26,8 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -56,7 +55,7 @@ public class PlayHistoryTest {
 
             JumpPageUtils.launchPlayedHistoryPage(top); // what Mine's history entry does
             top = driver.run(Duration.ofSeconds(3));
-                        PlayHistoryContainerFragment container = null;
+            PlayHistoryContainerFragment container = null;
             for (Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
                 if (f instanceof PlayHistoryContainerFragment) {
                     container = (PlayHistoryContainerFragment) f;
@@ -64,25 +63,29 @@ public class PlayHistoryTest {
             }
             assertNotNull(container);
             View page = container.getView();
-            ((androidx.viewpager.widget.ViewPager) page.findViewById(R.id.mViewPager)).setCurrentItem(1);
+            AppDriver.tap(AppDriver.viewWithText(page, "Audiobooks"));
             top = driver.run(Duration.ofSeconds(2));
+            // the pager slides to the page as the screen draws its frames, which Robolectric does not draw by itself
+            View decor = top.getWindow().getDecorView();
+            for (int i = 0; i < 2; i++) {
+                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+            driver.run(Duration.ofMillis(500));
             List<String> screen = AppDriver.texts(top);
             assertTrue(screen.toString(), screen.contains("Murder at Gray Hall"));
+            AppDriver.screenshot(top, new File("target/history.png"));
 
             // manage mode: the top bar's edit icon, select all, then the bottom bar's delete and its confirmation
-            ViewPlayBackTopLayoutGsBinding bar = ((GSPlayBackTopView) page.findViewById(R.id.topView)).binding;
-            bar.imgEdit.performClick();
+            AppDriver.tap(page.findViewById(R.id.imgEdit));
             driver.run(Duration.ofSeconds(1));
-            bar.viewSelectAll.performClick();
+            AppDriver.tap(page.findViewById(R.id.viewSelectAll));
             driver.run(Duration.ofSeconds(1));
-            View audioPage = container.getPlayHistoryFragment().getView();
-            ViewHistoryManagerBottomBinding bottom = ReflectionHelpers.getField(audioPage.findViewById(R.id.historyManagerBottomView), "binding");
-            bottom.reDelete.performClick();
+            AppDriver.tap(container.getPlayHistoryFragment().getView().findViewById(R.id.reDelete));
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
             assertTrue(driver.server.getHistory().contains("b2"));
-            AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
+            AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getHistory().contains("b2"));
             assertFalse(AppDriver.texts(top).contains("Murder at Gray Hall"));
