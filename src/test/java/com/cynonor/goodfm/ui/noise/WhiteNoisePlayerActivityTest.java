@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -54,13 +55,17 @@ public class WhiteNoisePlayerActivityTest {
 
             RecyclerView grid = findGrid(list.getWindow().getDecorView());
             driver.run(Duration.ofMillis(600));
-            grid.getChildAt(1).performClick();
+            AppDriver.screenshot(list, new File("target/white-noise-list.png"));
+            AppDriver.tap(grid.getChildAt(1));
             Activity player = driver.runUntil(() -> driver.top() instanceof WhiteNoisePlayerActivity
                     && ((RecyclerView) driver.top().findViewById(R.id.rcNoise)).getChildCount() == 2, Duration.ofSeconds(5));
             assertTrue(String.valueOf(player), player instanceof WhiteNoisePlayerActivity);
 
             driver.run(Duration.ofMillis(600));
-            ((RecyclerView) player.findViewById(R.id.rcNoise)).getChildAt(1).performClick();
+            // the sounds are in the bottom sheet: its arrow opens it, a sound is picked, the arrow closes it again
+            AppDriver.tap(player.findViewById(R.id.ivArrow));
+            driver.run(Duration.ofMillis(600));
+            AppDriver.tap(((RecyclerView) player.findViewById(R.id.rcNoise)).getChildAt(1));
             WhiteNoisePlayerManager manager = WhiteNoisePlayerManager.getInstance();
             driver.runUntil(manager::isPlaying, Duration.ofSeconds(5));
             assertTrue("playing", manager.isPlaying());
@@ -68,6 +73,9 @@ public class WhiteNoisePlayerActivityTest {
             assertTrue(String.valueOf(service.player.getCurrentMediaItem().localConfiguration.uri),
                     service.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/audio/w2/9002.mp3.wav.mpd"));
             assertTrue(AppDriver.texts(player).get(0), AppDriver.texts(player).get(0).equals("Ocean Waves"));
+            AppDriver.tap(player.findViewById(R.id.ivArrow));
+            driver.run(Duration.ofMillis(600));
+            AppDriver.screenshot(player, new File("target/white-noise-player.png"));
 
             // the 4-second sound loops: still playing well past its end
             assertEquals(Player.REPEAT_MODE_ONE, service.player.getRepeatMode());
@@ -75,19 +83,19 @@ public class WhiteNoisePlayerActivityTest {
             assertTrue("still playing after 10 s", manager.isPlaying());
 
             // pause and play again from the play button
-            player.findViewById(R.id.ivPlayer).performClick();
+            AppDriver.tap(player.findViewById(R.id.ivPlayer));
             driver.run(Duration.ofMillis(500));
             assertFalse(manager.isPlaying());
-            player.findViewById(R.id.ivPlayer).performClick();
+            AppDriver.tap(player.findViewById(R.id.ivPlayer));
             driver.runUntil(manager::isPlaying, Duration.ofSeconds(3));
             assertTrue(manager.isPlaying());
 
             // sleep timer: 15 minutes, shown as a countdown, then it stops the sound
-            player.findViewById(R.id.tvCountDown).performClick();
+            AppDriver.tap(player.findViewById(R.id.tvCountDown));
             driver.run(Duration.ofMillis(300));
             Dialog sleep = ShadowDialog.getLatestDialog();
-            sleep.findViewById(R.id.tvDefault15).performClick();
-            sleep.findViewById(R.id.tvSave).performClick();
+            AppDriver.tap(sleep.findViewById(R.id.tvDefault15));
+            AppDriver.tap(sleep.findViewById(R.id.tvSave));
             TextView shown = player.findViewById(R.id.tvCountDown);
             driver.runUntil(() -> shown.getText().toString().startsWith("14:5"), Duration.ofSeconds(5));
             assertTrue(service.sleepTimerActive);
