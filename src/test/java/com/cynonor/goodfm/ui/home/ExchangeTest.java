@@ -24,11 +24,11 @@ import java.time.Duration;
 public class ExchangeTest {
 
     private static Activity redeem(AppDriver driver, MainActivity main, String code) {
-        main.findViewById(R.id.viewed_exchange_layout).performClick();
+        AppDriver.tap(main.findViewById(R.id.viewed_exchange_layout));
         Activity top = driver.run(Duration.ofSeconds(1));
         assertTrue(String.valueOf(top), top instanceof ExchangeActivity);
         ((EditText) top.findViewById(R.id.etExchangeCode)).setText(code);
-        top.findViewById(R.id.tvOk).performClick();
+        AppDriver.tap(top.findViewById(R.id.tvOk));
         driver.run(Duration.ofSeconds(2));
         return top;
     }
@@ -40,7 +40,7 @@ public class ExchangeTest {
             Activity top = driver.run(Duration.ofSeconds(8));
             assertTrue(String.valueOf(top), top instanceof MainActivity);
             MainActivity main = (MainActivity) top;
-            main.selectTab(MainActivity.TAB_MINE);
+            AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
             driver.run(Duration.ofSeconds(2));
 
             Activity page = redeem(driver, main, "welcome50");

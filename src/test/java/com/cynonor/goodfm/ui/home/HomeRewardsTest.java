@@ -9,10 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
@@ -27,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +46,7 @@ public class HomeRewardsTest {
 
     static WebView openRewardsTab(AppDriver driver) {
         MainActivity main = WebPageTest.start(driver);
-        main.tabItems[MainActivity.TAB_REWARDS].performClick();
+        AppDriver.tap(main.tabItems[MainActivity.TAB_REWARDS]);
         driver.run(Duration.ofSeconds(2));
         HomeRewardsFragment rewards = BottomTabUtils.getInstance().getRewardsFragment();
         return rewards.getWebView();
@@ -109,8 +108,9 @@ public class HomeRewardsTest {
             List<String> screen = AppDriver.texts(main);
             assertTrue(screen.toString(), screen.contains(main.getString(R.string.str_net_err)));
             assertEquals(View.INVISIBLE, web.getVisibility());
+            AppDriver.screenshot(main, new File("target/rewards.png"));
 
-            clickText(main.getWindow().getDecorView(), main.getString(R.string.str_try_again));
+            AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), main.getString(R.string.str_try_again)));
             driver.run(Duration.ofSeconds(1));
             assertEquals(View.VISIBLE, web.getVisibility());
             assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -118,23 +118,6 @@ public class HomeRewardsTest {
             client.onPageFinished(web, url);
             driver.run(Duration.ofSeconds(1));
             assertFalse(AppDriver.texts(main).contains(main.getString(R.string.str_net_err)));
-        }
-    }
-
-    static void clickText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            // the tap lands on the text; the view that handles it is the text or the button around it
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
         }
     }
 }
