@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -65,12 +63,6 @@ public class PlayHistoryTest {
             View page = container.getView();
             AppDriver.tap(AppDriver.viewWithText(page, "Audiobooks"));
             top = driver.run(Duration.ofSeconds(2));
-            // the pager slides to the page as the screen draws its frames, which Robolectric does not draw by itself
-            View decor = top.getWindow().getDecorView();
-            for (int i = 0; i < 2; i++) {
-                decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
-            }
-            driver.run(Duration.ofMillis(500));
             List<String> screen = AppDriver.texts(top);
             assertTrue(screen.toString(), screen.contains("Murder at Gray Hall"));
             AppDriver.screenshot(top, new File("target/history.png"));

@@ -32,13 +32,11 @@ public class ReaderModeTest {
             com.google.android.material.tabs.TabLayout tabs = player.findViewById(R.id.tabLayout);
             assertTrue("the player offers the reader", tabs.isShown() && tabs.getTabCount() == 2);
             AppDriver.tap(tabs.getTabAt(1).view);
-            // the pager slides to the page as frames are drawn, and Robolectric draws none: a screenshot draws the one that ends the slide
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.screenshot(player, new File("target/reader.png"));
             driver.runUntil(() -> player.getReaderFragment().getView() != null
                     && AppDriver.texts(player.getReaderFragment().getView()).toString().contains("The tide brought"), Duration.ofSeconds(4));
             String texts = AppDriver.texts(player.getReaderFragment().getView()).toString();
             assertTrue(texts, texts.contains("The tide brought a bottle to the rocks below the light."));
+            AppDriver.screenshot(player, new File("target/reader.png"));
         }
     }
 
