@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.Fragment;
+
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
@@ -37,17 +39,20 @@ public class ExpenseRecordTest {
             driver.top().finish();
             driver.run(Duration.ofSeconds(1));
 
-            ((MainActivity) main).selectTab(MainActivity.TAB_MINE);
+            AppDriver.tap(((MainActivity) main).tabItems[MainActivity.TAB_MINE]);
             driver.run(Duration.ofSeconds(2));
             AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
             driver.run(Duration.ofSeconds(2));
             // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
             Thread.sleep(1000);
             AppDriver.tap(main.findViewById(R.id.tvChapterUnlocked));
-            driver.runUntil(() -> AppDriver.texts(main).stream().anyMatch(t -> t.contains("Storm Night")), Duration.ofSeconds(10));
-            assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
-                    FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof ExpenseRecordContainerFragment);
-            List<String> texts = AppDriver.texts(main);
+            driver.run(Duration.ofSeconds(2));
+            Fragment records = FragmentHelper.Companion.getInstance().getCurrentFragment();
+            assertTrue(String.valueOf(records), records instanceof ExpenseRecordContainerFragment);
+            // the audio book chapters are under the records' Audiobooks tab
+            AppDriver.tap(AppDriver.viewWithText(records.getView(), "Audiobooks"));
+            driver.runUntil(() -> AppDriver.texts(records.getView()).stream().anyMatch(t -> t.contains("Storm Night")), Duration.ofSeconds(10));
+            List<String> texts = AppDriver.texts(records.getView());
             assertTrue(texts.toString(), texts.stream().anyMatch(t -> t.contains("Storm Night")));
         }
     }
