@@ -172,6 +172,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
 
     public final void showLoading() {
         try {
+            ensureVisible();
             if (loadingView == null) {
                 loadingView = new LottieAnimationView(getContext());
                 loadingView.setAnimation("request_loading.json");
