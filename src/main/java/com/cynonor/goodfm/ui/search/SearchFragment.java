@@ -523,6 +523,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         binding.statusView.setStatusImgViewMargin(getResources().getDimensionPixelSize(R.dimen.dp_161));
         binding.statusView.hideView();
         binding.statusView.showEmpty(getString(R.string.str_search_empty), R.drawable.ic_empty_search);
+        resultAdapter.clearData();
         setTitleVisible(true);
         LogUtils.e("showEmptyView");
         // 隐藏热词列表、联想列表

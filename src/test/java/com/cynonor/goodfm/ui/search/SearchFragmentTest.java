@@ -31,7 +31,7 @@ public class SearchFragmentTest {
     /** The store tab, then a tap on its search entry. */
     static SearchFragment openSearch(AppDriver driver, MainActivity main) {
         HomeStoreFragment store = (HomeStoreFragment) main.tabFragments.get(MainActivity.TAB_STORE);
-        store.binding.topView.findViewById(com.cynonor.goodfm.R.id.ll_search).performClick();
+        AppDriver.tap(store.binding.topView.findViewById(com.cynonor.goodfm.R.id.ll_search));
         driver.run(Duration.ofSeconds(2));
         assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof SearchFragment);
         return (SearchFragment) FragmentHelper.getInstance().getCurrentFragment();
@@ -78,11 +78,31 @@ public class SearchFragmentTest {
             assertTrue(texts(search.binding.trendingView).toString(), texts(search.binding.trendingView).contains("Dragons"));
 
             search.binding.searchEdit.setText("dragons");
-            search.binding.tvSearch.performClick();
+            AppDriver.tap(search.binding.tvSearch);
             driver.runUntil(() -> texts(search.binding.searchResult).contains("Dragons of the Salt Sea"), Duration.ofSeconds(4));
             System.out.println("results: " + texts(search.getView()));
             assertTrue(texts(search.binding.searchResult).contains("Dragons of the Salt Sea"));
             assertEquals("dragons", history().get(0));
+        }
+    }
+
+    @Test
+    public void aSearchWithNoHitsShowsNoResultsInsteadOfTheLastOnes() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            search.binding.searchEdit.setText("dragons");
+            AppDriver.tap(search.binding.tvSearch);
+            driver.runUntil(() -> AppDriver.texts(search.getView()).contains("Dragons of the Salt Sea"), Duration.ofSeconds(4));
+            AppDriver.screenshot(main, new java.io.File("target/search.png"));
+            assertTrue(AppDriver.texts(search.getView()).toString(), AppDriver.texts(search.getView()).contains("Dragons of the Salt Sea"));
+
+            search.binding.searchEdit.setText("zzzz");
+            AppDriver.tap(search.binding.tvSearch);
+            driver.runUntil(() -> AppDriver.texts(search.getView()).contains("No results found"), Duration.ofSeconds(4));
+            List<String> screen = AppDriver.texts(search.getView());
+            System.out.println("no hits: " + screen);
+            assertTrue(screen.toString(), screen.contains("No results found") && !screen.contains("Dragons of the Salt Sea"));
         }
     }
 
@@ -105,7 +125,7 @@ public class SearchFragmentTest {
             SearchFragment search = openSearch(driver, main);
             List<String> before = history();
             search.binding.searchEdit.setText("   ");
-            search.binding.tvSearch.performClick();
+            AppDriver.tap(search.binding.tvSearch);
             driver.run(Duration.ofSeconds(2));
             assertEquals(before, history());
             assertEquals(0, search.resultAdapter.getItemCount());
@@ -118,13 +138,13 @@ public class SearchFragmentTest {
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
             SearchFragment search = openSearch(driver, main);
             search.binding.searchEdit.setText("sea");
-            search.binding.tvSearch.performClick();
+            AppDriver.tap(search.binding.tvSearch);
             driver.run(Duration.ofSeconds(2));
-            search.binding.imgBack.performClick();
+            AppDriver.tap(search.binding.imgBack);
             driver.run(Duration.ofSeconds(1));
             assertTrue(texts(search.binding.historyView).contains("sea"));
 
-            search.binding.historyView.findViewById(com.cynonor.goodfm.R.id.img_delete_all).performClick();
+            AppDriver.tap(search.binding.historyView.findViewById(com.cynonor.goodfm.R.id.img_delete_all));
             driver.run(Duration.ofSeconds(1));
             System.out.println("after clear: " + history());
             assertTrue(history().isEmpty());
