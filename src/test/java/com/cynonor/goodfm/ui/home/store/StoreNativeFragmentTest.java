@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewParent;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
@@ -39,7 +38,7 @@ public class StoreNativeFragmentTest {
         driver.controllerOf(first).pause().stop().destroy();
         driver.launch(SplashActivity.class);
         MainActivity main = (MainActivity) driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
-        main.binding.store.performClick();
+        AppDriver.tap(main.binding.store);
         driver.runUntil(() -> shown(main, "Popular Now") != null, Duration.ofSeconds(5));
         // a moment on the store before the next tap, as the app drops a page opened within a second of the last one
         driver.pause();
@@ -50,16 +49,6 @@ public class StoreNativeFragmentTest {
         return AppDriver.viewWithText(activity.getWindow().getDecorView(), text);
     }
 
-    /** A tap lands on the view that handles it: the text itself or the item holding it. */
-    public static void tap(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            ViewParent parent = target.getParent();
-            target = (View) parent;
-        }
-        target.performClick();
-    }
-
     /** On a fresh install's first start the store tab loads its navigation tabs once the bootstrap has given the user. */
     @Test
     public void storeLoadsItsTabsOnTheVeryFirstStart() throws Exception {
@@ -67,7 +56,7 @@ public class StoreNativeFragmentTest {
             driver.launch(SplashActivity.class);
             driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(8));
             MainActivity main = (MainActivity) driver.top();
-            main.binding.store.performClick();
+            AppDriver.tap(main.binding.store);
             HomeStoreFragment store = null;
             for (BaseFragment f : main.tabFragments) {
                 if (f instanceof HomeStoreFragment) {
@@ -92,7 +81,7 @@ public class StoreNativeFragmentTest {
             View book = shown(main, "The Lighthouse Keeper");
             assertNotNull(screen.toString(), book);
 
-            tap(book);
+            AppDriver.tap(book);
             String intro = "A keeper of a lonely light finds letters washed ashore.";
             driver.runUntil(() -> shown(main, intro) != null, Duration.ofSeconds(10));
             System.out.println("detail: " + AppDriver.texts(main));
@@ -112,7 +101,7 @@ public class StoreNativeFragmentTest {
             while (!(column instanceof StoreTitleView)) {
                 column = (View) column.getParent();
             }
-            column.findViewById(R.id.tv_more).performClick();
+            AppDriver.tap(column.findViewById(R.id.tv_more));
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof SecondaryFragment
                     && shown(main, "Dragons of the Salt Sea") != null, Duration.ofSeconds(4));
             System.out.println("more: " + AppDriver.texts(main));
