@@ -39,7 +39,7 @@ public class TagGatherFragmentTest {
             }
 
             driver.pause();
-            column.findViewById(R.id.tv_more).performClick();
+            AppDriver.tap(column.findViewById(R.id.tv_more));
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof TagGatherFragment && currentPage() != null
                     && AppDriver.viewWithText(currentPage(), "Sea") != null, Duration.ofSeconds(5));
             System.out.println("tags: " + (currentPage() == null ? null : AppDriver.texts(currentPage())));
@@ -51,7 +51,7 @@ public class TagGatherFragmentTest {
             assertNotNull(AppDriver.viewWithText(tags, "Cozy"));
 
             driver.pause();
-            AppDriver.viewWithText(tags, "Sea").performClick();
+            AppDriver.tap(AppDriver.viewWithText(tags, "Sea"));
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof TagSearchFragment && currentPage() != null
                     && AppDriver.viewWithText(currentPage(), "Dragons of the Salt Sea") != null, Duration.ofSeconds(5));
             System.out.println("tag books: " + (currentPage() == null ? null : AppDriver.texts(currentPage())));
