@@ -13,8 +13,11 @@ import android.content.Intent;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +53,16 @@ public class BookDetailTest {
             assertTrue(screen.contains("A keeper of a lonely light finds letters washed ashore."));
             assertTrue(screen.contains("Chapters (4)"));
             assertTrue(screen.contains("The First Letter"));
-            assertTrue(screen.contains("The Answer"));
-            assertTrue(screen.contains("More like this"));
+            // a swipe up folds the header away and shows the rest of the chapters
+            AppBarLayout header = top.findViewById(R.id.topview);
+            header.setExpanded(false, false);
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("The Answer"));
+            // the second tab holds the recommendations
+            AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
+            GenresFragmentTest.showNextFrames(driver, top);
+            screen = AppDriver.texts(top);
+            assertTrue(screen.toString(), screen.contains("More like this"));
             assertTrue(screen.contains("Murder at Gray Hall"));
         }
     }
@@ -61,16 +72,16 @@ public class BookDetailTest {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openDetail(driver, "b2");
             assertFalse(driver.server.getShelf().contains("b2"));
-            top.findViewById(R.id.llLibraryBtn).performClick();
+            AppDriver.tap(top.findViewById(R.id.llLibraryBtn));
             driver.run(Duration.ofSeconds(2));
             assertTrue(driver.server.getShelf().contains("b2"));
 
-            // a second tap asks before removing
-            top.findViewById(R.id.llLibraryBtn).performClick();
+            // a tap on the library toggle that takes the button's place asks before removing
+            AppDriver.tap(top.findViewById(R.id.llAddLibraryLayout));
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
-            AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove").performClick();
+            AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getShelf().contains("b2"));
         }
@@ -80,7 +91,7 @@ public class BookDetailTest {
     public void shareOpensTheChooserWithTheBookLink() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openDetail(driver, "b1");
-            top.findViewById(R.id.imageView_share).performClick();
+            AppDriver.tap(top.findViewById(R.id.imageView_share));
             Intent chooser = shadowOf(driver.app).peekNextStartedActivity();
             assertNotNull(chooser);
             assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

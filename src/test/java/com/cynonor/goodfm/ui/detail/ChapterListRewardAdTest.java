@@ -19,6 +19,7 @@ import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,7 @@ public class ChapterListRewardAdTest {
     public void theRewardVideoRowEndsInNoAdAndNoAward() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = WebPageTest.start(driver);
-            main.tabItems[MainActivity.TAB_REWARDS].performClick();
+            AppDriver.tap(main.tabItems[MainActivity.TAB_REWARDS]);
             driver.run(Duration.ofSeconds(2));
             // what the rewards page's script calls to refresh the app's ad config
             call(bridge(BottomTabUtils.getInstance().getRewardsFragment().getWebView()), "updateAdConfig");
@@ -50,10 +51,13 @@ public class ChapterListRewardAdTest {
 
             JumpPageUtils.openBookDetail(main, "b1");
             Activity top = driver.run(Duration.ofSeconds(4));
+            // the row lies below the detail's header: a swipe up folds the header away
+            ((AppBarLayout) top.findViewById(R.id.topview)).setExpanded(false, false);
+            driver.run(Duration.ofSeconds(1));
             View row = top.findViewById(R.id.clRewardVideoAD);
             assertNotNull("no reward video row in " + AppDriver.texts(top), row);
             int bonus = driver.server.getBonus();
-            row.performClick();
+            AppDriver.tap(row);
             driver.run(Duration.ofSeconds(2));
             BaseActivity<?, ?> page = (BaseActivity<?, ?>) top;
             // the loading dialog the ad load showed is gone

@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +32,14 @@ public class TagSearchFragmentTest {
     public void aTagOnTheDetailListsTheBooksWithThatTag() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
-            StoreNativeFragmentTest.tap(StoreNativeFragmentTest.shown(main, "The Lighthouse Keeper"));
+            AppDriver.tap(StoreNativeFragmentTest.shown(main, "The Lighthouse Keeper"));
+            driver.runUntil(() -> main.findViewById(R.id.topview) != null, Duration.ofSeconds(4));
+            // the tags are on the detail's second tab, under the header a swipe up folds away
+            AppBarLayout header = main.findViewById(R.id.topview);
+            driver.pause();
+            AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
+            GenresFragmentTest.showNextFrames(driver, main);
+            header.setExpanded(false, false);
             driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Sea") != null, Duration.ofSeconds(4));
             View tag = StoreNativeFragmentTest.shown(main, "Sea");
             assertNotNull(AppDriver.texts(main).toString(), tag);
@@ -35,7 +47,7 @@ public class TagSearchFragmentTest {
             // a user's next tap comes later than the click guards' intervals (FragmentHelper's runs on the wall clock)
             driver.run(Duration.ofSeconds(1));
             Thread.sleep(1100);
-            tag.performClick();
+            AppDriver.tap(tag);
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof TagSearchFragment
                     && FragmentHelper.getInstance().getCurrentFragment().getView() != null
                     && AppDriver.viewWithText(FragmentHelper.getInstance().getCurrentFragment().getView(), "Dragons of the Salt Sea") != null,
