@@ -22,9 +22,12 @@ import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.dialog.ReportDialog;
 import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.SpData;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +48,16 @@ public class BookCommentsTest {
         Activity top = driver.run(Duration.ofSeconds(8));
         assertTrue(top instanceof MainActivity);
         JumpPageUtils.openBookDetail(top, "b1");
+        driver.runUntil(() -> AppDriver.viewWithText(driver.top().getWindow().getDecorView(), "Details") != null, Duration.ofSeconds(10));
+        // the reviews are on the detail's second tab, under the header a swipe up folds away
+        AppBarLayout header = driver.top().findViewById(R.id.topview);
+        driver.pause();
+        AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
+        GenresFragmentTest.showNextFrames(driver, driver.top());
+        header.setExpanded(false, false);
         driver.runUntil(() -> reviewsLink(driver.top()) != null, Duration.ofSeconds(10));
         top = driver.pause();
-        reviewsLink(top).performClick();
+        AppDriver.tap(reviewsLink(top));
         return driver.runUntil(() -> {
             RecyclerView list = driver.top().findViewById(R.id.rc_comment);
             return list != null && list.getLayoutManager().findViewByPosition(0) != null;
@@ -75,13 +85,13 @@ public class BookCommentsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openComments(driver);
             SpData.setLoginStatus(true); // what a sign-in stores (the login screens are their own job)
-            top.findViewById(R.id.commentFakeLayout).performClick();
+            AppDriver.tap(top.findViewById(R.id.commentFakeLayout));
             driver.run(Duration.ofSeconds(1));
             Dialog edit = ShadowDialog.getLatestDialog();
             assertNotNull(edit);
             ((RatingBar) edit.findViewById(R.id.ratingBar)).setRating(4f);
             ((EditText) edit.findViewById(R.id.comment_edit)).setText("Wonderful voice");
-            edit.findViewById(R.id.comment_send).performClick();
+            AppDriver.tap(edit.findViewById(R.id.comment_send));
             top = driver.run(Duration.ofSeconds(3));
             assertTrue(driver.server.getComments("b1").toString(), driver.server.getComments("b1").contains("Wonderful voice"));
             // the list reloads from its first page with the new comment
@@ -98,16 +108,16 @@ public class BookCommentsTest {
             View first = list.getLayoutManager().findViewByPosition(0);
             assertEquals("Lovely narration.", ((TextView) first.findViewById(R.id.tvContent)).getText().toString());
             int likes = driver.server.getLikeCount("b1", "Lovely narration.");
-            first.findViewById(R.id.ll_like).performClick();
+            AppDriver.tap(first.findViewById(R.id.ll_like));
             driver.run(Duration.ofSeconds(2));
             assertEquals(likes + 1, driver.server.getLikeCount("b1", "Lovely narration."));
 
             // the report menu's hide entry hides the writer's comments
-            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report).performClick();
+            AppDriver.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report));
             driver.run(Duration.ofSeconds(1));
             Dialog menu = ShadowDialog.getLatestDialog();
             assertTrue(String.valueOf(menu), menu instanceof ReportDialog);
-            AppDriver.viewWithText(menu.getWindow().getDecorView(), "Hide this user's comments").performClick();
+            AppDriver.tap(AppDriver.viewWithText(menu.getWindow().getDecorView(), "Hide this user's comments"));
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getComments("b1").contains("Lovely narration."));
         }
@@ -119,10 +129,10 @@ public class BookCommentsTest {
             Activity top = openComments(driver);
             SpData.setLoginStatus(true); // what a sign-in stores (the login screens are their own job)
             RecyclerView list = top.findViewById(R.id.rc_comment);
-            list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report).performClick();
+            AppDriver.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report));
             driver.pause();
             Dialog menu = ShadowDialog.getLatestDialog();
-            AppDriver.viewWithText(menu.getWindow().getDecorView(), "Report").performClick();
+            AppDriver.tap(AppDriver.viewWithText(menu.getWindow().getDecorView(), "Report"));
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(menu.isShowing());
             WebFragment page = null;
