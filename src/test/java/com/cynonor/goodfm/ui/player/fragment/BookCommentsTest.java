@@ -73,6 +73,7 @@ public class BookCommentsTest {
         try (AppDriver driver = new AppDriver()) {
             Activity top = openComments(driver);
             List<String> screen = AppDriver.texts(top);
+            AppDriver.screenshot(top, new java.io.File("target/comments.png"));
             // the comments page sits over the detail page: its list and the book's comments from the server
             assertNotNull(top.findViewById(R.id.rc_comment));
             assertTrue(screen.contains("Lovely narration."));
