@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The text reader mode: the player's "Read" tab shows the chapter's text. */
@@ -30,11 +31,12 @@ public class ReaderModeTest {
             // the player's "Read" tab, there as the app's start-up config opens reading
             com.google.android.material.tabs.TabLayout tabs = player.findViewById(R.id.tabLayout);
             assertTrue("the player offers the reader", tabs.isShown() && tabs.getTabCount() == 2);
-            tabs.getTabAt(1).select();
+            AppDriver.tap(tabs.getTabAt(1).view);
             driver.runUntil(() -> player.getReaderFragment().getView() != null
                     && AppDriver.texts(player.getReaderFragment().getView()).toString().contains("The tide brought"), Duration.ofSeconds(4));
             String texts = AppDriver.texts(player.getReaderFragment().getView()).toString();
             assertTrue(texts, texts.contains("The tide brought a bottle to the rocks below the light."));
+            AppDriver.screenshot(player, new File("target/reader.png"));
         }
     }
 
