@@ -13,7 +13,6 @@ import android.content.Intent;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -60,7 +59,7 @@ public class BookDetailTest {
             assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("The Answer"));
             // the second tab holds the recommendations
             AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
-            GenresFragmentTest.showNextFrames(driver, top);
+            driver.run(Duration.ofSeconds(1));
             screen = AppDriver.texts(top);
             assertTrue(screen.toString(), screen.contains("More like this"));
             assertTrue(screen.contains("Murder at Gray Hall"));

@@ -10,7 +10,6 @@ import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -38,7 +37,7 @@ public class TagSearchFragmentTest {
             AppBarLayout header = main.findViewById(R.id.topview);
             driver.pause();
             AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
-            GenresFragmentTest.showNextFrames(driver, main);
+            driver.run(Duration.ofSeconds(1));
             header.setExpanded(false, false);
             driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Sea") != null, Duration.ofSeconds(4));
             View tag = StoreNativeFragmentTest.shown(main, "Sea");

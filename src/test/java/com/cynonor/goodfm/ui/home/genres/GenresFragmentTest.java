@@ -4,9 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +31,6 @@ public class GenresFragmentTest {
         // the genre and tag columns are on the store's second navigation tab
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(com.cynonor.goodfm.R.id.tabLayout);
         AppDriver.tap(tabs.getTabAt(1).view);
-        showNextFrames(driver, main);
         driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Browse Genres") != null, Duration.ofSeconds(5));
         // its column list, scrolled (as a user's swipe) until the column is on screen
         View view = StoreNativeFragmentTest.shown(main, "Browse Genres");
@@ -46,19 +42,6 @@ public class GenresFragmentTest {
             list.scrollToPosition(i);
             driver.run(Duration.ofMillis(300));
         }
-    }
-
-    /**
-     * The display draws the screen on each frame, and a pager runs its page-change scroll in those draws; under the
-     * test nothing draws the window, so a tapped tab's page stays off screen until the window is drawn as a frame.
-     */
-    public static void showNextFrames(AppDriver driver, Activity activity) {
-        View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 2; i++) {
-            driver.run(Duration.ofMillis(600));
-            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-        }
-        driver.run(Duration.ofMillis(200));
     }
 
     /** The page on top of the main screen's tabs, or null. */

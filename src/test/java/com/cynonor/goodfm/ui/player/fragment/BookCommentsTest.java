@@ -22,7 +22,6 @@ import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.dialog.ReportDialog;
 import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.home.genres.GenresFragmentTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.SpData;
@@ -53,7 +52,7 @@ public class BookCommentsTest {
         AppBarLayout header = driver.top().findViewById(R.id.topview);
         driver.pause();
         AppDriver.tap(((TabLayout) header.findViewById(R.id.tabLayout)).getTabAt(1).view);
-        GenresFragmentTest.showNextFrames(driver, driver.top());
+        driver.run(Duration.ofSeconds(1));
         header.setExpanded(false, false);
         driver.runUntil(() -> reviewsLink(driver.top()) != null, Duration.ofSeconds(10));
         top = driver.pause();
