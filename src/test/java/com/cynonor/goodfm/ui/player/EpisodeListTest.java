@@ -54,7 +54,7 @@ public class EpisodeListTest {
         }
     }
 
-    private static DialogBookEpisodes episodes(PlayerActivity player) {
+    public static DialogBookEpisodes episodes(PlayerActivity player) {
         for (Fragment f : player.getSupportFragmentManager().getFragments()) {
             Fragment d = f.getChildFragmentManager().findFragmentByTag("DialogBookEpisodes");
             if (d instanceof DialogBookEpisodes) {
@@ -64,7 +64,7 @@ public class EpisodeListTest {
         return null;
     }
 
-    private static RecyclerView rows(DialogBookEpisodes dialog) {
+    public static RecyclerView rows(DialogBookEpisodes dialog) {
         return dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.rc_play_list);
     }
 }
