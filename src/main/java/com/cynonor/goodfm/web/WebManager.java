@@ -202,38 +202,41 @@ public class WebManager extends BaseManager {
             return;
         }
 
-        try {
-            JSONObject jsonObject = new JSONObject(json);
-            int type = jsonObject.optInt("type");
-            // 书本id
-            String bookId = jsonObject.optString("bookId");
-            // 书本类型
-            int bookType = jsonObject.optInt("bookType");
+        // the page's script calls on the bridge thread: the page opens on the main thread
+        NRSchedulers.main(() -> {
+            try {
+                JSONObject jsonObject = new JSONObject(json);
+                int type = jsonObject.optInt("type");
+                // 书本id
+                String bookId = jsonObject.optString("bookId");
+                // 书本类型
+                int bookType = jsonObject.optInt("bookType");
 
-            if (TextUtils.isEmpty(bookId)) {
-                return;
-            }
-
-            if (type == 1) {
-                //阅读
-                AppConst.textM = "web";
-                if (bookType == 5) {
-                    JumpPageUtils.launchVideoPlayerActivity(mActivity, bookId, "", false, "");
+                if (TextUtils.isEmpty(bookId)) {
                     return;
                 }
-                PlayerLoad.openPlayer(mActivity, bookId, 0L, true);
-            } else if (type == 2) {
-                //详情
-                if (bookType == 5) {
-                    JumpPageUtils.launchVideoPlayerActivity(mActivity, bookId, "", false, "");
-                    return;
-                }
-                JumpPageUtils.openBookDetail(mActivity,bookId);
-            }
 
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
+                if (type == 1) {
+                    //阅读
+                    AppConst.textM = "web";
+                    if (bookType == 5) {
+                        JumpPageUtils.launchVideoPlayerActivity(mActivity, bookId, "", false, "");
+                        return;
+                    }
+                    PlayerLoad.openPlayer(mActivity, bookId, 0L, true);
+                } else if (type == 2) {
+                    //详情
+                    if (bookType == 5) {
+                        JumpPageUtils.launchVideoPlayerActivity(mActivity, bookId, "", false, "");
+                        return;
+                    }
+                    JumpPageUtils.openBookDetail(mActivity,bookId);
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**

@@ -14,8 +14,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.SpData;
@@ -118,6 +122,20 @@ public class HomeRewardsTest {
             client.onPageFinished(web, url);
             driver.run(Duration.ofSeconds(1));
             assertFalse(AppDriver.texts(main).contains(main.getString(R.string.str_net_err)));
+        }
+    }
+
+    /** The page's book link (its script calls openBook on the bridge thread) opens the book's page over the tab. */
+    @Test
+    public void rewardsPageOpensABook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            WebView web = openRewardsTab(driver);
+            assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("WebApi.openBook"));
+            call(bridge(web), "openBook", "{\"type\":2,\"bookId\":\"b1\",\"bookType\":1}");
+            driver.run(Duration.ofSeconds(3));
+            Fragment detail = FragmentHelper.getInstance().getCurrentFragment();
+            assertTrue(String.valueOf(detail), detail instanceof BookDetailFragment);
+            assertEquals("b1", detail.getArguments().getString("bookId"));
         }
     }
 
