@@ -50,7 +50,7 @@ public class BookLookupObserver implements SingleObserver<Book> {
             NRLog.getInstance().logAdEventTimed(bookId, "8", "");
 
             SensorLog.getInstance().hwdbs(bookId, "3", AppConst.paramType);
-            RxBus.getDefault().post(10014, "adjust_open_book");
+            RxBus.getDefault().postSticky(10014, "adjust_open_book");
         }
     }
 

@@ -17,7 +17,7 @@ public class OpenBookCallback implements AttributeHelper.CallBack {
 
     @Override
     public void onSuccess(String bookId) {
-        RxBus.getDefault().post(10014, "adjust_open_book");
+        RxBus.getDefault().postSticky(10014, "adjust_open_book");
     }
 
     @Override

@@ -65,8 +65,9 @@ public class QuickOpenBookObserver implements SingleObserver<Book> {
         }
         //更新书籍信息
         DBUtils.getBookInstance().updateBook(book);
-        // Posted only after the book row is updated.
-        RxBus.getDefault().post(10014, "adjust_open_book");
+        // Posted only after the book row is updated; sticky, so the main screen that a cold start
+        // brings up later still gets it.
+        RxBus.getDefault().postSticky(10014, "adjust_open_book");
         LogUtils.e("adjustService quickOpenBook isSuccess");
 
         //数据和埋点统计管理

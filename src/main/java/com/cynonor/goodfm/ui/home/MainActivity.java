@@ -179,6 +179,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 JumpPageUtils.splashJump(MainActivity.this, info);
             }
         });
+        // A deep link's book, stored and on the shelf by now, opens in the player at the link's chapter (cid), or
+        // where the book stands when the link names none.
+        RxBus.getDefault().subscribe(this, "adjust_open_book", new RxBus.Callback<Integer>() {
+            @Override
+            public void onEvent(Integer type) {
+                RxBus.getDefault().removeSticky("adjust_open_book");
+                long chapterId = 0;
+                try {
+                    chapterId = Long.parseLong(AppConst.pullCid);
+                } catch (NumberFormatException e) {
+                    // no chapter in the link
+                }
+                PlayerLoad.openPlayer(MainActivity.this, SpData.getAdjustInternalBookId(), chapterId, false);
+            }
+        });
 
         // Start-up requests. The first-install recommendation goes first, so it is in place when
         // the remote config is applied.

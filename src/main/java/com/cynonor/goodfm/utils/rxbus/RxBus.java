@@ -96,6 +96,13 @@ public class RxBus {
         }
     }
 
+    // Drops the sticky event of tag once it has been handled, so a later subscriber does not get it again.
+    public void removeSticky(String tag) {
+        synchronized (stickyEvents) {
+            stickyEvents.remove(tag);
+        }
+    }
+
     // Removes every subscription the subscriber made.
     public void unregister(Object subscriber) {
         synchronized (subscriptions) {
