@@ -1,5 +1,6 @@
 package com.cynonor.goodfm.push;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.utils.SpData;
 import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
@@ -66,6 +68,30 @@ public class PushNotificationTest {
             assertTrue(String.valueOf(opened), opened instanceof WebFragment);
             String loaded = shadowOf(((WebFragment) opened).webView).getLastLoadedUrl();
             assertTrue(loaded, loaded.startsWith(page));
+        }
+    }
+
+    @Test
+    public void bookPushTappedWhileTheAppIsNotRunningOpensTheBook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // no screen of the app runs: the system starts its messaging service for the message
+            deliver("{\"actionType\":\"BOOK\",\"action\":\"b1\",\"notiTitle\":\"The Lighthouse Keeper\","
+                    + "\"content\":\"A new chapter is out\",\"messageId\":\"m2\",\"parentId\":\"0\"}");
+            driver.run(Duration.ofSeconds(1));
+            NotificationManager nm = (NotificationManager) driver.app.getSystemService(Context.NOTIFICATION_SERVICE);
+            Notification shown = shadowOf(nm).getAllNotifications().get(0);
+            assertEquals("The Lighthouse Keeper", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+            // the tap starts the app from its splash
+            driver.start(shadowOf(shown.contentIntent).getSavedIntent());
+            Activity top = driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment,
+                    Duration.ofSeconds(20));
+            driver.run(Duration.ofSeconds(2));
+            Fragment opened = FragmentHelper.getInstance().getCurrentFragment();
+            System.out.println("top: " + top + " " + opened + " " + AppDriver.texts(top));
+            assertTrue(String.valueOf(top), top instanceof MainActivity);
+            assertTrue(String.valueOf(opened), opened instanceof BookDetailFragment);
+            assertEquals("b1", opened.getArguments().getString("bookId"));
+            assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("The Lighthouse Keeper"));
         }
     }
 

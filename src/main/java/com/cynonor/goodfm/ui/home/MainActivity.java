@@ -170,6 +170,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RxBus.getDefault().subscribe(this, "sticky_notification_fcm_data", new RxBus.Callback<NoticationBean>() {
             @Override
             public void onEvent(NoticationBean bean) {
+                RxBus.getDefault().removeSticky("sticky_notification_fcm_data");
                 JumpPageUtils.commonNotificationJump(MainActivity.this, bean, false);
             }
         });
