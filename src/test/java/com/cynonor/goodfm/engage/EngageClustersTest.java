@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
+import com.lib.player.PlayerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +52,32 @@ public class EngageClustersTest {
             List<?> entities = ReflectionHelpers.getField(clusters.get(0), "entities");
             System.out.println("entities: " + entities.size());
             assertFalse(entities.isEmpty());
+        }
+    }
+
+    /** A card's link, which the Engage surface opens as a view intent, reaches the app and opens its book in the player. */
+    @Test
+    public void aCardsLinkOpensItsBook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            WebPageTest.start(driver);
+            driver.app.sendBroadcast(new Intent("com.google.android.engage.action.PUBLISH_RECOMMENDATION"));
+            driver.run(Duration.ofSeconds(3));
+            Object client = ReflectionHelpers.getField(GoodFMPublishClustersHelper.Companion.getInstance(), "publishClient");
+            Map<Integer, Object> published = ReflectionHelpers.getField(client, "published");
+            List<?> clusters = ReflectionHelpers.getField(published.get(1), "recommendationClusters");
+            Object card = ((List<?>) ReflectionHelpers.getField(clusters.get(0), "entities")).get(0);
+            Uri link = ReflectionHelpers.getField(card, "actionLinkUri");
+            System.out.println("card: " + link);
+
+            Intent view = new Intent(Intent.ACTION_VIEW, link);
+            view.setComponent(view.resolveActivity(driver.app.getPackageManager()));
+            assertNotNull("no screen of the app takes " + link, view.getComponent());
+            driver.start(view);
+            Activity top = driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(20));
+            driver.run(Duration.ofSeconds(2));
+            System.out.println("top: " + top + " " + AppDriver.texts(top));
+            assertTrue(String.valueOf(top), top instanceof PlayerActivity);
+            assertEquals(link.getQueryParameter("bid"), PlayerManager.getInstance().getCurrentBookId());
         }
     }
 
