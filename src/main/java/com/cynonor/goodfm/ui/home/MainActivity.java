@@ -392,6 +392,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 viewModel.fetchConfigList();
                 viewModel.showDialogIfDue();
                 break;
+            // The watch's commands (message/MobileDataLayerService): it asks for the chapter playing, pauses,
+            // resumes and moves to the next or previous chapter through the player.
+            case 5003:
+                viewModel.syncChapterToWear(playingChapter());
+                viewModel.syncStatusToWear(playingChapter());
+                break;
+            case 5005:
+                PlayerManager.getInstance().skipToPrevious();
+                break;
+            case 5006:
+                PlayerManager.getInstance().skipToNext();
+                break;
+            case 5007:
+                PlayerManager.getInstance().resume();
+                break;
+            case 5008:
+                PlayerManager.getInstance().pause();
+                break;
         }
     }
 
@@ -618,6 +636,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public void onShuffleModeChanged(boolean isPlaying) {
+        viewModel.syncStatusToWear(playingChapter());
         long now = SystemClock.elapsedRealtime();
         if (!isPlaying && listenStart > 0) {
             listened += now - listenStart;
@@ -648,7 +667,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getQueueIds().get(index));
         if (chapter != null) {
             viewModel.updateCatalogAsync(this, chapter.bookId, chapter.id, chapter.index, takeListened());
+            viewModel.syncChapterToWear(chapter);
         }
+    }
+
+    /**
+     * The player's progress: the watch shows the playing chapter's position and length.
+     */
+    @Override
+    public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
+        viewModel.syncPlayerDurationToWear(playingChapter());
+    }
+
+    /**
+     * The chapter the player has, or null while it has none.
+     */
+    public final Chapter playingChapter() {
+        PlayerManager manager = PlayerManager.getInstance();
+        return ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getCurrentChapterId());
     }
 
     public final void saveAndReportListening() {
