@@ -43,6 +43,7 @@ import com.cynonor.goodfm.utils.rxbus.RxBus;
 import com.cynonor.goodfm.view.player.FloatPlayLayoutPad;
 import com.cynonor.goodfm.view.skin.SkinBottomBarItem;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
+import com.cynonor.goodfm.viewmodels.CommonViewModel;
 import com.cynonor.goodfm.viewmodels.MainViewModel;
 import com.lib.player.PlayerManager;
 
@@ -235,6 +236,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 RechargeUtils.checkInBackground(this, ids, "subs");
             }
         });
+        viewModel.dialogLiveData.observe(this, this::showActivities);
+    }
+
+    /**
+     * The activities of the app/activity answer go to the slots of the screens their position names; each pop-up
+     * screen loads its web page (10016 shelf, 10017 and 90002 the stores, 10074 the member store) and shows it when
+     * the page calls the bridge's dialogWebShow.
+     */
+    public void showActivities(DialogActivityModel model) {
+        CommonViewModel common = getActivityViewModel(CommonViewModel.class);
+        for (DialogActivityModel.Info info : model.getActivities()) {
+            switch (String.valueOf(info.getPosition())) {
+                case "POPUP_BOOKS":
+                    common.shelfDialogInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10016, info));
+                    break;
+                case "POPUP_LIBRARY":
+                    common.storePopupInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10017, info));
+                    RxBus.getDefault().post(new BusEvent(90002, info));
+                    break;
+                case "POPUP_MEMBER_BOOKS":
+                    common.memberStorePopupInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10074, info));
+                    break;
+            }
+        }
     }
 
     @Override
