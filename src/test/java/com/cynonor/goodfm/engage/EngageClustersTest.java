@@ -78,6 +78,8 @@ public class EngageClustersTest {
             System.out.println("top: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof PlayerActivity);
             assertEquals(link.getQueryParameter("bid"), PlayerManager.getInstance().getCurrentBookId());
+            String name = ReflectionHelpers.getField(card, "name");
+            assertTrue(AppDriver.texts(top).contains(name));
         }
     }
 

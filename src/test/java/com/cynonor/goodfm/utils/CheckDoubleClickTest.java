@@ -50,8 +50,7 @@ public class CheckDoubleClickTest {
             SpData.setAutoPaySwitch(false);
             PlayerActivity player = PlayChapterTest.openPlayerFrom(driver, WebPageTest.start(driver), "b1", 1001);
             driver.pause();
-            // performClick: fragment_player's layout still puts the button below the window
-            player.findViewById(R.id.ivBookMenu).performClick();
+            AppDriver.tap(player.findViewById(R.id.ivBookMenu));
             driver.runUntil(() -> EpisodeListTest.episodes(player) != null && EpisodeListTest.rows(EpisodeListTest.episodes(player)) != null
                     && EpisodeListTest.rows(EpisodeListTest.episodes(player)).getChildCount() > 0, Duration.ofSeconds(4));
             driver.pause();

@@ -47,6 +47,7 @@ public class DeepLinkTest {
             System.out.println("top: " + top + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(top), top instanceof PlayerActivity);
             assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());
+            assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("A Second Voice"));
             Book book = DBUtils.getBookInstance().findDBSInfo("b1");
             assertNotNull("the linked book is not stored", book);
             System.out.println("book: " + book.bookName + " add " + book.isAddBook + " init " + book.initStatus);
