@@ -43,6 +43,7 @@ import com.cynonor.goodfm.utils.rxbus.RxBus;
 import com.cynonor.goodfm.view.player.FloatPlayLayoutPad;
 import com.cynonor.goodfm.view.skin.SkinBottomBarItem;
 import com.cynonor.goodfm.viewmodels.AppPlayerViewModel;
+import com.cynonor.goodfm.viewmodels.CommonViewModel;
 import com.cynonor.goodfm.viewmodels.MainViewModel;
 import com.lib.player.PlayerManager;
 
@@ -170,6 +171,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RxBus.getDefault().subscribe(this, "sticky_notification_fcm_data", new RxBus.Callback<NoticationBean>() {
             @Override
             public void onEvent(NoticationBean bean) {
+                RxBus.getDefault().removeSticky("sticky_notification_fcm_data");
                 JumpPageUtils.commonNotificationJump(MainActivity.this, bean, false);
             }
         });
@@ -177,6 +179,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onEvent(DialogActivityModel.Info info) {
                 JumpPageUtils.splashJump(MainActivity.this, info);
+            }
+        });
+        // A deep link's book, stored and on the shelf by now, opens in the player at the link's chapter (cid), or
+        // where the book stands when the link names none.
+        RxBus.getDefault().subscribe(this, "adjust_open_book", new RxBus.Callback<Integer>() {
+            @Override
+            public void onEvent(Integer type) {
+                RxBus.getDefault().removeSticky("adjust_open_book");
+                long chapterId = 0;
+                try {
+                    chapterId = Long.parseLong(AppConst.pullCid);
+                } catch (NumberFormatException e) {
+                    // no chapter in the link
+                }
+                PlayerLoad.openPlayer(MainActivity.this, SpData.getAdjustInternalBookId(), chapterId, false);
             }
         });
 
@@ -219,6 +236,33 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 RechargeUtils.checkInBackground(this, ids, "subs");
             }
         });
+        viewModel.dialogLiveData.observe(this, this::showActivities);
+    }
+
+    /**
+     * The activities of the app/activity answer go to the slots of the screens their position names; each pop-up
+     * screen loads its web page (10016 shelf, 10017 and 90002 the stores, 10074 the member store) and shows it when
+     * the page calls the bridge's dialogWebShow.
+     */
+    public void showActivities(DialogActivityModel model) {
+        CommonViewModel common = getActivityViewModel(CommonViewModel.class);
+        for (DialogActivityModel.Info info : model.getActivities()) {
+            switch (String.valueOf(info.getPosition())) {
+                case "POPUP_BOOKS":
+                    common.shelfDialogInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10016, info));
+                    break;
+                case "POPUP_LIBRARY":
+                    common.storePopupInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10017, info));
+                    RxBus.getDefault().post(new BusEvent(90002, info));
+                    break;
+                case "POPUP_MEMBER_BOOKS":
+                    common.memberStorePopupInfo.setValue(info);
+                    RxBus.getDefault().post(new BusEvent(10074, info));
+                    break;
+            }
+        }
     }
 
     @Override
@@ -375,6 +419,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                 // Back after 12 hours away: the start-up config and popups are fetched again.
                 viewModel.fetchConfigList();
                 viewModel.showDialogIfDue();
+                break;
+            // The watch's commands (message/MobileDataLayerService): it asks for the chapter playing, pauses,
+            // resumes and moves to the next or previous chapter through the player.
+            case 5003:
+                viewModel.syncChapterToWear(playingChapter());
+                viewModel.syncStatusToWear(playingChapter());
+                break;
+            case 5005:
+                PlayerManager.getInstance().skipToPrevious();
+                break;
+            case 5006:
+                PlayerManager.getInstance().skipToNext();
+                break;
+            case 5007:
+                PlayerManager.getInstance().resume();
+                break;
+            case 5008:
+                PlayerManager.getInstance().pause();
                 break;
         }
     }
@@ -602,6 +664,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      */
     @Override
     public void onShuffleModeChanged(boolean isPlaying) {
+        viewModel.syncStatusToWear(playingChapter());
         long now = SystemClock.elapsedRealtime();
         if (!isPlaying && listenStart > 0) {
             listened += now - listenStart;
@@ -632,7 +695,24 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getQueueIds().get(index));
         if (chapter != null) {
             viewModel.updateCatalogAsync(this, chapter.bookId, chapter.id, chapter.index, takeListened());
+            viewModel.syncChapterToWear(chapter);
         }
+    }
+
+    /**
+     * The player's progress: the watch shows the playing chapter's position and length.
+     */
+    @Override
+    public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
+        viewModel.syncPlayerDurationToWear(playingChapter());
+    }
+
+    /**
+     * The chapter the player has, or null while it has none.
+     */
+    public final Chapter playingChapter() {
+        PlayerManager manager = PlayerManager.getInstance();
+        return ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getCurrentChapterId());
     }
 
     public final void saveAndReportListening() {

@@ -55,7 +55,7 @@ public class EpisodeListTest {
         }
     }
 
-    private static DialogBookEpisodes episodes(PlayerActivity player) {
+    public static DialogBookEpisodes episodes(PlayerActivity player) {
         for (Fragment f : player.getSupportFragmentManager().getFragments()) {
             Fragment d = f.getChildFragmentManager().findFragmentByTag("DialogBookEpisodes");
             if (d instanceof DialogBookEpisodes) {
@@ -65,7 +65,7 @@ public class EpisodeListTest {
         return null;
     }
 
-    private static RecyclerView rows(DialogBookEpisodes dialog) {
+    public static RecyclerView rows(DialogBookEpisodes dialog) {
         return dialog.getDialog() == null ? null : dialog.getDialog().findViewById(R.id.rc_play_list);
     }
 }
