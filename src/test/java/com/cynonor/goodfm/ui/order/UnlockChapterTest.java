@@ -15,7 +15,6 @@ import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.ui.player.EpisodeListTest;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -94,8 +93,8 @@ public class UnlockChapterTest {
     public void withAutoPayOffTheUnlockPageSpendsCoinsOnTap() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             SpData.setAutoPaySwitch(false);
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
-            EpisodeListTest.pick(driver, EpisodeListTest.openEpisodes(driver, player), "Storm Night");
+            // the locked chapter tapped on the book's detail page
+            PlayChapterTest.tapChapter(driver, PlayChapterTest.openDetail(driver, "The Lighthouse Keeper"), "Storm Night");
             Activity top = awaitPage(driver, UnlockChapterActivity.class);
             System.out.println("unlock page: " + top + " " + AppDriver.texts(top) + " coins " + driver.server.getCoins());
             assertTrue(String.valueOf(top), top instanceof UnlockChapterActivity);
@@ -118,7 +117,7 @@ public class UnlockChapterTest {
     public void aLockedChapterTheBalanceCantPayForOpensItsRechargePage() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             driver.server.setBalance(5, 0);
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             driver.pause();
             AppDriver.tap(player.findViewById(R.id.iv_player_next));
             driver.runUntil(() -> "1002".equals(PlayChapterTest.playing()), Duration.ofSeconds(5));

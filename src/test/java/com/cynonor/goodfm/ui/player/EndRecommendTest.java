@@ -27,9 +27,8 @@ public class EndRecommendTest {
     @Test
     public void lastChapterEndOpensRecommendations() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            // the book's last chapter, picked in the player's episode list and bought with the coins there (auto-pay)
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
-            EpisodeListTest.pick(driver, EpisodeListTest.openEpisodes(driver, player), "The Answer");
+            // the book's last chapter, tapped on its detail page and bought with the coins there (auto-pay)
+            PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The Answer");
             driver.runUntil(() -> "1004".equals(PlayChapterTest.playing()) && PlayChapterTest.service().isPlaying(), Duration.ofSeconds(10));
             assertTrue(driver.server.isUnlocked("b1", 1004));
             assertTrue(PlayChapterTest.service().isPlaying());

@@ -26,37 +26,26 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EpisodeListTest {
 
-    /** Opens the player's episode list and returns it once it shows its rows. */
-    public static DialogBookEpisodes openEpisodes(AppDriver driver, PlayerActivity player) {
-        driver.pause();
-        AppDriver.tap(player.findViewById(R.id.ivBookMenu));
-        driver.runUntil(() -> episodes(player) != null && rows(episodes(player)) != null
-                && rows(episodes(player)).getChildCount() > 0, Duration.ofSeconds(4));
-        assertNotNull("the episode list opens", episodes(player));
-        return episodes(player);
-    }
-
-    /** Taps the chapter's row in the open episode list. */
-    public static void pick(AppDriver driver, DialogBookEpisodes dialog, String chapter) {
-        driver.pause();
-        View row = AppDriver.viewWithText(dialog.getDialog().getWindow().getDecorView(), chapter);
-        assertNotNull(chapter, row);
-        while (row.getParent() != rows(dialog)) {
-            row = (View) row.getParent();
-        }
-        AppDriver.tap(row);
-    }
-
     @Test
     public void pickedEpisodePlays() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
-            DialogBookEpisodes dialog = openEpisodes(driver, player);
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            driver.pause();
+            AppDriver.tap(player.findViewById(R.id.ivBookMenu));
+            driver.runUntil(() -> episodes(player) != null && rows(episodes(player)) != null
+                    && rows(episodes(player)).getChildCount() > 0, Duration.ofSeconds(4));
+            DialogBookEpisodes dialog = episodes(player);
+            assertNotNull("the episode list opens", dialog);
             View root = dialog.getDialog().getWindow().getDecorView();
             PlayChapterTest.screenshot(root, "episode-list");
             assertTrue(AppDriver.texts(root).toString(), AppDriver.texts(root).contains("A Second Voice"));
 
-            pick(driver, dialog, "A Second Voice");
+            driver.pause();
+            View row = (View) AppDriver.viewWithText(root, "A Second Voice").getParent();
+            while (row.getParent() != rows(dialog)) {
+                row = (View) row.getParent();
+            }
+            AppDriver.tap(row);
             driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L
                     && PlayerManager.getInstance().isLoading(), Duration.ofSeconds(4));
             assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());

@@ -32,7 +32,7 @@ public class ListeningProgressTest {
     @Test
     public void leavingThePlayerKeepsThePositionAndReportsTheListeningTime() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             driver.run(Duration.ofSeconds(5));
             AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));

@@ -14,6 +14,7 @@ import android.graphics.Canvas;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.lib.player.PlayerManager;
 import com.lib.player.receiver.MediaButtonIntentReceiver;
 import com.lib.player.service.AudioPlayerService;
@@ -49,18 +51,14 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayChapterTest {
 
-    /**
-     * From the app's start as a user goes: the store tab, the book there, then the book's first chapter on its detail
-     * page (the page shows the top of its chapter list: the first chapter's number).
-     */
-    public static PlayerActivity openPlayer(AppDriver driver, String book) {
-        MainActivity main = openDetail(driver, book);
-        AppDriver.tap(AppDriver.viewWithText(chapters(main), "01"));
+    /** From the app's start as a user goes: the store tab, the book there, then the chapter on the book's detail page. */
+    public static PlayerActivity openPlayer(AppDriver driver, String book, String chapter) {
+        tapChapter(driver, openDetail(driver, book), chapter);
         return awaitPlayer(driver);
     }
 
     /** The app's start, a tap on the store tab and one on the book: the main screen showing the book's detail page. */
-    static MainActivity openDetail(AppDriver driver, String book) {
+    public static MainActivity openDetail(AppDriver driver, String book) {
         driver.launch(SplashActivity.class);
         Activity top = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
         assertTrue(String.valueOf(top), top instanceof MainActivity);
@@ -69,20 +67,32 @@ public class PlayChapterTest {
         driver.runUntil(() -> shown(main, book) != null, Duration.ofSeconds(8));
         driver.pause();
         AppDriver.tap(shown(main, book));
-        driver.runUntil(() -> chapters(main) != null && AppDriver.viewWithText(chapters(main), "01") != null, Duration.ofSeconds(10));
+        driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment
+                && chapters(main) != null && chapters(main).getChildCount() > 0, Duration.ofSeconds(10));
         assertNotNull(AppDriver.texts(main).toString(), chapters(main));
         driver.pause();
         return main;
     }
 
+    /** Taps the chapter on the detail page; one below the header is brought up first, as a swipe up folds the header. */
+    public static void tapChapter(AppDriver driver, MainActivity main, String chapter) {
+        if (AppDriver.viewWithText(chapters(main), chapter) == null) {
+            ((AppBarLayout) main.findViewById(R.id.topview)).setExpanded(false, false);
+            driver.run(Duration.ofSeconds(1));
+        }
+        View name = AppDriver.viewWithText(chapters(main), chapter);
+        assertNotNull(chapter + " not in " + AppDriver.texts(main), name);
+        AppDriver.tap(name);
+    }
+
     /** The chapter list of the detail page shown, or null. */
-    static View chapters(MainActivity main) {
+    static ViewGroup chapters(MainActivity main) {
         Fragment detail = FragmentHelper.getInstance().getCurrentFragment();
         return detail instanceof BookDetailFragment && detail.getView() != null ? detail.getView().findViewById(R.id.rc_chapter) : null;
     }
 
     /** Waits for the player a tap opened, then for it to settle. */
-    static PlayerActivity awaitPlayer(AppDriver driver) {
+    public static PlayerActivity awaitPlayer(AppDriver driver) {
         driver.runUntil(() -> driver.top() instanceof PlayerActivity, Duration.ofSeconds(15));
         Activity top = driver.run(Duration.ofSeconds(3));
         assertTrue(String.valueOf(top), top instanceof PlayerActivity);
@@ -118,7 +128,7 @@ public class PlayChapterTest {
     @Test
     public void chapterPlaysPausesSkipsAndMovesOn() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             AppDriver.screenshot(player, new File("target/player.png"));
             assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("The First Letter"));
             assertTrue(service().isPlaying());
@@ -171,7 +181,7 @@ public class PlayChapterTest {
     @Test
     public void dragRewindAndPreviousChapter() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             // a drag to 60 % of the 30-second chapter
             SeekBar bar = player.findViewById(R.id.seekbar_progress);
             SeekBar.OnSeekBarChangeListener drag = shadowOf(bar).getOnSeekBarChangeListener();
@@ -208,7 +218,7 @@ public class PlayChapterTest {
     @Test
     public void anEndedChapterMovesOnToTheNext() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             driver.runUntil(() -> "1002".equals(playing()) && service().isPlaying(), Duration.ofSeconds(45));
             assertEquals("1002", playing());
             assertTrue(service().isPlaying());
@@ -221,7 +231,7 @@ public class PlayChapterTest {
     @Test
     public void nextAndPreviousFromTheMediaSession() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             // what the session hands its callback when a controller sends next
             MediaSessionCompat.Callback session = service().audioSessionManager.callback;
             driver.pause();

@@ -40,7 +40,7 @@ public class PlayerMoreMenuTest {
     @Test
     public void carModeOpensOnThePlayingChapter() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             tapInMoreMenu(driver, player, R.id.ivCarMode);
             Activity top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof CarModePlayerActivity);
@@ -54,7 +54,7 @@ public class PlayerMoreMenuTest {
     @Test
     public void chapterFaultReportReachesTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             tapInMoreMenu(driver, player, R.id.ivReportError);
             Activity report = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(report), report instanceof ChapterErrorReportActivity);
@@ -73,7 +73,7 @@ public class PlayerMoreMenuTest {
     @Test
     public void theOtherVoicePlaysItsOwnMedia() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             driver.pause();
             AppDriver.tap(player.findViewById(R.id.iv_player_next));
             driver.runUntil(() -> "1002".equals(PlayChapterTest.playing()), Duration.ofSeconds(5));

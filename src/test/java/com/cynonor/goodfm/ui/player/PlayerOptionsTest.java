@@ -34,7 +34,7 @@ public class PlayerOptionsTest {
     @Test
     public void speedAndSleepTimerApplyToPlayback() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper");
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             assertTrue(PlayChapterTest.service().isPlaying());
 
             // 1.5x: the player plays faster
