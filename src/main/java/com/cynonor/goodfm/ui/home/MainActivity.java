@@ -17,6 +17,7 @@ import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.cache.AutoStoreDataManager;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -760,6 +761,29 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
         viewModel.syncPlayerDurationToWear(playingChapter());
+    }
+
+    /**
+     * Next and previous from the notification, a headset or the media session at the end of the player's queue, while
+     * no player screen is open (that one plays them itself): the neighbouring chapter opens through the player's load,
+     * as a tap on the playing bar opens its chapter.
+     */
+    @Override
+    public void onPlaybackEnded() {
+        playNeighbour(true);
+    }
+
+    @Override
+    public void onPlaybackStarted() {
+        playNeighbour(false);
+    }
+
+    private void playNeighbour(boolean next) {
+        Chapter chapter = playingChapter();
+        int id = chapter == null ? 0 : next ? chapter.nextChapterId : chapter.prevChapterId;
+        if (PlayerActivity.currentInstance == null && id != 0) {
+            PlayerLoad.openPlayer(this, chapter.bookId, id, false);
+        }
     }
 
     /**

@@ -227,7 +227,7 @@ public class PlayChapterTest {
         }
     }
 
-    /** Next and previous from the media session (a car, a watch, the lock screen) play the next and previous chapter. */
+    /** Next and previous from the media session (a car, a watch, the lock screen) play the next and previous chapter, with the player open or closed. */
     @Test
     public void nextAndPreviousFromTheMediaSession() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -241,9 +241,12 @@ public class PlayChapterTest {
             assertTrue(service().isPlaying());
             assertTrue(AppDriver.texts(player).contains("A Second Voice"));
 
+            // and with the player closed, from the main screen
+            Activity main = driver.back(Duration.ofSeconds(2));
+            assertTrue(String.valueOf(main), main instanceof MainActivity);
             driver.pause();
             session.onSkipToPrevious();
-            driver.runUntil(() -> "1001".equals(playing()) && service().isPlaying(), Duration.ofSeconds(5));
+            driver.runUntil(() -> "1001".equals(playing()) && service().isPlaying(), Duration.ofSeconds(10));
             assertEquals("1001", playing());
             assertTrue(service().isPlaying());
         }
