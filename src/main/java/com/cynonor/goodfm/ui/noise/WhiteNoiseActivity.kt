@@ -19,7 +19,8 @@ import com.cynonor.goodfm.viewmodels.noise.WhiteNoiseViewModel
 
 /**
  * White-noise list page: a two-column grid of the noises from WhiteNoiseViewModel. Its layout is
- * an empty frame, so the grid is added in code. A tap opens the white-noise player.
+ * an empty frame, so the grid is added in code. A tap opens the white-noise player on the tapped
+ * sound, which plays it.
  */
 class WhiteNoiseActivity : BaseActivity<ActivityWhiteNoiseBinding?, WhiteNoiseViewModel>() {
 
@@ -61,7 +62,7 @@ class WhiteNoiseActivity : BaseActivity<ActivityWhiteNoiseBinding?, WhiteNoiseVi
     override fun setupListeners() {
         noiseListAdapter?.setItemClickListener(object : OnItemClickListener<RecordsBean> {
             override fun onItemClick(view: View, position: Int, recordsBean: RecordsBean) {
-                WhiteNoisePlayerActivity.launch(this@WhiteNoiseActivity)
+                WhiteNoisePlayerActivity.launch(this@WhiteNoiseActivity, position)
             }
         })
     }

@@ -314,6 +314,12 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         // whiteNoisePlayIndex must be a valid index into whiteNoiseData. It defaults to 0 only
         // when null, and is not checked against the list size.
         showNoiseInfo(playerViewModel!!.whiteNoiseData.value!!.get(playerViewModel!!.whiteNoisePlayIndex.value!!))
+        // the sound picked in the list page plays once the list is here
+        val picked = intent.getIntExtra("position", -1)
+        if (picked in playerViewModel!!.whiteNoiseData.value!!.indices) {
+            intent.removeExtra("position")
+            playNoise(picked, playerViewModel!!.whiteNoiseData.value!!.get(picked))
+        }
     }
 
     /**
@@ -524,10 +530,12 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     }
 
     companion object {
-        fun launch(context: Context) {
+        /** position: the sound of the list to play on opening; -1 opens on the last one played. */
+        @JvmOverloads
+        fun launch(context: Context, position: Int = -1) {
             // context must be an Activity, because the cast for the fade-in transition fails
             // otherwise.
-            context.startActivity(Intent(context, WhiteNoisePlayerActivity::class.java))
+            context.startActivity(Intent(context, WhiteNoisePlayerActivity::class.java).putExtra("position", position))
             (context as Activity).overridePendingTransition(android.R.anim.fade_in, 0)
         }
     }
