@@ -16,7 +16,7 @@ import java.util.zip.Deflater;
  * <ul>
  * <li>Signature: lower-case hex MD5 of the UTF-8 bytes of SIGN_KEY "|" a1 "|" ... "|" a9, a null
  * argument counting as "". The app signs CDN URLs with a1 = "GF", a2 = file name + device id +
- * "ANDROID" + channel code + expiry and a3..a9 = "" (PlayerHelper.getPlayUrl, GSVideoResourceManager.getChapterCdn).</li>
+ * "ANDROID" + channel code + expiry and a3..a9 = "" (PlayerHelper.getChapterCdn, GSVideoResourceManager.getChapterCdn).</li>
  * <li>Content: Base64 (standard, padded) of the UTF-8 text XORed byte by byte with CONTENT_KEY
  * repeated. NRSecurityNative.getDecryptedContent undoes it.</li>
  * </ul>

@@ -895,8 +895,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_genres is invalid. Received: " + tag);
       }
-      // These are the same four folders accepted for activity_email_login, listed in a different
-      // order. Because matching is exact, the accepted set is what matters, not the order.
       case  LAYOUT_ACTIVITYGUIDE: {
         if ("layout/activity_guide_0".equals(tag)) {
           return new ActivityGuideBindingImpl(component, view);
@@ -940,7 +938,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_play_history is invalid. Received: " + tag);
       }
       // activity_player has only sw200dp and sw320dp variants and nothing with w560dp.
-      // activity_player_car_mode, below, accepts all five qualified forms plus the plain one.
+      // activity_player_car_mode, below, accepts the plain and sw200dp forms.
       case  LAYOUT_ACTIVITYPLAYER: {
         if ("layout/activity_player_0".equals(tag)) {
           return new ActivityPlayerBindingImpl(component, view);
@@ -953,8 +951,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_player is invalid. Received: " + tag);
       }
-      // Six accepted tags: the plain folder, sw200dp, sw320dp, sw560dp, and the two w560dp
-      // combinations. Any other prefix for this layout throws.
       case  LAYOUT_ACTIVITYPLAYERCARMODE: {
         if ("layout/activity_player_car_mode_0".equals(tag)) {
           return new ActivityPlayerCarModeBindingImpl(component, view);
@@ -1011,8 +1007,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_store_secondary_list is invalid. Received: " + tag);
       }
-      // The sw200dp, plain and sw320dp tags are the same three folders accepted for
-      // activity_player and dialog_rate_us. The listed order has no effect.
       case  LAYOUT_ACTIVITYTOPUPRETENTIONDIALOG: {
         if ("layout/activity_topup_retention_dialog_0".equals(tag)) {
           return new ActivityTopupRetentionDialogBindingImpl(component, view);
@@ -1037,8 +1031,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_wait_unlock is invalid. Received: " + tag);
       }
-      // The accepted set is the same four folders as activity_email_login, activity_guide and
-      // activity_splash, so a plain sw320dp tag throws here too.
       case  LAYOUT_ACTIVITYWALLETDETAIL: {
         if ("layout/activity_wallet_detail_0".equals(tag)) {
           return new ActivityWalletDetailBindingImpl(component, view);
@@ -1365,9 +1357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_recommend is invalid. Received: " + tag);
             }
-            // fragment_search has the same six folder variants as fragment_home_mine, but they are
-            // tested in a different order. With exact matches the order is irrelevant; only the
-            // set of accepted tags matters.
+            // fragment_search accepts the sw560dp and the default folder. With exact matches the
+            // order is irrelevant; only the set of accepted tags matters.
             case 80: {
                 if ("layout-sw560dp/fragment_search_0".equals(tag)) {
                     return new FragmentSearchBindingSw560dpImpl(DataBindingComponent, view);
@@ -1698,13 +1689,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for gs_view_item_three_n is invalid. Received: " + tag);
       }
       case 128: {
-        // The layout gs_view_my_list_layout exists in six resource folders, and each folder has
-        // its own binding class, so the folder prefix in the tag picks the class. Matching uses
-        // exact string equality, so the order of these tests does not change the result. For
-        // example, the tag "layout-sw320dp-w560dp/gs_view_my_list_layout_0" matches only the
-        // second test and yields GsViewMyListLayoutBindingSw320dpW560dpImpl. If a new folder is
-        // added for this layout without a matching test here, its tag falls through to the throw
-        // below.
         if ("layout/gs_view_my_list_layout_0".equals(tag)) {
           return new GsViewMyListLayoutBindingImpl(component, view);
         }
@@ -1789,8 +1773,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_comments is invalid. Received: " + tag);
       }
       case 142: {
-        // This follows the same six-folder scheme as id 128, but these classes take the root as a
-        // one-element array. Adding a variant needs a new Impl import and a new tag test here. The
+        // item_detail_top_view has six folders, each with its own binding class; these classes take
+        // the root as a one-element array. Adding a variant needs a new Impl import and a new tag test here. The
         // array shape must match that class's constructor.
         if ("layout/item_detail_top_view_0".equals(tag)) {
           return new ItemDetailTopViewBindingImpl(component, new View[]{view});

@@ -340,7 +340,7 @@ public class RequestApiLib {
     public void getBookStore(int pageNo, String modCode, BaseObserver<BookStoreModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
-        // The page size is fixed at 12, the same as getShortsHomeIndex.
+        // The page size is fixed at 12, the same as getShortsBookStore.
         map.put("pageSize", 12);
         map.put("channelId", modCode);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
@@ -395,7 +395,7 @@ public class RequestApiLib {
     public void getExpenseHistory(int pageNo, BaseObserver<ExpenseModel> observer) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
-        // The page size is fixed at 20, the same as getConsumeHistory.
+        // The page size is fixed at 20, the same as getExpenseList.
         map.put("pageSize", 20);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();
         Observable<BaseEntity<ExpenseModel>> observable = requestApi.withRetry(requestApi.createService(RequestService.class).fetchShortsConsumeHistory(map));
@@ -455,7 +455,7 @@ public class RequestApiLib {
 
 
     /**
-     * pageNo and pageSize are passed as strings here, unlike searchBooks, which sends ints.
+     * pageNo and pageSize are passed as strings here, unlike searchBookPage, which sends ints.
      */
     public void searchBooks(String queryWord, String pageNo, String pageSize, BaseObserver<GSSearchResultModel> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
@@ -598,7 +598,7 @@ public class RequestApiLib {
 
     public void reportRecommendBooks(List<String> shelfList, List<String> recommendList, BaseObserver<Object> observer) {
         HashMap<String, Object> paramsMap = new HashMap<>();
-        // The same key pairing as deleteShelfBatch, but sent to the shorts endpoint.
+        // The same key pairing as syncRecommendBooks, but sent to the shorts endpoint.
         paramsMap.put("bookIds", shelfList);
         paramsMap.put("recommendBookIds", recommendList);
         RequestApi requestApi = HttpGlobal.getApi().buildRetrofit();

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
 import com.lib.player.WhiteNoisePlayerManager;
 import com.lib.player.service.WhiteNoiseAudioPlayerService;
 
@@ -32,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.List;
 
-/** White noise: the store's white-noise action opens the list, a sound plays in a loop in its own service, the sleep timer stops it. */
+/** White noise: the store's white-noise slot opens the list, the tapped sound plays in a loop in its own service, the sleep timer stops it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WhiteNoisePlayerActivityTest {
@@ -40,13 +39,14 @@ public class WhiteNoisePlayerActivityTest {
     @Test
     public void pickASoundPlayItInALoopThenTheSleepTimerStopsIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
-            driver.run(Duration.ofSeconds(1));
-            // what a store slot with action WHITE_NOISE_PAGE calls on tap
+            // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), below its columns
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            RecyclerView store = main.findViewById(R.id.childRecyclerView);
+            store.scrollToPosition(store.getAdapter().getItemCount() - 1);
+            driver.runUntil(() -> AppDriver.viewWithText(store, "White Noise") != null, Duration.ofSeconds(3));
             // the player page zooms its background without end; frames then come only as the clock moves, or idling never ends
             ShadowChoreographer.setPaused(true);
-            JumpPageUtils.storeCommonClick(main, "WHITE_NOISE_PAGE", 0, "", "", "", "", "");
+            AppDriver.tap(AppDriver.viewWithText(store, "White Noise"));
             Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
                     && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
             assertTrue(String.valueOf(list), list instanceof WhiteNoiseActivity);
@@ -54,13 +54,11 @@ public class WhiteNoisePlayerActivityTest {
 
             RecyclerView grid = findGrid(list.getWindow().getDecorView());
             driver.run(Duration.ofMillis(600));
+            // the tapped sound opens in the player and plays
             grid.getChildAt(1).performClick();
             Activity player = driver.runUntil(() -> driver.top() instanceof WhiteNoisePlayerActivity
                     && ((RecyclerView) driver.top().findViewById(R.id.rcNoise)).getChildCount() == 2, Duration.ofSeconds(5));
             assertTrue(String.valueOf(player), player instanceof WhiteNoisePlayerActivity);
-
-            driver.run(Duration.ofMillis(600));
-            ((RecyclerView) player.findViewById(R.id.rcNoise)).getChildAt(1).performClick();
             WhiteNoisePlayerManager manager = WhiteNoisePlayerManager.getInstance();
             driver.runUntil(manager::isPlaying, Duration.ofSeconds(5));
             assertTrue("playing", manager.isPlaying());

@@ -3,7 +3,17 @@ package com.cynonor.goodfm.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,13 +23,20 @@ import com.cynonor.goodfm.ui.login.LoginActivityTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
-/** Edit profile from the Mine tab's avatar, logged in: a short name is refused, a good one reaches the server and the tab. */
+/**
+ * Edit profile from the Mine tab's avatar, logged in: a short name is refused, a good one reaches the server and the tab;
+ * a picked picture becomes the avatar Mine shows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileFragmentTest {
@@ -55,5 +72,81 @@ public class EditProfileFragmentTest {
             assertEquals("owl@example.org", driver.server.getEmail());
             assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Night Owl"));
         }
+    }
+
+    /** A gallery app's picture: what the photo picker hands back is a content address of another app's provider. */
+    public static class Gallery extends ContentProvider {
+        static File picture;
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(picture, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String s, String[] a) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String s, String[] a) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aPickedPictureBecomesTheAvatarOnMine() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Gallery.picture = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(Gallery.picture)) {
+                Bitmap red = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+                red.eraseColor(0xFFCC2222);
+                red.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            main.findViewById(R.id.mine).performClick(); // fragment_home_mine.xml: covered until its layout lands
+            driver.run(Duration.ofSeconds(2));
+            Thread.sleep(1000);
+            main.findViewById(R.id.tvUserPfp).performClick(); // fragment_home_mine.xml: covered until its layout lands
+            driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
+            View page = SettingFragmentTest.page(main, EditProfileFragment.class).getView();
+            page.findViewById(R.id.update_photo).performClick(); // fragment_edit_profile.xml: covered until its layout lands
+            driver.run(Duration.ofMillis(600));
+            // the photo picker hands back the picked picture
+            shadowOf(main).receiveResult(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK,
+                    new Intent().setData(Uri.parse("content://gallery.test/pictures/1")));
+            driver.run(Duration.ofSeconds(1));
+            page.findViewById(R.id.tv_save).performClick(); // fragment_edit_profile.xml: covered until its layout lands
+            String avatars = driver.server.getBaseUrl() + "avatar/";
+            driver.runUntil(() -> String.valueOf(avatarShown(main)).startsWith(avatars), Duration.ofSeconds(10));
+            assertTrue(String.valueOf(avatarShown(main)), String.valueOf(avatarShown(main)).startsWith(avatars));
+        }
+    }
+
+    /** The address of the picture Mine's avatar loads. */
+    private static Object avatarShown(Activity main) {
+        Object request = main.findViewById(R.id.mine_avatar).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        return request == null ? null : ReflectionHelpers.getField(request, "model");
     }
 }
