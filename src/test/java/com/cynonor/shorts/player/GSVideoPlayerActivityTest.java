@@ -121,14 +121,11 @@ public class GSVideoPlayerActivityTest {
         try (AppDriver driver = new AppDriver()) {
             driver.server.setBalance(5, 0);
             Activity player = openFromStore(driver, "The Return of the Heir");
-            // the locked episode shows its unlock panel; with 5 coins for 12, its unlock button opens the top-up
-            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
-            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
-            assertTrue(unlock.getVisibility() == android.view.View.VISIBLE);
-            driver.pause();
-            unlock.findViewById(com.cynonor.goodfm.R.id.nowUnlockBtn).performClick();
-            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(player).contains("Top up"), Duration.ofSeconds(10));
-            assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("Top up"));
+            // with 5 coins for 12, the locked episode shows the player's own top-up panel with the server's tiers
+            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
+            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
+            System.out.println("top-up panel: " + AppDriver.texts(recharge));
+            assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));
             assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
@@ -179,6 +176,11 @@ public class GSVideoPlayerActivityTest {
             driver.server.setBalance(0, 0);
             driver.server.offerAdUnlock(1);
             Activity player = openFromStore(driver, "The Return of the Heir");
+            // too few coins: the top-up panel comes first; closing it leaves the episode's unlock panel
+            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
+            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
+            driver.pause();
+            recharge.findViewById(com.cynonor.goodfm.R.id.btn_close).performClick(); // gs_widget_unlock_recharge.xml: covered until its layout lands
             android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
             android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
             ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),

@@ -28,11 +28,11 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
-    static final String EMAIL = "reader@example.org";
+    public static final String EMAIL = "reader@example.org";
     static final String PASSWORD = "listen_42";
 
     /** Start, Mine tab, the login row: the login screen. */
-    static Activity openLogin(AppDriver driver) {
+    public static Activity openLogin(AppDriver driver) {
         driver.launch(SplashActivity.class);
         Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
         main.findViewById(R.id.mine).performClick();
@@ -42,7 +42,7 @@ public class LoginActivityTest {
     }
 
     /** From the login screen to the email screen, the address typed and the password field focused. */
-    static EmailLoginActivity openEmail(AppDriver driver, Activity login, String email) {
+    public static EmailLoginActivity openEmail(AppDriver driver, Activity login, String email) {
         driver.run(Duration.ofMillis(600));
         login.findViewById(R.id.login_email).performClick();
         EmailLoginActivity screen = (EmailLoginActivity) driver.runUntil(() -> driver.top() instanceof EmailLoginActivity, Duration.ofSeconds(3));

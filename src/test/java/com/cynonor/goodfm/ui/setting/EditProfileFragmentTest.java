@@ -125,7 +125,7 @@ public class EditProfileFragmentTest {
             }
             Robolectric.setupContentProvider(Gallery.class, "gallery.test");
             Activity main = LoginActivityTest.registerAndLogIn(driver);
-            main.findViewById(R.id.mine).performClick(); // fragment_home_mine.xml: covered until its layout lands
+            AppDriver.tap(main.findViewById(R.id.mine));
             driver.run(Duration.ofSeconds(2));
             Thread.sleep(1000);
             main.findViewById(R.id.tvUserPfp).performClick(); // fragment_home_mine.xml: covered until its layout lands
