@@ -124,7 +124,6 @@ public class GSVideoPlayerActivityTest {
             // with 5 coins for 12, the locked episode shows the player's own top-up panel with the server's tiers
             android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
             ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
-            System.out.println("top-up panel: " + AppDriver.texts(recharge));
             assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));

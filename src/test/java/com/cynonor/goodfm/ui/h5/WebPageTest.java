@@ -189,10 +189,13 @@ public class WebPageTest {
             main.findViewById(R.id.setting_layout).performClick(); // fragment_home_mine.xml: covered until its layout lands
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof SettingFragment
                     && FragmentHelper.getInstance().getCurrentFragment().getView() != null, Duration.ofSeconds(5));
+            // a user's pace: the page stack drops a page opened within a second of the last one
             Thread.sleep(1000);
+            driver.run(Duration.ofMillis(600));
             FragmentHelper.getInstance().getCurrentFragment().getView().findViewById(R.id.delete_account_layout)
                     .performClick(); // fragment_setting.xml: covered until its layout lands
-            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment, Duration.ofSeconds(3));
+            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment
+                    && ((WebFragment) FragmentHelper.getInstance().getCurrentFragment()).webView != null, Duration.ofSeconds(5));
             WebFragment page = (WebFragment) FragmentHelper.getInstance().getCurrentFragment();
             String url = shadowOf(page.webView).getLastLoadedUrl();
             assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/activity/account-cancellation.html"));
