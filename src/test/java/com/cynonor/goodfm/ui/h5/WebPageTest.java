@@ -17,10 +17,7 @@ import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.login.EmailLoginActivity;
 import com.cynonor.goodfm.ui.login.LoginActivity;
-import com.cynonor.goodfm.ui.login.LoginActivityTest;
-import com.cynonor.goodfm.ui.setting.SettingFragment;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.SpData;
 import com.google.gson.JsonObject;
@@ -176,39 +173,6 @@ public class WebPageTest {
 
             call(bridge(webView), "closePage");
             assertTrue(driver.run(Duration.ofSeconds(1)) instanceof LoginActivity);
-        }
-    }
-
-    @Test
-    public void theCancellationPagesConfirmEndsTheAccount() throws Exception {
-        try (AppDriver driver = new AppDriver()) {
-            Activity main = LoginActivityTest.registerAndLogIn(driver);
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.tap(main.findViewById(R.id.mine));
-            driver.run(Duration.ofSeconds(2));
-            main.findViewById(R.id.setting_layout).performClick(); // fragment_home_mine.xml: covered until its layout lands
-            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof SettingFragment
-                    && FragmentHelper.getInstance().getCurrentFragment().getView() != null, Duration.ofSeconds(5));
-            // a user's pace: the page stack drops a page opened within a second of the last one
-            Thread.sleep(1000);
-            driver.run(Duration.ofMillis(600));
-            FragmentHelper.getInstance().getCurrentFragment().getView().findViewById(R.id.delete_account_layout)
-                    .performClick(); // fragment_setting.xml: covered until its layout lands
-            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment
-                    && ((WebFragment) FragmentHelper.getInstance().getCurrentFragment()).webView != null, Duration.ofSeconds(5));
-            WebFragment page = (WebFragment) FragmentHelper.getInstance().getCurrentFragment();
-            String url = shadowOf(page.webView).getLastLoadedUrl();
-            assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/activity/account-cancellation.html"));
-            // the page's confirm button: WebApi.isCancelledAccount()
-            assertTrue(fetch(url).contains("onclick=\"WebApi.isCancelledAccount()\""));
-            call(bridge(page.webView), "isCancelledAccount");
-            driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(5));
-            assertFalse(SpData.getLoginStatus());
-
-            // the account is gone: its address asks to register, as one that never had an account
-            Activity login = LoginActivityTest.openLogin(driver);
-            EmailLoginActivity email = LoginActivityTest.openEmail(driver, login, LoginActivityTest.EMAIL);
-            assertEquals(2, email.pageMode);
         }
     }
 }

@@ -129,16 +129,16 @@ public class EditProfileFragmentTest {
             AppDriver.tap(main.findViewById(R.id.mine));
             driver.run(Duration.ofSeconds(2));
             Thread.sleep(1000);
-            main.findViewById(R.id.tvUserPfp).performClick(); // fragment_home_mine.xml: covered until its layout lands
+            AppDriver.tap(main.findViewById(R.id.tvUserPfp));
             driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
             View page = SettingFragmentTest.page(main, EditProfileFragment.class).getView();
-            page.findViewById(R.id.update_photo).performClick(); // fragment_edit_profile.xml: covered until its layout lands
+            AppDriver.tap(page.findViewById(R.id.update_photo));
             driver.run(Duration.ofMillis(600));
             // the photo picker hands back the picked picture
             shadowOf(main).receiveResult(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK,
                     new Intent().setData(Uri.parse("content://gallery.test/pictures/1")));
             driver.run(Duration.ofSeconds(1));
-            page.findViewById(R.id.tv_save).performClick(); // fragment_edit_profile.xml: covered until its layout lands
+            AppDriver.tap(page.findViewById(R.id.tv_save));
             String avatars = driver.server.getBaseUrl() + "avatar/";
             driver.runUntil(() -> String.valueOf(avatarShown(main)).startsWith(avatars), Duration.ofSeconds(10));
             assertTrue(String.valueOf(avatarShown(main)), String.valueOf(avatarShown(main)).startsWith(avatars));

@@ -24,6 +24,8 @@ import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.login.LoginActivityTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.ui.h5.WebFragment;
+import com.cynonor.goodfm.ui.h5.WebPageTest;
+import com.cynonor.goodfm.ui.login.EmailLoginActivity;
 import com.cynonor.goodfm.utils.LanguageUtils;
 import com.cynonor.goodfm.utils.SpData;
 
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Settings from the Mine tab: downloads, cache, language, push switches, legal pages, log out, delete account. */
+/** Settings from the Mine tab: downloads, cache, language, push switches, legal pages, log out, delete account (which ends it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingFragmentTest {
@@ -202,6 +204,27 @@ public class SettingFragmentTest {
             assertEquals("", driver.server.getEmail());
             List<String> texts = AppDriver.texts(main);
             assertTrue(texts.toString(), texts.contains("Visitor"));
+        }
+    }
+
+    @Test
+    public void confirmingOnTheCancellationPageEndsTheAccount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            driver.run(Duration.ofSeconds(1));
+            View settings = openSettings(driver, main);
+            WebFragment page = tapFor(driver, main, settings.findViewById(R.id.delete_account_layout), WebFragment.class);
+            driver.runUntil(() -> page.webView != null, Duration.ofSeconds(3));
+            String url = shadowOf(page.webView).getLastLoadedUrl();
+            // the page's confirm button asks the bridge's isCancelledAccount, as the page's script does
+            assertTrue(WebPageTest.fetch(url).contains("onclick=\"WebApi.isCancelledAccount()\""));
+            WebPageTest.call(WebPageTest.bridge(page.webView), "isCancelledAccount");
+            driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(5));
+            assertFalse(SpData.getLoginStatus());
+
+            // the account is gone: its address asks to register, as one that never had an account
+            EmailLoginActivity email = LoginActivityTest.openEmail(driver, LoginActivityTest.openLogin(driver), LoginActivityTest.EMAIL);
+            assertEquals(2, email.pageMode);
         }
     }
 
