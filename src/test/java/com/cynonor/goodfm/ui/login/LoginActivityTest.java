@@ -31,7 +31,7 @@ public class LoginActivityTest {
     static final String PASSWORD = "listen_42";
 
     /** Start, Mine tab, the login row: the login screen. */
-    public static Activity openLogin(AppDriver driver) {
+    static Activity openLogin(AppDriver driver) {
         driver.launch(SplashActivity.class);
         Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
         AppDriver.tap(main.findViewById(R.id.mine));

@@ -26,6 +26,7 @@ import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.ui.h5.WebFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.ui.login.EmailLoginActivity;
+import com.cynonor.goodfm.ui.login.LoginActivity;
 import com.cynonor.goodfm.utils.LanguageUtils;
 import com.cynonor.goodfm.utils.SpData;
 
@@ -222,8 +223,16 @@ public class SettingFragmentTest {
             driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(5));
             assertFalse(SpData.getLoginStatus());
 
-            // the account is gone: its address asks to register, as one that never had an account
-            EmailLoginActivity email = LoginActivityTest.openEmail(driver, LoginActivityTest.openLogin(driver), LoginActivityTest.EMAIL);
+            // back from the settings, the user leaves Mine and comes back to it: it shows the visitor's log-in row, and the
+            // deleted account's address asks to register, as one that never had an account
+            driver.back(Duration.ofSeconds(1));
+            AppDriver.tap(main.findViewById(R.id.store));
+            driver.run(Duration.ofSeconds(1));
+            AppDriver.tap(main.findViewById(R.id.mine));
+            driver.runUntil(() -> main.findViewById(R.id.loginLayout).isShown(), Duration.ofSeconds(5));
+            AppDriver.tap(main.findViewById(R.id.loginLayout));
+            Activity login = driver.runUntil(() -> driver.top() instanceof LoginActivity, Duration.ofSeconds(3));
+            EmailLoginActivity email = LoginActivityTest.openEmail(driver, login, LoginActivityTest.EMAIL);
             assertEquals(2, email.pageMode);
         }
     }
