@@ -9,13 +9,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.SpData;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -47,7 +50,7 @@ public class HomeRewardsTest {
 
     static WebView openRewardsTab(AppDriver driver) {
         MainActivity main = WebPageTest.start(driver);
-        main.tabItems[MainActivity.TAB_REWARDS].performClick();
+        AppDriver.tap(main.tabItems[MainActivity.TAB_REWARDS]);
         driver.run(Duration.ofSeconds(2));
         HomeRewardsFragment rewards = BottomTabUtils.getInstance().getRewardsFragment();
         return rewards.getWebView();
@@ -109,8 +112,9 @@ public class HomeRewardsTest {
             List<String> screen = AppDriver.texts(main);
             assertTrue(screen.toString(), screen.contains(main.getString(R.string.str_net_err)));
             assertEquals(View.INVISIBLE, web.getVisibility());
+            AppDriver.screenshot(main, new File("target/rewards.png"));
 
-            clickText(main.getWindow().getDecorView(), main.getString(R.string.str_try_again));
+            AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), main.getString(R.string.str_try_again)));
             driver.run(Duration.ofSeconds(1));
             assertEquals(View.VISIBLE, web.getVisibility());
             assertEquals(url, shadowOf(web).getLastLoadedUrl());
@@ -121,20 +125,17 @@ public class HomeRewardsTest {
         }
     }
 
-    static void clickText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            // the tap lands on the text; the view that handles it is the text or the button around it
-            View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            target.performClick();
-            return;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                clickText(((ViewGroup) view).getChildAt(i), text);
-            }
+    /** The page's book link (its script calls openBook on the bridge thread) opens the book's page over the tab. */
+    @Test
+    public void rewardsPageOpensABook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            WebView web = openRewardsTab(driver);
+            assertTrue(fetch(shadowOf(web).getLastLoadedUrl()).contains("WebApi.openBook"));
+            call(bridge(web), "openBook", "{\"type\":2,\"bookId\":\"b1\",\"bookType\":1}");
+            driver.run(Duration.ofSeconds(3));
+            Fragment detail = FragmentHelper.getInstance().getCurrentFragment();
+            assertTrue(String.valueOf(detail), detail instanceof BookDetailFragment);
+            assertEquals("b1", detail.getArguments().getString("bookId"));
         }
     }
 }

@@ -30,7 +30,7 @@ public class GenresFragmentTest {
     public static void scrollStoreTo(AppDriver driver, MainActivity main, String column) {
         // the genre and tag columns are on the store's second navigation tab
         com.google.android.material.tabs.TabLayout tabs = main.findViewById(com.cynonor.goodfm.R.id.tabLayout);
-        tabs.getTabAt(1).view.performClick();
+        AppDriver.tap(tabs.getTabAt(1).view);
         driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Browse Genres") != null, Duration.ofSeconds(5));
         // its column list, scrolled (as a user's swipe) until the column is on screen
         View view = StoreNativeFragmentTest.shown(main, "Browse Genres");
@@ -59,7 +59,7 @@ public class GenresFragmentTest {
             assertNotNull(AppDriver.texts(main).toString(), genre);
 
             driver.pause();
-            StoreNativeFragmentTest.tap(genre);
+            AppDriver.tap(genre);
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof GenresFragment && currentPage() != null
                     && AppDriver.viewWithText(currentPage(), "Murder at Gray Hall") != null, Duration.ofSeconds(5));
             System.out.println("genre: " + (currentPage() == null ? null : AppDriver.texts(currentPage())));
@@ -72,7 +72,7 @@ public class GenresFragmentTest {
             assertNull(AppDriver.viewWithText(page, "The Lighthouse Keeper"));
 
             driver.pause();
-            StoreNativeFragmentTest.tap(book);
+            AppDriver.tap(book);
             String intro = "A detective is called to a house where every clock has stopped.";
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment
                     && currentPage() != null && AppDriver.viewWithText(currentPage(), intro) != null, Duration.ofSeconds(5));
