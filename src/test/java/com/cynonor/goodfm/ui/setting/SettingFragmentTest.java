@@ -223,14 +223,12 @@ public class SettingFragmentTest {
             driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(5));
             assertFalse(SpData.getLoginStatus());
 
-            // back from the settings, the user leaves Mine and comes back to it: it shows the visitor's log-in row, and the
-            // deleted account's address asks to register, as one that never had an account
-            driver.back(Duration.ofSeconds(1));
-            AppDriver.tap(main.findViewById(R.id.store));
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.tap(main.findViewById(R.id.mine));
-            driver.runUntil(() -> main.findViewById(R.id.loginLayout).isShown(), Duration.ofSeconds(5));
-            AppDriver.tap(main.findViewById(R.id.loginLayout));
+            // the app starts its main screen over for the visitor; on Mine, the log-in row leads to the email screen, where
+            // the deleted account's address asks to register, as one that never had an account
+            Activity home = driver.runUntil(() -> driver.top() instanceof MainActivity && driver.top() != main, Duration.ofSeconds(5));
+            AppDriver.tap(home.findViewById(R.id.mine));
+            driver.runUntil(() -> home.findViewById(R.id.loginLayout).isShown(), Duration.ofSeconds(5));
+            AppDriver.tap(home.findViewById(R.id.loginLayout));
             Activity login = driver.runUntil(() -> driver.top() instanceof LoginActivity, Duration.ofSeconds(3));
             EmailLoginActivity email = LoginActivityTest.openEmail(driver, login, LoginActivityTest.EMAIL);
             assertEquals(2, email.pageMode);
