@@ -27,7 +27,7 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LoginActivityTest {
 
-    static final String EMAIL = "reader@example.org";
+    public static final String EMAIL = "reader@example.org";
     static final String PASSWORD = "listen_42";
 
     /** Start, Mine tab, the login row: the login screen. */
@@ -41,7 +41,7 @@ public class LoginActivityTest {
     }
 
     /** From the login screen to the email screen, the address typed and the password field focused. */
-    static EmailLoginActivity openEmail(AppDriver driver, Activity login, String email) {
+    public static EmailLoginActivity openEmail(AppDriver driver, Activity login, String email) {
         driver.run(Duration.ofMillis(600));
         AppDriver.tap(login.findViewById(R.id.login_email));
         EmailLoginActivity screen = (EmailLoginActivity) driver.runUntil(() -> driver.top() instanceof EmailLoginActivity, Duration.ofSeconds(3));

@@ -17,8 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
 import com.lib.player.WhiteNoisePlayerManager;
 import com.lib.player.service.WhiteNoiseAudioPlayerService;
 
@@ -33,7 +32,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** White noise: the store's white-noise action opens the list, a sound plays in a loop in its own service, the sleep timer stops it. */
+/** White noise: the store's white-noise slot opens the list, the tapped sound plays in a loop in its own service, the sleep timer stops it. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WhiteNoisePlayerActivityTest {
@@ -41,13 +40,14 @@ public class WhiteNoisePlayerActivityTest {
     @Test
     public void pickASoundPlayItInALoopThenTheSleepTimerStopsIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
-            driver.run(Duration.ofSeconds(1));
-            // what a store slot with action WHITE_NOISE_PAGE calls on tap
+            // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), below its columns
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            RecyclerView store = main.findViewById(R.id.childRecyclerView);
+            store.scrollToPosition(store.getAdapter().getItemCount() - 1);
+            driver.runUntil(() -> AppDriver.viewWithText(store, "White Noise") != null, Duration.ofSeconds(3));
             // the player page zooms its background without end; frames then come only as the clock moves, or idling never ends
             ShadowChoreographer.setPaused(true);
-            JumpPageUtils.storeCommonClick(main, "WHITE_NOISE_PAGE", 0, "", "", "", "", "");
+            AppDriver.tap(AppDriver.viewWithText(store, "White Noise"));
             Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
                     && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
             assertTrue(String.valueOf(list), list instanceof WhiteNoiseActivity);
@@ -56,16 +56,11 @@ public class WhiteNoisePlayerActivityTest {
             RecyclerView grid = findGrid(list.getWindow().getDecorView());
             driver.run(Duration.ofMillis(600));
             AppDriver.screenshot(list, new File("target/white-noise-list.png"));
+            // the tapped sound opens in the player and plays
             AppDriver.tap(grid.getChildAt(1));
             Activity player = driver.runUntil(() -> driver.top() instanceof WhiteNoisePlayerActivity
                     && ((RecyclerView) driver.top().findViewById(R.id.rcNoise)).getChildCount() == 2, Duration.ofSeconds(5));
             assertTrue(String.valueOf(player), player instanceof WhiteNoisePlayerActivity);
-
-            driver.run(Duration.ofMillis(600));
-            // the sounds are in the bottom sheet: its arrow opens it, a sound is picked, the arrow closes it again
-            AppDriver.tap(player.findViewById(R.id.ivArrow));
-            driver.run(Duration.ofMillis(600));
-            AppDriver.tap(((RecyclerView) player.findViewById(R.id.rcNoise)).getChildAt(1));
             WhiteNoisePlayerManager manager = WhiteNoisePlayerManager.getInstance();
             driver.runUntil(manager::isPlaying, Duration.ofSeconds(5));
             assertTrue("playing", manager.isPlaying());
@@ -73,8 +68,6 @@ public class WhiteNoisePlayerActivityTest {
             assertTrue(String.valueOf(service.player.getCurrentMediaItem().localConfiguration.uri),
                     service.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/audio/w2/9002.mp3.wav.mpd"));
             assertTrue(AppDriver.texts(player).get(0), AppDriver.texts(player).get(0).equals("Ocean Waves"));
-            AppDriver.tap(player.findViewById(R.id.ivArrow));
-            driver.run(Duration.ofMillis(600));
             AppDriver.screenshot(player, new File("target/white-noise-player.png"));
 
             // the 4-second sound loops: still playing well past its end

@@ -24,6 +24,9 @@ import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.login.LoginActivityTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.ui.h5.WebFragment;
+import com.cynonor.goodfm.ui.h5.WebPageTest;
+import com.cynonor.goodfm.ui.login.EmailLoginActivity;
+import com.cynonor.goodfm.ui.login.LoginActivity;
 import com.cynonor.goodfm.utils.LanguageUtils;
 import com.cynonor.goodfm.utils.SpData;
 
@@ -36,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Settings from the Mine tab: downloads, cache, language, push switches, legal pages, log out, delete account. */
+/** Settings from the Mine tab: downloads, cache, language, push switches, legal pages, log out, delete account (which ends it). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingFragmentTest {
@@ -202,6 +205,33 @@ public class SettingFragmentTest {
             assertEquals("", driver.server.getEmail());
             List<String> texts = AppDriver.texts(main);
             assertTrue(texts.toString(), texts.contains("Visitor"));
+        }
+    }
+
+    @Test
+    public void confirmingOnTheCancellationPageEndsTheAccount() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            driver.run(Duration.ofSeconds(1));
+            View settings = openSettings(driver, main);
+            WebFragment page = tapFor(driver, main, settings.findViewById(R.id.delete_account_layout), WebFragment.class);
+            driver.runUntil(() -> page.webView != null, Duration.ofSeconds(3));
+            String url = shadowOf(page.webView).getLastLoadedUrl();
+            // the page's confirm button asks the bridge's isCancelledAccount, as the page's script does
+            assertTrue(WebPageTest.fetch(url).contains("onclick=\"WebApi.isCancelledAccount()\""));
+            WebPageTest.call(WebPageTest.bridge(page.webView), "isCancelledAccount");
+            driver.runUntil(() -> !SpData.getLoginStatus(), Duration.ofSeconds(5));
+            assertFalse(SpData.getLoginStatus());
+
+            // the app starts its main screen over for the visitor; on Mine, the log-in row leads to the email screen, where
+            // the deleted account's address asks to register, as one that never had an account
+            Activity home = driver.runUntil(() -> driver.top() instanceof MainActivity && driver.top() != main, Duration.ofSeconds(5));
+            AppDriver.tap(home.findViewById(R.id.mine));
+            driver.runUntil(() -> home.findViewById(R.id.loginLayout).isShown(), Duration.ofSeconds(5));
+            AppDriver.tap(home.findViewById(R.id.loginLayout));
+            Activity login = driver.runUntil(() -> driver.top() instanceof LoginActivity, Duration.ofSeconds(3));
+            EmailLoginActivity email = LoginActivityTest.openEmail(driver, login, LoginActivityTest.EMAIL);
+            assertEquals(2, email.pageMode);
         }
     }
 
