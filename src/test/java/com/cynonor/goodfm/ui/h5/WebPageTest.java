@@ -92,11 +92,14 @@ public class WebPageTest {
         }
     }
 
-    /** Mine tab -> the subscription banner: the page comes from the server at the URL the app builds, with its common header. */
+    /** Mine tab -> Messages -> the members' letter: the page comes from the server at the URL the app builds, with its common header. */
     static WebFragment openSubscriptionPage(AppDriver driver, MainActivity main) throws Exception {
-        main.selectTab(MainActivity.TAB_MINE);
+        AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
         driver.run(Duration.ofSeconds(1));
-        main.findViewById(R.id.vipLayout).performClick();
+        AppDriver.tap(main.findViewById(R.id.message_layout));
+        driver.runUntil(() -> AppDriver.viewWithText(main.getWindow().getDecorView(), "Members listen free") != null, Duration.ofSeconds(5));
+        driver.pause();
+        AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), "Members listen free"));
         driver.run(Duration.ofSeconds(2));
         Fragment page = FragmentHelper.getInstance().getCurrentFragment();
         assertTrue(String.valueOf(page), page instanceof WebFragment);
