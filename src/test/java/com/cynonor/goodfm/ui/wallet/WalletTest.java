@@ -53,7 +53,7 @@ public class WalletTest {
             }
             driver.server.markPaid(order.get().getOrderNum());
 
-            main.selectTab(MainActivity.TAB_MINE);
+            AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
             driver.run(Duration.ofSeconds(2));
             AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
             driver.run(Duration.ofSeconds(2));
