@@ -9,7 +9,6 @@ import com.cynonor.shorts.store.ShortsHomeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -18,14 +17,13 @@ import java.util.List;
 /** The For You feed (tab 1 of the main screen): vertical pages of recommended dramas that play. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSForYouFragmentTest {
 
     @Test
     public void theFeedTabPlaysTheFirstRecommendedDrama() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            main.tabItems[MainActivity.TAB_SHORTS].performClick();
+            AppDriver.tap(main.tabItems[MainActivity.TAB_SHORTS]);
             GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
             ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract")
                     && driver.server.getHistory().contains("s1"), Duration.ofSeconds(10));

@@ -13,7 +13,6 @@ import com.cynonor.shorts.store.ShortsHomeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -22,7 +21,6 @@ import java.util.List;
 /** The short-drama player, opened from the store tab as a user's tap opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSVideoPlayerActivityTest {
 
     /** Taps the drama in the store tab and runs until the player shows it. */
@@ -59,13 +57,14 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
-    /** The page the player shows now; null if the activity is no player. */
+    /** The page the player shows now, the one on screen; null if the activity is no player. */
     private static GSVideoPlayerFragment currentPage(Activity player) {
         if (!(player instanceof GSVideoPlayerActivity)) {
             return null;
         }
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager().getFragments()) {
-            if (f instanceof GSVideoPlayerFragment && f.isResumed()) {
+            if (f instanceof GSVideoPlayerFragment && f.getView() != null && f.getView().isShown()
+                    && f.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
                 return (GSVideoPlayerFragment) f;
             }
         }
@@ -86,7 +85,7 @@ public class GSVideoPlayerActivityTest {
                 controls = controls.getParent();
             }
             boolean followed = ((com.cynonor.shorts.widget.GSControllerWidget) controls).getCollected();
-            follow.performClick();
+            AppDriver.tap(follow);
             ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2") != followed, Duration.ofSeconds(5));
             assertEquals(driver.server.getShortsShelf().toString(), !followed, driver.server.getShortsShelf().contains("s2"));
         }
@@ -100,7 +99,7 @@ public class GSVideoPlayerActivityTest {
             GSVideoPlayerFragment page = currentPage(player);
             long chapterId = page.getMChapter().id;
             assertTrue(!driver.server.isLiked("s2", chapterId));
-            page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like).performClick();
+            AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like));
             ShortsHomeTestSupport.until(driver, () -> driver.server.isLiked("s2", chapterId), Duration.ofSeconds(5));
             assertTrue(driver.server.isLiked("s2", chapterId));
         }
@@ -126,7 +125,7 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
             assertTrue(unlock.getVisibility() == android.view.View.VISIBLE);
             driver.pause();
-            unlock.findViewById(com.cynonor.goodfm.R.id.nowUnlockBtn).performClick();
+            AppDriver.tap(unlock.findViewById(com.cynonor.goodfm.R.id.nowUnlockBtn));
             ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(player).contains("Top up"), Duration.ofSeconds(10));
             assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("Top up"));
             // the episode stays locked and the coins are kept
@@ -142,7 +141,7 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
             assertTrue(String.valueOf(currentPage(player).getMChapter().id), currentPage(player).getMChapter().id == 5001);
             driver.pause();
-            currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode).performClick();
+            AppDriver.tap(currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode));
             ShortsHomeTestSupport.until(driver, () -> episodeList(player) != null
                     && AppDriver.viewWithText(episodeList(player).getView(), "2") != null, Duration.ofSeconds(5));
             driver.pause();
@@ -154,6 +153,9 @@ public class GSVideoPlayerActivityTest {
             assertTrue(String.valueOf(picked), picked != player && picked instanceof GSVideoPlayerActivity);
             assertTrue(String.valueOf(currentPage(picked).getMChapter().id), currentPage(picked).getMChapter().id == 5002);
             assertTrue(picked.findViewById(com.cynonor.goodfm.R.id.unlockEpisode).getVisibility() != android.view.View.VISIBLE);
+            // the controls hide while the episode plays; a tap on the video brings them back
+            AppDriver.tap(currentPage(picked).getView().findViewById(com.cynonor.goodfm.R.id.screenLayout));
+            driver.run(Duration.ofMillis(500));
             assertTrue(AppDriver.texts(picked).toString(), AppDriver.texts(picked).contains("2/4"));
         }
     }
@@ -184,12 +186,12 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
                     Duration.ofSeconds(20));
             driver.pause();
-            adButton.performClick();
+            AppDriver.tap(adButton);
             GSVideoPlayerFragment page = currentPage(player);
             ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
             assertTrue(page.getAdDialog() != null && page.getAdDialog().isShowing());
             driver.pause();
-            page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch).performClick();
+            AppDriver.tap(page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch));
             // no ad fills: the app says the unlock failed, and the episode stays locked
             String failed = player.getString(com.cynonor.goodfm.R.string.str_unlocked_faild2);
             ShortsHomeTestSupport.until(driver, () -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
@@ -216,7 +218,7 @@ public class GSVideoPlayerActivityTest {
             assertTrue(!player.isFinishing());
             // its play button opens the offered drama
             driver.pause();
-            helper.bottomDialog.binding.viewClick.performClick();
+            AppDriver.tap(helper.bottomDialog.binding.viewClick);
             ShortsHomeTestSupport.until(driver, () -> driver.top() != player && driver.top() instanceof GSVideoPlayerActivity
                     && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
             assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("Midnight Contract"));

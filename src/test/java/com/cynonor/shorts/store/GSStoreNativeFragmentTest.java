@@ -8,7 +8,6 @@ import com.cynonor.goodfm.ui.home.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
@@ -16,7 +15,6 @@ import java.util.List;
 /** The short-drama store tab (tab 0 of the main screen) against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSStoreNativeFragmentTest {
 
     @Test

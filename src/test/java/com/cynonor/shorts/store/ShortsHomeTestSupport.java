@@ -2,7 +2,6 @@ package com.cynonor.shorts.store;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -62,32 +61,13 @@ public final class ShortsHomeTestSupport {
         return null;
     }
 
-    /** Taps the shown text, as a user's tap reaches the nearest clickable view that holds it; false if none is shown. */
+    /** Taps the shown text as a finger does, at its centre; false if none is shown. */
     public static boolean tapText(View root, String text) {
-        View found = find(root, text);
-        while (found != null && !found.isClickable()) {
-            found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        TextView found = AppDriver.viewWithText(root, text);
+        if (found != null) {
+            AppDriver.tap(found);
         }
-        return found != null && found.performClick();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View v = find(group.getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
+        return found != null;
     }
 
     /** The texts shown under the view, in view order. */

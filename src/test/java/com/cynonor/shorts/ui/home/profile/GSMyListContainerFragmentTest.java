@@ -12,7 +12,6 @@ import com.cynonor.shorts.ui.home.shelf.GSShelfPageFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -21,7 +20,6 @@ import java.util.List;
 /** My List (followed dramas) and the watch history beside it, opened from the store tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSMyListContainerFragmentTest {
 
     @Test
@@ -29,7 +27,7 @@ public class GSMyListContainerFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            store.getView().findViewById(R.id.iv_my_list).performClick();
+            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
             ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
                     && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
                     Duration.ofSeconds(5));
@@ -49,7 +47,7 @@ public class GSMyListContainerFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            store.getView().findViewById(R.id.iv_my_list).performClick();
+            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
             ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
                     && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract")
                     && driver.server.getShortsShelf().contains("s1"), Duration.ofSeconds(5));
@@ -58,11 +56,11 @@ public class GSMyListContainerFragmentTest {
             GSShelfPageFragment shelf = ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class);
             // edit, pick the drama, delete, confirm
             driver.run(Duration.ofMillis(600));
-            container.getView().findViewById(R.id.reRight).performClick();
+            AppDriver.tap(container.getView().findViewById(R.id.reRight));
             driver.run(Duration.ofMillis(600));
             assertTrue(ShortsHomeTestSupport.tapText(shelf.getView(), "Midnight Contract"));
             driver.run(Duration.ofMillis(600));
-            shelf.getView().findViewById(R.id.reDelete).performClick();
+            AppDriver.tap(shelf.getView().findViewById(R.id.reDelete));
             driver.run(Duration.ofMillis(600));
             android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             System.out.println("dialog: " + ShortsHomeTestSupport.texts(dialog.getWindow().getDecorView()));
@@ -92,19 +90,31 @@ public class GSMyListContainerFragmentTest {
             ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(main).contains("Continue watching"), Duration.ofSeconds(5));
             List<String> home = AppDriver.texts(main);
             assertTrue(home.toString(), home.contains("Continue watching") && home.contains("The Return of the Heir"));
-            store.getView().findViewById(R.id.iv_my_list).performClick();
+            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
             ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class) != null, Duration.ofSeconds(5));
             driver.run(Duration.ofMillis(600));
             GSMyListContainerFragment container = ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class);
             // the "Watched" tab
             com.cynonor.shorts.ui.home.wallet.view.ExpenseTitleLayout tabs = container.getView().findViewById(R.id.mExpenseTitleLayout);
-            tabs.binding.viewShorts.performClick();
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class) != null
+            AppDriver.tap(tabs.binding.viewShorts);
+            ShortsHomeTestSupport.until(driver, () -> drawFrame(main) && ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class) != null
                     && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class).getView()).contains("The Return of the Heir"),
                     Duration.ofSeconds(5));
             GSMLHistoryFragment history = ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class);
             List<String> texts = history == null ? null : ShortsHomeTestSupport.texts(history.getView());
             assertTrue(String.valueOf(texts), texts != null && texts.contains("The Return of the Heir"));
         }
+    }
+
+    /**
+     * Draws the screen as the system draws a frame; the tab's page slides in over the frames (Robolectric draws none by
+     * itself). Always true.
+     */
+    private static boolean drawFrame(android.app.Activity activity) {
+        android.view.View root = activity.getWindow().getDecorView();
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(frame));
+        frame.recycle();
+        return true;
     }
 }

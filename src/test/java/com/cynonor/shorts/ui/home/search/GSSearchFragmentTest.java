@@ -15,7 +15,6 @@ import com.cynonor.shorts.store.ShortsHomeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -24,12 +23,11 @@ import java.util.List;
 /** Search dramas, opened from the store tab's search bar. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSSearchFragmentTest {
 
     private static GSSearchFragment openSearch(AppDriver driver, MainActivity main) {
         GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-        store.getView().findViewById(R.id.view_click).performClick();
+        AppDriver.tap(store.getView().findViewById(R.id.view_click));
         ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSSearchFragment.class) != null
                 && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSSearchFragment.class).getView()).contains("Contract"),
                 Duration.ofSeconds(5));
@@ -82,7 +80,7 @@ public class GSSearchFragmentTest {
             EditText edit = search.getView().findViewById(R.id.search_edit);
             edit.setText("Contract");
             driver.run(Duration.ofMillis(600));
-            search.getView().findViewById(R.id.search).performClick();
+            AppDriver.tap(search.getView().findViewById(R.id.search));
             View results = search.getView().findViewById(R.id.searched_recycler);
             ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
                     && ShortsHomeTestSupport.texts(results).contains("Midnight Contract"), Duration.ofSeconds(5));

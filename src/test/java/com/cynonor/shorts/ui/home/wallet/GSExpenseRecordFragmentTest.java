@@ -12,7 +12,6 @@ import com.cynonor.shorts.store.ShortsHomeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -21,7 +20,6 @@ import java.util.List;
 /** Spend records: the coins spent on short-drama episodes, on the expense page's shorts tab. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSExpenseRecordFragmentTest {
 
     @Test
