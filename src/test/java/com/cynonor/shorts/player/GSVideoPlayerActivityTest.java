@@ -27,7 +27,9 @@ public class GSVideoPlayerActivityTest {
     private static Activity openFromStore(AppDriver driver, String title) {
         MainActivity main = ShortsHomeTestSupport.startApp(driver);
         GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-        assertTrue(ShortsHomeTestSupport.tapText(store.getView(), title));
+        // its card in the Trending row: a Continue watching card, which an earlier run may leave, opens its last episode
+        android.view.View trending = (android.view.View) AppDriver.viewWithText(store.getView(), "Trending Dramas").getParent();
+        assertTrue(ShortsHomeTestSupport.tapText(trending, title));
         ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity
                 && AppDriver.texts(driver.top()).contains(title), Duration.ofSeconds(10));
         return driver.top();
@@ -57,6 +59,14 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
+    /** The controls hide while an episode plays; a user's tap on the video brings them back. */
+    private static void showControls(AppDriver driver, GSVideoPlayerFragment page) {
+        if (!page.getView().findViewById(com.cynonor.goodfm.R.id.videoController).isShown()) {
+            AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.screenLayout));
+            driver.run(Duration.ofMillis(500));
+        }
+    }
+
     /** The page the player shows now, the one on screen; null if the activity is no player. */
     private static GSVideoPlayerFragment currentPage(Activity player) {
         if (!(player instanceof GSVideoPlayerActivity)) {
@@ -77,6 +87,7 @@ public class GSVideoPlayerActivityTest {
             Activity player = openFromStore(driver, "The Return of the Heir");
             driver.run(Duration.ofSeconds(2));
             GSVideoPlayerFragment page = currentPage(player);
+            showControls(driver, page);
             android.view.View follow = page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected);
             // the drama may be on My List already (the app adds one whose episodes were bought or watched): the tap
             // then takes it off; else it puts it on
@@ -99,6 +110,7 @@ public class GSVideoPlayerActivityTest {
             GSVideoPlayerFragment page = currentPage(player);
             long chapterId = page.getMChapter().id;
             assertTrue(!driver.server.isLiked("s2", chapterId));
+            showControls(driver, page);
             AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like));
             ShortsHomeTestSupport.until(driver, () -> driver.server.isLiked("s2", chapterId), Duration.ofSeconds(5));
             assertTrue(driver.server.isLiked("s2", chapterId));
@@ -141,6 +153,7 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
             assertTrue(String.valueOf(currentPage(player).getMChapter().id), currentPage(player).getMChapter().id == 5001);
             driver.pause();
+            showControls(driver, currentPage(player));
             AppDriver.tap(currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode));
             ShortsHomeTestSupport.until(driver, () -> episodeList(player) != null
                     && AppDriver.viewWithText(episodeList(player).getView(), "2") != null, Duration.ofSeconds(5));
@@ -153,9 +166,7 @@ public class GSVideoPlayerActivityTest {
             assertTrue(String.valueOf(picked), picked != player && picked instanceof GSVideoPlayerActivity);
             assertTrue(String.valueOf(currentPage(picked).getMChapter().id), currentPage(picked).getMChapter().id == 5002);
             assertTrue(picked.findViewById(com.cynonor.goodfm.R.id.unlockEpisode).getVisibility() != android.view.View.VISIBLE);
-            // the controls hide while the episode plays; a tap on the video brings them back
-            AppDriver.tap(currentPage(picked).getView().findViewById(com.cynonor.goodfm.R.id.screenLayout));
-            driver.run(Duration.ofMillis(500));
+            showControls(driver, currentPage(picked));
             assertTrue(AppDriver.texts(picked).toString(), AppDriver.texts(picked).contains("2/4"));
         }
     }
