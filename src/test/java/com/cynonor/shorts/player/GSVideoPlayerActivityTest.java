@@ -13,7 +13,6 @@ import com.cynonor.shorts.store.ShortsHomeTestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -22,14 +21,15 @@ import java.util.List;
 /** The short-drama player, opened from the store tab as a user's tap opens it, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp")
 public class GSVideoPlayerActivityTest {
 
     /** Taps the drama in the store tab and runs until the player shows it. */
     private static Activity openFromStore(AppDriver driver, String title) {
         MainActivity main = ShortsHomeTestSupport.startApp(driver);
         GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-        assertTrue(ShortsHomeTestSupport.tapText(store.getView(), title));
+        // its card in the Trending row: a Continue watching card, which an earlier run may leave, opens its last episode
+        android.view.View trending = (android.view.View) AppDriver.viewWithText(store.getView(), "Trending Dramas").getParent();
+        assertTrue(ShortsHomeTestSupport.tapText(trending, title));
         ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity
                 && AppDriver.texts(driver.top()).contains(title), Duration.ofSeconds(10));
         return driver.top();
@@ -59,13 +59,22 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
-    /** The page the player shows now; null if the activity is no player. */
+    /** The controls hide while an episode plays; a user's tap on the video brings them back. */
+    private static void showControls(AppDriver driver, GSVideoPlayerFragment page) {
+        if (!page.getView().findViewById(com.cynonor.goodfm.R.id.videoController).isShown()) {
+            AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.screenLayout));
+            driver.run(Duration.ofMillis(500));
+        }
+    }
+
+    /** The page the player shows now, the one on screen; null if the activity is no player. */
     private static GSVideoPlayerFragment currentPage(Activity player) {
         if (!(player instanceof GSVideoPlayerActivity)) {
             return null;
         }
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) player).getSupportFragmentManager().getFragments()) {
-            if (f instanceof GSVideoPlayerFragment && f.isResumed()) {
+            if (f instanceof GSVideoPlayerFragment && f.getView() != null && f.getView().isShown()
+                    && f.getView().getGlobalVisibleRect(new android.graphics.Rect())) {
                 return (GSVideoPlayerFragment) f;
             }
         }
@@ -78,6 +87,7 @@ public class GSVideoPlayerActivityTest {
             Activity player = openFromStore(driver, "The Return of the Heir");
             driver.run(Duration.ofSeconds(2));
             GSVideoPlayerFragment page = currentPage(player);
+            showControls(driver, page);
             android.view.View follow = page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected);
             // the drama may be on My List already (the app adds one whose episodes were bought or watched): the tap
             // then takes it off; else it puts it on
@@ -86,7 +96,7 @@ public class GSVideoPlayerActivityTest {
                 controls = controls.getParent();
             }
             boolean followed = ((com.cynonor.shorts.widget.GSControllerWidget) controls).getCollected();
-            follow.performClick();
+            AppDriver.tap(follow);
             ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2") != followed, Duration.ofSeconds(5));
             assertEquals(driver.server.getShortsShelf().toString(), !followed, driver.server.getShortsShelf().contains("s2"));
         }
@@ -100,7 +110,8 @@ public class GSVideoPlayerActivityTest {
             GSVideoPlayerFragment page = currentPage(player);
             long chapterId = page.getMChapter().id;
             assertTrue(!driver.server.isLiked("s2", chapterId));
-            page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like).performClick();
+            showControls(driver, page);
+            AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like));
             ShortsHomeTestSupport.until(driver, () -> driver.server.isLiked("s2", chapterId), Duration.ofSeconds(5));
             assertTrue(driver.server.isLiked("s2", chapterId));
         }
@@ -125,6 +136,9 @@ public class GSVideoPlayerActivityTest {
             android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
             ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
             assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
+            // and shows on the screen, over the player
+            ShortsHomeTestSupport.until(driver, () -> !AppDriver.texts(recharge).isEmpty(), Duration.ofSeconds(5));
+            assertTrue(AppDriver.texts(recharge).toString(), !AppDriver.texts(recharge).isEmpty());
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));
             assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
@@ -138,7 +152,8 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
             assertTrue(String.valueOf(currentPage(player).getMChapter().id), currentPage(player).getMChapter().id == 5001);
             driver.pause();
-            currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode).performClick();
+            showControls(driver, currentPage(player));
+            AppDriver.tap(currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode));
             ShortsHomeTestSupport.until(driver, () -> episodeList(player) != null
                     && AppDriver.viewWithText(episodeList(player).getView(), "2") != null, Duration.ofSeconds(5));
             driver.pause();
@@ -150,6 +165,7 @@ public class GSVideoPlayerActivityTest {
             assertTrue(String.valueOf(picked), picked != player && picked instanceof GSVideoPlayerActivity);
             assertTrue(String.valueOf(currentPage(picked).getMChapter().id), currentPage(picked).getMChapter().id == 5002);
             assertTrue(picked.findViewById(com.cynonor.goodfm.R.id.unlockEpisode).getVisibility() != android.view.View.VISIBLE);
+            showControls(driver, currentPage(picked));
             assertTrue(AppDriver.texts(picked).toString(), AppDriver.texts(picked).contains("2/4"));
         }
     }
@@ -185,12 +201,12 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
                     Duration.ofSeconds(20));
             driver.pause();
-            adButton.performClick();
+            AppDriver.tap(adButton);
             GSVideoPlayerFragment page = currentPage(player);
             ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
             assertTrue(page.getAdDialog() != null && page.getAdDialog().isShowing());
             driver.pause();
-            page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch).performClick();
+            AppDriver.tap(page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch));
             // no ad fills: the app says the unlock failed, and the episode stays locked
             String failed = player.getString(com.cynonor.goodfm.R.string.str_unlocked_faild2);
             ShortsHomeTestSupport.until(driver, () -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
@@ -217,7 +233,7 @@ public class GSVideoPlayerActivityTest {
             assertTrue(!player.isFinishing());
             // its play button opens the offered drama
             driver.pause();
-            helper.bottomDialog.binding.viewClick.performClick();
+            AppDriver.tap(helper.bottomDialog.binding.viewClick);
             ShortsHomeTestSupport.until(driver, () -> driver.top() != player && driver.top() instanceof GSVideoPlayerActivity
                     && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
             assertTrue(AppDriver.texts(driver.top()).toString(), AppDriver.texts(driver.top()).contains("Midnight Contract"));
