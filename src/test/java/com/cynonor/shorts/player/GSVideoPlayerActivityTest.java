@@ -27,7 +27,7 @@ public class GSVideoPlayerActivityTest {
     private static Activity openFromStore(AppDriver driver, String title) {
         MainActivity main = ShortsHomeTestSupport.startApp(driver);
         GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-        // its card in the Trending row: a Continue watching card, which an earlier run may leave, opens its last episode
+        // its card in the Trending row
         android.view.View trending = (android.view.View) AppDriver.viewWithText(store.getView(), "Trending Dramas").getParent();
         assertTrue(ShortsHomeTestSupport.tapText(trending, title));
         ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof GSVideoPlayerActivity
