@@ -106,11 +106,12 @@ public class GSVideoPlayerActivityTest {
     public void likingTheEpisodeIsKeptAtTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
-            driver.run(Duration.ofMillis(600));
+            ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
+            showControls(driver, currentPage(player));
+            // the episode on screen when the like is tapped
             GSVideoPlayerFragment page = currentPage(player);
             long chapterId = page.getMChapter().id;
             assertTrue(!driver.server.isLiked("s2", chapterId));
-            showControls(driver, page);
             AppDriver.tap(page.getView().findViewById(com.cynonor.goodfm.R.id.iv_like));
             ShortsHomeTestSupport.until(driver, () -> driver.server.isLiked("s2", chapterId), Duration.ofSeconds(5));
             assertTrue(driver.server.isLiked("s2", chapterId));
@@ -229,8 +230,11 @@ public class GSVideoPlayerActivityTest {
             pressBack(driver, player);
             ShortsHomeTestSupport.until(driver, helper::isDialogShowing, Duration.ofSeconds(5));
             assertTrue(helper.isDialogShowing());
-            // the player stays open under the dialog, which offers the other drama
+            // the player stays open under the dialog, which offers the other dramas, the first by its name
             assertTrue(!player.isFinishing());
+            android.view.View sheet = helper.bottomDialog.binding.getRoot();
+            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(sheet).contains("Midnight Contract"), Duration.ofSeconds(3));
+            assertTrue(AppDriver.texts(sheet).toString(), AppDriver.texts(sheet).contains("Midnight Contract"));
             // its play button opens the offered drama
             driver.pause();
             AppDriver.tap(helper.bottomDialog.binding.viewClick);

@@ -40,14 +40,12 @@ public class WhiteNoisePlayerActivityTest {
     @Test
     public void pickASoundPlayItInALoopThenTheSleepTimerStopsIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), below its columns
+            // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), on its Discover page below the tags
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
-            RecyclerView store = main.findViewById(R.id.childRecyclerView);
-            store.scrollToPosition(store.getAdapter().getItemCount() - 1);
-            driver.runUntil(() -> AppDriver.viewWithText(store, "White Noise") != null, Duration.ofSeconds(3));
+            com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.scrollStoreTo(driver, main, "White Noise");
             // the player page zooms its background without end; frames then come only as the clock moves, or idling never ends
             ShadowChoreographer.setPaused(true);
-            AppDriver.tap(AppDriver.viewWithText(store, "White Noise"));
+            AppDriver.tap(StoreNativeFragmentTest.shown(main, "White Noise"));
             Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
                     && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
             assertTrue(String.valueOf(list), list instanceof WhiteNoiseActivity);

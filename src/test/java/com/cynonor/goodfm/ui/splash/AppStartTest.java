@@ -41,6 +41,10 @@ public class AppStartTest {
             System.out.println("screen: " + AppDriver.texts(top));
             AppDriver.screenshot(top, new File("target/start.png"));
             String[] names = {"discover", "shorts", "rewards", "store", "mine"};
+            // what each tab shows of its own: the drama store's rows, a For You drama, the book store's first book, the
+            // visitor's profile and wallet (the rewards tab is a web page, which draws no text under Robolectric)
+            String[][] own = {{"Trending Dramas", "Midnight Contract"}, {"Episode 1"}, {}, {"The Lighthouse Keeper"},
+                    {"Visitor", "Wallet"}};
             android.graphics.Rect bar = new android.graphics.Rect();
             for (int tab = names.length - 1; tab >= 0; tab--) {
                 AppDriver.tap(main.tabItems[tab]);
@@ -51,6 +55,7 @@ public class AppStartTest {
                 AppDriver.screenshot(main, new File("target/start-" + names[tab] + ".png"));
                 // the bottom bar's five labels, and the tab's page filling the space above it
                 assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Discover", "Shorts", "Rewards", "Store", "Mine")));
+                assertTrue(names[tab] + " " + texts, texts.containsAll(Arrays.asList(own[tab])));
                 View page = main.tabFragments.get(tab).getView();
                 android.graphics.Rect shown = new android.graphics.Rect();
                 assertTrue(names[tab], page.isShown() && page.getGlobalVisibleRect(shown));

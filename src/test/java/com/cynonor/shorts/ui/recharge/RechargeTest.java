@@ -36,7 +36,7 @@ public class RechargeTest {
     }
 
     static GSRechargeFragment openRechargeFromMine(AppDriver driver, MainActivity main) {
-        main.selectTab(MainActivity.TAB_MINE);
+        AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
         driver.run(Duration.ofSeconds(2));
         AppDriver.tap(main.findViewById(R.id.layout_top_up));
         driver.run(Duration.ofSeconds(3));
