@@ -136,9 +136,9 @@ public class GSVideoPlayerActivityTest {
             android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
             ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(15));
             assertTrue(recharge.getVisibility() == android.view.View.VISIBLE);
-            // and shows on the screen, over the player
-            ShortsHomeTestSupport.until(driver, () -> !AppDriver.texts(recharge).isEmpty(), Duration.ofSeconds(5));
-            assertTrue(AppDriver.texts(recharge).toString(), !AppDriver.texts(recharge).isEmpty());
+            // and shows on the screen, over the player, with the server's first tier (100 coins for 0.99)
+            ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(recharge).contains("0.99"), Duration.ofSeconds(5));
+            assertTrue(AppDriver.texts(recharge).toString(), AppDriver.texts(recharge).contains("0.99"));
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));
             assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
@@ -195,7 +195,7 @@ public class GSVideoPlayerActivityTest {
             android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
             ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
             driver.pause();
-            recharge.findViewById(com.cynonor.goodfm.R.id.btn_close).performClick(); // gs_widget_unlock_recharge.xml: covered until its layout lands
+            AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_close));
             android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
             android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
             ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
