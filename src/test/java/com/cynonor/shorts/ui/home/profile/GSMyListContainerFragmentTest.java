@@ -43,6 +43,24 @@ public class GSMyListContainerFragmentTest {
     }
 
     @Test
+    public void tappingTheDramaOnMyListOpensIt() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
+                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
+                    Duration.ofSeconds(5));
+            driver.run(Duration.ofMillis(600));
+            assertTrue(ShortsHomeTestSupport.tapText(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView(), "Midnight Contract"));
+            ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof com.cynonor.shorts.player.GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
+            assertTrue(String.valueOf(driver.top()), driver.top() instanceof com.cynonor.shorts.player.GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"));
+        }
+    }
+
+    @Test
     public void deletingTheDramaFromMyListRemovesItOnTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
