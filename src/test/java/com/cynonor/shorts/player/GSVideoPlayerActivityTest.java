@@ -107,8 +107,10 @@ public class GSVideoPlayerActivityTest {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
             ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
+            // the episode on screen, once it shows its like count (the like acts only then)
+            ShortsHomeTestSupport.until(driver, () -> ((android.widget.TextView) currentPage(player).getView()
+                    .findViewById(com.cynonor.goodfm.R.id.tv_like)).length() > 0, Duration.ofSeconds(10));
             showControls(driver, currentPage(player));
-            // the episode on screen when the like is tapped
             GSVideoPlayerFragment page = currentPage(player);
             long chapterId = page.getMChapter().id;
             assertTrue(!driver.server.isLiked("s2", chapterId));

@@ -43,7 +43,7 @@ public class AppStartTest {
             String[] names = {"discover", "shorts", "rewards", "store", "mine"};
             // what each tab shows of its own: the drama store's rows, a For You drama, the book store's first book, the
             // visitor's profile and wallet (the rewards tab is a web page, which draws no text under Robolectric)
-            String[][] own = {{"Trending Dramas", "Midnight Contract"}, {"Episode 1"}, {}, {"The Lighthouse Keeper"},
+            String[][] own = {{"Trending Dramas", "Midnight Contract"}, {"EP 1", "Midnight Contract"}, {}, {"The Lighthouse Keeper"},
                     {"Visitor", "Wallet"}};
             android.graphics.Rect bar = new android.graphics.Rect();
             for (int tab = names.length - 1; tab >= 0; tab--) {
