@@ -41,9 +41,10 @@ public class AppStartTest {
             System.out.println("screen: " + AppDriver.texts(top));
             AppDriver.screenshot(top, new File("target/start.png"));
             String[] names = {"discover", "shorts", "rewards", "store", "mine"};
-            // what each tab shows of its own: the drama store's rows, a For You drama, the book store's first book, the
-            // visitor's profile and wallet (the rewards tab is a web page, which draws no text under Robolectric)
-            String[][] own = {{"Trending Dramas", "Midnight Contract"}, {"EP 1", "Midnight Contract"}, {}, {"The Lighthouse Keeper"},
+            // what each tab shows of its own: the drama store's rows, a For You drama's episode and controls, the book
+            // store's first book, the visitor's profile and wallet (the rewards tab is a web page, which draws no text
+            // under Robolectric)
+            String[][] own = {{"Trending Dramas", "Midnight Contract"}, {"EP 1", "Episode", "Share"}, {}, {"The Lighthouse Keeper"},
                     {"Visitor", "Wallet"}};
             android.graphics.Rect bar = new android.graphics.Rect();
             for (int tab = names.length - 1; tab >= 0; tab--) {
