@@ -796,7 +796,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     public final void saveAndReportListening() {
         PlayerManager manager = PlayerManager.getInstance();
-        Chapter chapter = ChapterManager.getInstance().findChapterInfo(manager.getCurrentBookId(), manager.getCurrentChapterId());
+        Chapter chapter = playingChapter();
         if (chapter == null) {
             return;
         }
