@@ -37,16 +37,21 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EngageClustersTest {
 
+    /** Starts the app, sends the Engage service's publish request, and returns the recommendation request published. */
+    private static Object publishRecommendations(AppDriver driver) {
+        WebPageTest.start(driver);
+        driver.app.sendBroadcast(new Intent("com.google.android.engage.action.PUBLISH_RECOMMENDATION"));
+        driver.run(Duration.ofSeconds(3));
+        Object client = ReflectionHelpers.getField(GoodFMPublishClustersHelper.Companion.getInstance(), "publishClient");
+        Map<Integer, Object> published = ReflectionHelpers.getField(client, "published");
+        System.out.println("published: " + published + " status " + ReflectionHelpers.getField(client, "publishStatusCode"));
+        return published.get(1);
+    }
+
     @Test
     public void recommendationClusterIsPublishedOnTheServiceRequest() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            WebPageTest.start(driver);
-            driver.app.sendBroadcast(new Intent("com.google.android.engage.action.PUBLISH_RECOMMENDATION"));
-            driver.run(Duration.ofSeconds(3));
-            Object client = ReflectionHelpers.getField(GoodFMPublishClustersHelper.Companion.getInstance(), "publishClient");
-            Map<Integer, Object> published = ReflectionHelpers.getField(client, "published");
-            System.out.println("published: " + published + " status " + ReflectionHelpers.getField(client, "publishStatusCode"));
-            Object request = published.get(1);
+            Object request = publishRecommendations(driver);
             assertNotNull("no recommendation cluster", request);
             List<?> clusters = ReflectionHelpers.getField(request, "recommendationClusters");
             List<?> entities = ReflectionHelpers.getField(clusters.get(0), "entities");
@@ -59,12 +64,7 @@ public class EngageClustersTest {
     @Test
     public void aCardsLinkOpensItsBook() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            WebPageTest.start(driver);
-            driver.app.sendBroadcast(new Intent("com.google.android.engage.action.PUBLISH_RECOMMENDATION"));
-            driver.run(Duration.ofSeconds(3));
-            Object client = ReflectionHelpers.getField(GoodFMPublishClustersHelper.Companion.getInstance(), "publishClient");
-            Map<Integer, Object> published = ReflectionHelpers.getField(client, "published");
-            List<?> clusters = ReflectionHelpers.getField(published.get(1), "recommendationClusters");
+            List<?> clusters = ReflectionHelpers.getField(publishRecommendations(driver), "recommendationClusters");
             Object card = ((List<?>) ReflectionHelpers.getField(clusters.get(0), "entities")).get(0);
             Uri link = ReflectionHelpers.getField(card, "actionLinkUri");
             System.out.println("card: " + link);

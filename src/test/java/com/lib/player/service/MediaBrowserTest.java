@@ -43,6 +43,14 @@ public class MediaBrowserTest {
         return out;
     }
 
+    /** Starts the app to its main screen and returns the player service it bound. */
+    private static AudioPlayerService startService(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        Activity main = driver.run(Duration.ofSeconds(6));
+        assertTrue(String.valueOf(main), main instanceof MainActivity);
+        return PlayerManager.getInstance().getServiceBinder().getService();
+    }
+
     private static List<MediaBrowserCompat.MediaItem> children(AppDriver driver, AudioPlayerService service, String parentId) {
         AtomicReference<List<MediaBrowserCompat.MediaItem>> sent = new AtomicReference<>();
         service.onLoadChildren(parentId, BrowseResults.to(sent::set));
@@ -54,10 +62,7 @@ public class MediaBrowserTest {
     @Test
     public void browseTheStoreAndPlayABook() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity main = driver.run(Duration.ofSeconds(6));
-            assertTrue(String.valueOf(main), main instanceof MainActivity);
-            AudioPlayerService service = PlayerManager.getInstance().getServiceBinder().getService();
+            AudioPlayerService service = startService(driver);
 
             MediaBrowserServiceCompat.BrowserRoot root = service.onGetRoot(driver.app.getPackageName(), Process.myUid(), null);
             assertEquals(AudioPlayerService.MEDIA_ID_ROOT, root.getRootId());
@@ -82,10 +87,7 @@ public class MediaBrowserTest {
     @Test
     public void searchFindsBooksAndPlayFromSearchPlaysTheFirst() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity main = driver.run(Duration.ofSeconds(6));
-            assertTrue(String.valueOf(main), main instanceof MainActivity);
-            AudioPlayerService service = PlayerManager.getInstance().getServiceBinder().getService();
+            AudioPlayerService service = startService(driver);
 
             // what a car's screen asks when the driver searches
             AtomicReference<List<MediaBrowserCompat.MediaItem>> found = new AtomicReference<>();

@@ -41,16 +41,21 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditProfileFragmentTest {
 
+    /** Opens the edit-profile page from Mine's profile row, as a logged-in user does; returns its view. */
+    private static View openEditProfile(AppDriver driver, Activity main) throws InterruptedException {
+        AppDriver.tap(main.findViewById(R.id.mine));
+        driver.run(Duration.ofSeconds(2));
+        Thread.sleep(1000);
+        AppDriver.tap(main.findViewById(R.id.tvUserPfp));
+        driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
+        return SettingFragmentTest.page(main, EditProfileFragment.class).getView();
+    }
+
     @Test
     public void editNicknameAndEmail() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = LoginActivityTest.registerAndLogIn(driver);
-            AppDriver.tap(main.findViewById(R.id.mine));
-            driver.run(Duration.ofSeconds(2));
-            Thread.sleep(1000);
-            AppDriver.tap(main.findViewById(R.id.tvUserPfp));
-            driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
-            View page = SettingFragmentTest.page(main, EditProfileFragment.class).getView();
+            View page = openEditProfile(driver, main);
             EditText name = page.findViewById(R.id.edit_name);
             EditText email = page.findViewById(R.id.email_address);
             assertEquals(driver.server.getNickname(), name.getText().toString());
@@ -126,12 +131,7 @@ public class EditProfileFragmentTest {
             }
             Robolectric.setupContentProvider(Gallery.class, "gallery.test");
             Activity main = LoginActivityTest.registerAndLogIn(driver);
-            AppDriver.tap(main.findViewById(R.id.mine));
-            driver.run(Duration.ofSeconds(2));
-            Thread.sleep(1000);
-            AppDriver.tap(main.findViewById(R.id.tvUserPfp));
-            driver.runUntil(() -> SettingFragmentTest.page(main, EditProfileFragment.class) != null, Duration.ofSeconds(3));
-            View page = SettingFragmentTest.page(main, EditProfileFragment.class).getView();
+            View page = openEditProfile(driver, main);
             AppDriver.tap(page.findViewById(R.id.update_photo));
             driver.run(Duration.ofMillis(600));
             // the photo picker hands back the picked picture

@@ -22,15 +22,21 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GSMyListContainerFragmentTest {
 
+    /** Starts the app and opens My List from the store tab's icon, once it lists the starter drama. */
+    private static MainActivity openMyList(AppDriver driver) {
+        MainActivity main = ShortsHomeTestSupport.startApp(driver);
+        GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+        AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
+        ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
+                && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
+                Duration.ofSeconds(5));
+        return main;
+    }
+
     @Test
     public void myListShowsTheStarterDrama() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
-                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
-                    Duration.ofSeconds(5));
+            MainActivity main = openMyList(driver);
             GSShelfPageFragment shelf = ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class);
             GSMLHistoryFragment history = ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class);
             List<String> texts = ShortsHomeTestSupport.texts(shelf.getView());
@@ -45,12 +51,7 @@ public class GSMyListContainerFragmentTest {
     @Test
     public void tappingTheDramaOnMyListOpensIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
-                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract"),
-                    Duration.ofSeconds(5));
+            MainActivity main = openMyList(driver);
             driver.run(Duration.ofMillis(600));
             assertTrue(ShortsHomeTestSupport.tapText(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView(), "Midnight Contract"));
             ShortsHomeTestSupport.until(driver, () -> driver.top() instanceof com.cynonor.shorts.player.GSVideoPlayerActivity
@@ -63,12 +64,8 @@ public class GSMyListContainerFragmentTest {
     @Test
     public void deletingTheDramaFromMyListRemovesItOnTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
-            AppDriver.tap(store.getView().findViewById(R.id.iv_my_list));
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class) != null
-                    && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class).getView()).contains("Midnight Contract")
-                    && driver.server.getShortsShelf().contains("s1"), Duration.ofSeconds(5));
+            MainActivity main = openMyList(driver);
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s1"), Duration.ofSeconds(5));
             assertTrue(driver.server.getShortsShelf().toString(), driver.server.getShortsShelf().contains("s1"));
             GSMyListContainerFragment container = ShortsHomeTestSupport.fragment(main, GSMyListContainerFragment.class);
             GSShelfPageFragment shelf = ShortsHomeTestSupport.fragment(main, GSShelfPageFragment.class);
