@@ -5,7 +5,6 @@ import android.text.TextUtils
 
 import com.google.android.engage.books.datamodel.AudiobookEntity
 import com.google.android.engage.common.datamodel.Image
-import com.cynonor.goodfm.R
 import com.cynonor.goodfm.db.DBUtils
 import com.cynonor.goodfm.db.entity.Book
 import com.cynonor.goodfm.model.BookEndRecommendModel
@@ -19,7 +18,6 @@ import com.cynonor.goodfm.thread.NRSchedulers
 import com.cynonor.goodfm.utils.ImageLoaderUtils
 import com.cynonor.goodfm.utils.LogUtils
 import com.cynonor.goodfm.utils.SpData
-import com.cynonor.goodfm.utils.StringUtil
 
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -183,7 +181,7 @@ class GoodFMEngageDataManager {
                 )
                 .addAuthor(bookInfo.pseudonym)
                 .addNarrator("Demo Studio")
-                .setActionLinkUri(Uri.parse("${StringUtil.getStrWithResId(R.string.str_scheme_media)}://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=-1"))
+                .setActionLinkUri(Uri.parse("goodfm_media://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=-1"))
                 .setDescription(intro)
                 .build()
             entityList.add(entity)
@@ -226,7 +224,7 @@ class GoodFMEngageDataManager {
                 )
                 .addAuthor(bookInfo.pseudonym)
                 .addNarrator("Demo Studio")
-                .setActionLinkUri(Uri.parse("${StringUtil.getStrWithResId(R.string.str_scheme_media)}://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=-1"))
+                .setActionLinkUri(Uri.parse("goodfm_media://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=-1"))
                 .setDescription(intro)
                 .build()
             entityList.add(entity)
@@ -286,7 +284,7 @@ class GoodFMEngageDataManager {
                 )
                 .addAuthor(bookInfo.pseudonym)
                 .addNarrator("Demo Studio")
-                .setActionLinkUri(Uri.parse("${StringUtil.getStrWithResId(R.string.str_scheme_media)}://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=${bookInfo.currentCatalogId}"))
+                .setActionLinkUri(Uri.parse("goodfm_media://goodfm.uri.activity?bid=${bookInfo.bookId}&cid=${bookInfo.currentCatalogId}"))
                 .setLastEngagementTimeMillis(if (TextUtils.isEmpty(bookInfo.lastReadTime)) System.currentTimeMillis() else bookInfo.lastReadTime.toLong())
                 .setDescription(intro)
                 .setProgressPercentComplete(progress)

@@ -115,6 +115,12 @@ public class SettingFragmentTest {
             driver.runUntil(() -> "ko".equals(driver.server.getLanguage()) && "ko".equals(LanguageUtils.getCurrentLanguage()), Duration.ofSeconds(3));
             assertEquals("ko", driver.server.getLanguage());
             assertEquals("ko", LanguageUtils.getCurrentLanguage());
+            // the main screen restarts in the new language: a new one, without the language page
+            Activity fresh = driver.runUntil(() -> driver.top() != main && main.isDestroyed(), Duration.ofSeconds(5));
+            driver.run(Duration.ofSeconds(3));
+            AppDriver.screenshot(fresh, new java.io.File("target/language-changed.png"));
+            assertTrue(String.valueOf(fresh), fresh instanceof MainActivity && fresh != main && main.isDestroyed());
+            assertTrue(page(fresh, LanguageFragment.class) == null && page(fresh, SettingFragment.class) == null);
         }
     }
 
