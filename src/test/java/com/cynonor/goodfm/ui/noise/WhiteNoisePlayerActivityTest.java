@@ -67,6 +67,13 @@ public class WhiteNoisePlayerActivityTest {
                     service.player.getCurrentMediaItem().localConfiguration.uri.toString().endsWith("/media/audio/w2/9002.mp3.wav.mpd"));
             assertTrue(AppDriver.texts(player).get(0), AppDriver.texts(player).get(0).equals("Ocean Waves"));
             AppDriver.screenshot(player, new File("target/white-noise-player.png"));
+            // the sheet's arrow opens the list of sounds over the player, and closes it again
+            AppDriver.tap(player.findViewById(R.id.ivArrow));
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("Rain on a Roof"));
+            AppDriver.screenshot(player, new File("target/white-noise-sheet.png"));
+            AppDriver.tap(player.findViewById(R.id.ivArrow));
+            driver.run(Duration.ofSeconds(1));
 
             // the 4-second sound loops: still playing well past its end
             assertEquals(Player.REPEAT_MODE_ONE, service.player.getRepeatMode());

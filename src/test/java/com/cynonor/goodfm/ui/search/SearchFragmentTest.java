@@ -75,6 +75,8 @@ public class SearchFragmentTest {
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
             SearchFragment search = openSearch(driver, main);
             System.out.println("search open: " + texts(search.getView()));
+            AppDriver.screenshot(main, new java.io.File("target/search-recommend.png"));
+            assertTrue(AppDriver.texts(search.binding.bookRecommend).toString(), AppDriver.texts(search.binding.bookRecommend).contains("Recommended"));
             assertTrue(texts(search.binding.trendingView).toString(), texts(search.binding.trendingView).contains("Dragons"));
 
             search.binding.searchEdit.setText("dragons");
