@@ -51,6 +51,8 @@ public class BookDetailTest {
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
             assertTrue(screen.contains("A keeper of a lonely light finds letters washed ashore."));
             assertTrue(screen.contains("Chapters (4)"));
+            // the data's age grade (PLUS12) and plays (12500)
+            assertTrue(screen.toString(), screen.contains("12+") && screen.contains("12.5K"));
             assertTrue(screen.contains("The First Letter"));
             // a swipe up folds the header away and shows the rest of the chapters
             AppBarLayout header = top.findViewById(R.id.topview);

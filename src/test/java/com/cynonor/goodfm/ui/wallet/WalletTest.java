@@ -7,6 +7,8 @@ import android.app.Activity;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.net.BaseObserver;
+import com.cynonor.goodfm.net.RequestApiLib;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.lanbefen.pay.BaseObserver2;
@@ -19,7 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -52,6 +56,22 @@ public class WalletTest {
                 driver.run(Duration.ofMillis(100));
             }
             driver.server.markPaid(order.get().getOrderNum());
+            // a code's bonus, which lasts the data's 30 days for a code
+            AtomicReference<String> redeemed = new AtomicReference<>();
+            RequestApiLib.getInstance().verifyCode("WELCOME50", new BaseObserver<String>() {
+                @Override
+                protected void onNetSuccess(String s) {
+                    redeemed.set(s);
+                }
+
+                @Override
+                protected void onNetError(int status, String msg) {
+                }
+            });
+            for (int i = 0; i < 30 && redeemed.get() == null; i++) {
+                driver.run(Duration.ofMillis(100));
+            }
+            String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400_000L));
 
             AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
             driver.run(Duration.ofSeconds(2));
@@ -61,7 +81,7 @@ public class WalletTest {
                     FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletDetailFragment);
             List<String> wallet = AppDriver.texts(main);
             System.out.println("wallet: " + wallet);
-            assertTrue(wallet.toString(), wallet.contains("130") && wallet.contains("10"));
+            assertTrue(wallet.toString(), wallet.contains("130") && wallet.contains("60"));
 
             // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
             Thread.sleep(1000);
@@ -72,6 +92,17 @@ public class WalletTest {
             System.out.println("recharge history: " + history);
             AppDriver.screenshot(main, new File("target/wallet-records.png"));
             assertTrue(history.toString(), history.stream().anyMatch(t -> t.contains("0.99")));
+
+            // the bonus history: the code's row with its expiry date
+            main.onBackPressed();
+            driver.run(Duration.ofSeconds(1));
+            Thread.sleep(1000);
+            AppDriver.tap(main.findViewById(R.id.tvBonusReceived));
+            driver.run(Duration.ofSeconds(3));
+            List<String> bonuses = AppDriver.texts(main);
+            System.out.println("bonus history: " + bonuses);
+            AppDriver.screenshot(main, new File("target/wallet-bonus.png"));
+            assertTrue(bonuses.toString(), bonuses.contains("Code WELCOME50") && bonuses.contains("| Expires on " + expiry));
         }
     }
 }

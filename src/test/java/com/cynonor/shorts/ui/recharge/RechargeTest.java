@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
@@ -53,7 +54,10 @@ public class RechargeTest {
             MainActivity main = start(driver);
             GSRechargeFragment page = openRechargeFromMine(driver, main);
             assertEquals("8", page.selectedPayType.getId());
-            AppDriver.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
+            // the second tier: 500 coins with a bonus of 10 percent, shown in the list and credited when paid
+            View tier = page.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView;
+            assertTrue(AppDriver.texts(tier).toString(), AppDriver.texts(tier).contains("+50 bonus"));
+            AppDriver.tap(tier);
             driver.run(Duration.ofMillis(600));
             AppDriver.screenshot(main, new File("target/recharge.png"));
 
@@ -77,8 +81,9 @@ public class RechargeTest {
             top.onBackPressed();
             driver.run(Duration.ofSeconds(3));
             System.out.println("after pay: " + AppDriver.texts(driver.top()));
-            assertEquals(130, driver.server.getCoins());
-            assertTrue(AppDriver.texts(main).contains("130"));
+            assertEquals(530, driver.server.getCoins());
+            assertEquals(10 + 50, driver.server.getBonus());
+            assertTrue(AppDriver.texts(main).contains("530"));
         }
     }
 }
