@@ -169,6 +169,7 @@ public class WebPageTest {
             ((LoginActivity) login).openTermsOrPrivacy(0);
             Activity top = driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(top), top instanceof WebActivity);
+            AppDriver.screenshot(top, new java.io.File("target/terms-page.png"));
             WebView webView = ((WebActivity) top).webView;
             String url = shadowOf(webView).getLastLoadedUrl();
             assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/terms/term_of_use.html?p=147&json="));

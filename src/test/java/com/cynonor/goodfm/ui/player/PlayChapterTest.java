@@ -113,7 +113,7 @@ public class PlayChapterTest {
     }
 
     /** Saves what a window shows (a dialog's decor view, drawn as AppDriver.screenshot draws an activity's) to target/NAME.png. */
-    static void screenshot(View window, String name) throws IOException {
+    public static void screenshot(View window, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
         window.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File("target", name + ".png"))) {

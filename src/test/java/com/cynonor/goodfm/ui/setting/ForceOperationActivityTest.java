@@ -12,6 +12,7 @@ import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.login.LoginActivityTest;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.utils.SpData;
 
 import org.junit.Test;
@@ -37,6 +38,7 @@ public class ForceOperationActivityTest {
             assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
+            PlayChapterTest.screenshot(dialog.getWindow().getDecorView(), "update-dialog");
             assertEquals(main.getString(R.string.str_force_confirm), ((TextView) dialog.findViewById(R.id.tvBtn)).getText().toString());
         }
     }
@@ -54,6 +56,7 @@ public class ForceOperationActivityTest {
             Activity top = driver.runUntil(() -> driver.top() instanceof ForceOperationActivity, Duration.ofSeconds(3));
             assertTrue(String.valueOf(top), top instanceof ForceOperationActivity);
             Dialog dialog = ShadowDialog.getLatestDialog();
+            PlayChapterTest.screenshot(dialog.getWindow().getDecorView(), "logout-dialog");
             AppDriver.tap(dialog.findViewById(R.id.tvBtn));
             Thread.sleep(600);
             driver.runUntil(() -> driver.top() instanceof MainActivity && !SpData.getLoginStatus(), Duration.ofSeconds(3));

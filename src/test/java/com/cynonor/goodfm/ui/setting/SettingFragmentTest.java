@@ -178,6 +178,7 @@ public class SettingFragmentTest {
             AppDriver.screenshot(main, new java.io.File("target/legal.png"));
             WebFragment terms = tapFor(driver, main, legal.getView().findViewById(R.id.terms_layout), WebFragment.class);
             assertEquals(Global.getTermUrl(), terms.getArguments().getString("url"));
+            AppDriver.screenshot(main, new java.io.File("target/terms.png"));
             driver.back(Duration.ofSeconds(1));
             WebFragment privacy = tapFor(driver, main, legal.getView().findViewById(R.id.policy_layout), WebFragment.class);
             assertEquals(Global.getPrivacyUrl(), privacy.getArguments().getString("url"));
