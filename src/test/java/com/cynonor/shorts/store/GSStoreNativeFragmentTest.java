@@ -29,6 +29,7 @@ public class GSStoreNativeFragmentTest {
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
             // the hot words banner in the search bar
             assertTrue(texts.toString(), texts.contains("Contract"));
+            AppDriver.screenshot(main, new java.io.File("target/store.png"));
         }
     }
 }

@@ -118,6 +118,7 @@ public class GSMyListContainerFragmentTest {
             GSMLHistoryFragment history = ShortsHomeTestSupport.fragment(main, GSMLHistoryFragment.class);
             List<String> texts = history == null ? null : ShortsHomeTestSupport.texts(history.getView());
             assertTrue(String.valueOf(texts), texts != null && texts.contains("The Return of the Heir"));
+            AppDriver.screenshot(main, new java.io.File("target/mylist-watched.png"));
         }
     }
 
