@@ -58,6 +58,12 @@ public class AudioShelfTest {
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
+            android.view.View window = dialog.getWindow().getDecorView();
+            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+            window.draw(new android.graphics.Canvas(shot));
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shelf-delete.png")) {
+                shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
             AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getShelf().contains("b1"));
