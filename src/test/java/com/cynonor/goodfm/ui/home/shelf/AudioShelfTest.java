@@ -9,6 +9,7 @@ import android.app.Dialog;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.JumpPageUtils;
@@ -58,12 +59,7 @@ public class AudioShelfTest {
             driver.run(Duration.ofSeconds(1));
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertNotNull(dialog);
-            android.view.View window = dialog.getWindow().getDecorView();
-            android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-            window.draw(new android.graphics.Canvas(shot));
-            try (java.io.FileOutputStream out = new java.io.FileOutputStream("target/shelf-delete.png")) {
-                shot.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-            }
+            PlayChapterTest.screenshot(dialog.getWindow().getDecorView(), "shelf-delete");
             AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getShelf().contains("b1"));
