@@ -12,9 +12,7 @@ import android.content.Intent;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,19 +31,10 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BookDetailTest {
 
-    /** The main screen, then the detail of the book as a tap on it in a list opens it. */
-    static Activity openDetail(AppDriver driver, String bookId) {
-        driver.launch(SplashActivity.class);
-        Activity top = driver.run(Duration.ofSeconds(8));
-        assertTrue(top instanceof MainActivity);
-        JumpPageUtils.openBookDetail(top, bookId);
-        return driver.run(Duration.ofSeconds(4));
-    }
-
     @Test
     public void detailShowsIntroChaptersAndRecommendations() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity top = openDetail(driver, "b1");
+            Activity top = PlayChapterTest.openDetail(driver, "The Lighthouse Keeper");
             List<String> screen = AppDriver.texts(top);
             AppDriver.screenshot(top, new File("target/detail.png"));
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
@@ -69,7 +58,7 @@ public class BookDetailTest {
     @Test
     public void libraryButtonAddsThenRemovesTheBookOnTheServerShelf() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity top = openDetail(driver, "b2");
+            Activity top = PlayChapterTest.openDetail(driver, "Murder at Gray Hall");
             assertFalse(driver.server.getShelf().contains("b2"));
             AppDriver.tap(top.findViewById(R.id.llLibraryBtn));
             driver.run(Duration.ofSeconds(2));
@@ -89,7 +78,7 @@ public class BookDetailTest {
     @Test
     public void shareOpensTheChooserWithTheBookLink() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity top = openDetail(driver, "b1");
+            Activity top = PlayChapterTest.openDetail(driver, "The Lighthouse Keeper");
             AppDriver.tap(top.findViewById(R.id.imageView_share));
             Intent chooser = shadowOf(driver.app).peekNextStartedActivity();
             assertNotNull(chooser);

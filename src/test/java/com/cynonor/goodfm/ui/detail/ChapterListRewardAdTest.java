@@ -17,8 +17,8 @@ import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.utils.BottomTabUtils;
-import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
@@ -49,8 +49,7 @@ public class ChapterListRewardAdTest {
             assertTrue(RewardVideoAdHelper.INSTANCE.getEnabled());
             driver.pause();
 
-            JumpPageUtils.openBookDetail(main, "b1");
-            Activity top = driver.run(Duration.ofSeconds(4));
+            Activity top = PlayChapterTest.openDetail(driver, main, "The Lighthouse Keeper");
             // the row lies below the detail's header: a swipe up folds the header away
             ((AppBarLayout) top.findViewById(R.id.topview)).setExpanded(false, false);
             driver.run(Duration.ofSeconds(1));

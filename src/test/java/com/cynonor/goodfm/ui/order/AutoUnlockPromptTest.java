@@ -6,16 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.cynonor.goodfm.R;
-import com.cynonor.goodfm.bookload.PlayerLoad;
-import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
-import com.cynonor.goodfm.ui.player.PlayerActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.SpData;
 
 import org.junit.Test;
@@ -28,8 +21,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 /**
- * The voice prompt before the next chapter unlocks by itself: the player opened at a chapter whose saved position is
- * at its end goes on to the next one; that one is locked (auto-pay off), so the order comes with the server's prompt;
+ * The voice prompt before the next chapter unlocks by itself: a chapter the player plays to its end goes on to the
+ * next one; that one is locked (auto-pay off), so the order comes with the server's prompt;
  * the main screen plays the prompt voice after its interval, as many times as the prompt says, and then the player
  * unlocks the next chapter with coins.
  */
@@ -38,25 +31,21 @@ import java.time.Duration;
 public class AutoUnlockPromptTest {
 
     /**
-     * From the app's start: b1's first chapter plays; its second was left 2 s before its end (30 s), stored as the
-     * reader stores a position; the player is opened at it and goes on to the locked 1003, whose order comes with the
-     * prompt; returns the main screen once the prompt's countdown started.
+     * From the app's start: b1's second chapter (30 s) tapped on the book's detail page plays to its end; the player
+     * goes on to the locked 1003, whose order comes with the prompt; returns the main screen once the prompt's
+     * countdown started.
      */
     static MainActivity playUntilThePrompt(AppDriver driver) {
         SpData.setAutoPaySwitch(false);
         // the device's media player: the prompt clip lasts one second
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(driver.server.getBaseUrl() + "voice/unlock-prompt.wav"),
                 new ShadowMediaPlayer.MediaInfo(1000, 0));
-        driver.launch(SplashActivity.class);
-        Activity main = driver.run(Duration.ofSeconds(8));
-        assertTrue(String.valueOf(main), main instanceof MainActivity);
-        Activity player = PlayChapterTest.openPlayerFrom(driver, (MainActivity) main, "b1", 1001L);
-        ChapterManager.getInstance().updatePlayDuration("b1", 1002L, 28_000L);
-        driver.pause();
-        PlayerLoad.openPlayer((PlayerActivity) player, "b1", 1002L, false);
-        driver.runUntil(() -> ((MainActivity) main).voiceCountDownTimer != null, Duration.ofSeconds(10));
-        assertNotNull("no voice prompt", ((MainActivity) main).voiceCountDownTimer);
-        return (MainActivity) main;
+        MainActivity main = PlayChapterTest.openDetail(driver, "The Lighthouse Keeper");
+        PlayChapterTest.tapChapter(driver, main, "A Second Voice");
+        PlayChapterTest.awaitPlayer(driver);
+        driver.runUntil(() -> main.voiceCountDownTimer != null, Duration.ofSeconds(40));
+        assertNotNull("no voice prompt", main.voiceCountDownTimer);
+        return main;
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.cynonor.goodfm.ui.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,15 +12,12 @@ import android.widget.TextView;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
-import com.cynonor.goodfm.bookload.PlayerLoad;
 import com.cynonor.goodfm.db.DBUtils;
-import com.cynonor.goodfm.db.entity.Chapter;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.EpisodeListTest;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.SpData;
 
 import org.junit.Test;
@@ -29,6 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.Supplier;
 
 /** Unlock a locked chapter with coins, from the book detail's chapter list. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,25 +60,22 @@ public class UnlockChapterTest {
         AppDriver.tap(v);
     }
 
-    static MainActivity openBook(AppDriver driver, String bookId) {
-        driver.launch(SplashActivity.class);
-        Activity top = driver.run(Duration.ofSeconds(8));
-        assertTrue(String.valueOf(top), top instanceof MainActivity);
-        JumpPageUtils.openBookDetail(top, bookId);
-        driver.run(Duration.ofSeconds(3));
-        System.out.println("detail: " + AppDriver.texts(top));
-        return (MainActivity) top;
-    }
-
-    /** Opens the book in the player, then asks for its locked chapter 1003 as the player's reader does. */
+    /** Opens the book in the player, then taps its locked chapter 1003 in the player's episode list. */
     public static Activity openPlayerAtLockedChapter(AppDriver driver, MainActivity main) {
         return openPlayerAtLockedChapter(driver, main, "b1", 1003L);
     }
 
     public static Activity openPlayerAtLockedChapter(AppDriver driver, BaseActivity<?, ?> from, String bookId, long chapterId) {
         PlayerActivity player = PlayChapterTest.openPlayerFrom(driver, from, bookId, chapterId);
-        Chapter locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId);
-        PlayerLoad.unlockChapter(player, locked, false, false);
+        String locked = DBUtils.getChapterInstance().findChapterInfo(bookId, chapterId).chapterName;
+        driver.pause();
+        AppDriver.tap(player.findViewById(R.id.ivBookMenu));
+        Supplier<View> row = () -> EpisodeListTest.episodes(player) == null || EpisodeListTest.rows(EpisodeListTest.episodes(player)) == null
+                ? null : AppDriver.viewWithText(EpisodeListTest.rows(EpisodeListTest.episodes(player)), locked);
+        driver.runUntil(() -> row.get() != null, Duration.ofSeconds(4));
+        assertNotNull(locked + " not in the episode list", row.get());
+        driver.pause();
+        AppDriver.tap(row.get());
         return player;
     }
 

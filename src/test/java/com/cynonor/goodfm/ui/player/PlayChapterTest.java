@@ -62,7 +62,11 @@ public class PlayChapterTest {
         driver.launch(SplashActivity.class);
         Activity top = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(15));
         assertTrue(String.valueOf(top), top instanceof MainActivity);
-        MainActivity main = (MainActivity) top;
+        return openDetail(driver, (MainActivity) top, book);
+    }
+
+    /** From the main screen, a tap on the store tab and one on the book: the main screen showing the book's detail page. */
+    public static MainActivity openDetail(AppDriver driver, MainActivity main, String book) {
         AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
         driver.runUntil(() -> shown(main, book) != null, Duration.ofSeconds(8));
         driver.pause();
