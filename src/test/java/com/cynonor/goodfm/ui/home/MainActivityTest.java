@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.time.Duration;
 
 /** The main screen reached from the app's start: its bottom bar and its back press. */
@@ -63,6 +64,7 @@ public class MainActivityTest {
             Activity top = driver.back(Duration.ofSeconds(2));
             assertTrue(top instanceof ExitRecommendActivity);
             assertFalse(((ExitRecommendActivity) top).getRecommendList().isEmpty());
+            AppDriver.screenshot(top, new File("target/exit-recommend.png"));
             assertEquals(0, SpData.getExitControlLeftNum());
 
             top.finish();

@@ -130,6 +130,10 @@ public class PlayChapterTest {
         try (AppDriver driver = new AppDriver()) {
             PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             AppDriver.screenshot(player, new File("target/player.png"));
+            // the email guide bar shows below the page: the page ends at its top
+            View pager = player.findViewById(R.id.viewpager), emailBar = player.findViewById(R.id.emailGuideView);
+            assertEquals(View.VISIBLE, emailBar.getVisibility());
+            assertEquals(emailBar.getTop(), pager.getBottom());
             assertTrue(AppDriver.texts(player).toString(), AppDriver.texts(player).contains("The First Letter"));
             assertTrue(service().isPlaying());
             long start = PlayerManager.getInstance().getCurrentPosition();

@@ -48,6 +48,12 @@ public class PlayerMoreMenuTest {
             // it shows the playing chapter's length (30 s) beside its position
             assertTrue(AppDriver.texts(top).toString(), AppDriver.texts(top).contains("00:30"));
             assertTrue(PlayChapterTest.service().isPlaying());
+            // the fast-forward icon moves the position forward by the step (15 s)
+            long before = PlayerManager.getInstance().getCurrentPosition();
+            AppDriver.tap(top.findViewById(R.id.iv_player_fast_forward));
+            driver.run(Duration.ofMillis(500));
+            long after = PlayerManager.getInstance().getCurrentPosition();
+            assertTrue(before + " -> " + after, after >= before + 10_000);
         }
     }
 
