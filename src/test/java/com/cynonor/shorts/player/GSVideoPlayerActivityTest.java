@@ -50,12 +50,22 @@ public class GSVideoPlayerActivityTest {
     public void thePaidEpisodeAfterAFreeOneIsBoughtWithCoinsByAutoPay() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             int before = driver.server.getCoins() + driver.server.getBonus();
-            openFromStore(driver, "The Return of the Heir");
+            Activity player = openFromStore(driver, "The Return of the Heir");
             ShortsHomeTestSupport.until(driver, () -> driver.server.isUnlocked("s2", 6002), Duration.ofSeconds(15));
             assertTrue(driver.server.isUnlocked("s2", 6002));
             // 12 for it; the end-of-series auto-jump may buy on in the next drama
             int spent = before - driver.server.getCoins() - driver.server.getBonus();
             assertTrue("spent " + spent, spent >= 12);
+            // the bought episode is the last: near its end the card offers the next drama
+            android.view.View card = player.findViewById(com.cynonor.goodfm.R.id.endPlayWidget);
+            ShortsHomeTestSupport.until(driver, card::isShown, Duration.ofSeconds(15));
+            driver.run(Duration.ofMillis(600));
+            AppDriver.screenshot(player, new java.io.File("target/end-play.png"));
+            assertTrue(card.isShown());
+            // its close button takes it away
+            AppDriver.tap(card.findViewById(com.cynonor.goodfm.R.id.iv_close));
+            driver.run(Duration.ofMillis(200));
+            assertTrue(!card.isShown());
         }
     }
 
@@ -85,21 +95,33 @@ public class GSVideoPlayerActivityTest {
     public void followingTheDramaPutsItOnMyListAtTheServer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
-            driver.run(Duration.ofSeconds(2));
+            ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
+            // the episode on screen, once it shows its follow count (the follow acts only then)
+            ShortsHomeTestSupport.until(driver, () -> ((android.widget.TextView) currentPage(player).getView()
+                    .findViewById(com.cynonor.goodfm.R.id.tv_collected)).length() > 0, Duration.ofSeconds(10));
             GSVideoPlayerFragment page = currentPage(player);
-            showControls(driver, page);
             android.view.View follow = page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected);
-            // the drama may be on My List already (the app adds one whose episodes were bought or watched): the tap
-            // then takes it off; else it puts it on
-            android.view.ViewParent controls = follow.getParent();
-            while (!(controls instanceof com.cynonor.shorts.widget.GSControllerWidget)) {
-                controls = controls.getParent();
+            // the drama may be on My List already (the app adds one whose episodes were bought or watched): the first
+            // tap then takes it off; else it puts it on. Then unfollow and follow again, each a tap on the icon, which
+            // shows again once its animation has ended
+            for (int tap = collected(page) ? 4 : 3; tap > 0; tap--) {
+                ShortsHomeTestSupport.until(driver, () -> follow.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(3));
+                showControls(driver, page);
+                boolean followed = collected(page);
+                AppDriver.tap(follow);
+                ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2") != followed, Duration.ofSeconds(5));
+                assertEquals(driver.server.getShortsShelf().toString(), !followed, driver.server.getShortsShelf().contains("s2"));
             }
-            boolean followed = ((com.cynonor.shorts.widget.GSControllerWidget) controls).getCollected();
-            AppDriver.tap(follow);
-            ShortsHomeTestSupport.until(driver, () -> driver.server.getShortsShelf().contains("s2") != followed, Duration.ofSeconds(5));
-            assertEquals(driver.server.getShortsShelf().toString(), !followed, driver.server.getShortsShelf().contains("s2"));
         }
+    }
+
+    /** Whether the page's follow control shows the drama followed. */
+    private static boolean collected(GSVideoPlayerFragment page) {
+        android.view.ViewParent controls = page.getView().findViewById(com.cynonor.goodfm.R.id.iv_collected).getParent();
+        while (!(controls instanceof com.cynonor.shorts.widget.GSControllerWidget)) {
+            controls = controls.getParent();
+        }
+        return ((com.cynonor.shorts.widget.GSControllerWidget) controls).getCollected();
     }
 
     @Test
