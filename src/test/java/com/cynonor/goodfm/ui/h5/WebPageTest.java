@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -14,10 +15,12 @@ import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
+import com.cynonor.goodfm.ui.dialog.PraiseDialog;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.login.LoginActivity;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.SpData;
 import com.google.gson.JsonObject;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -114,6 +118,10 @@ public class WebPageTest {
     @Test
     public void pageGetsSignedHeadersAndClosesThroughTheBridge() throws Exception {
         try (AppDriver driver = new AppDriver()) {
+            // an app installed yesterday (30 hours ago): the check-in page's praise pop-up asks from hour 24 to 48
+            long installed = System.currentTimeMillis() - Duration.ofHours(30).toMillis();
+            SpData.setInstallTimeStamp(installed);
+            SpData.putLong("sp.app.install.hour", installed / Duration.ofHours(1).toMillis());
             MainActivity main = start(driver);
             WebFragment page = openSubscriptionPage(driver, main);
             Object api = bridge(page.webView);
@@ -127,6 +135,31 @@ public class WebPageTest {
             driver.run(Duration.ofSeconds(1));
             assertFalse(FragmentHelper.getInstance().getCurrentFragment() instanceof WebFragment);
             assertEquals(MainActivity.TAB_MINE, main.currentTab);
+
+            // the app's next start fetches the praise pop-ups (app/commentPop wants the user id the Mine tab stored);
+            // there the check-in letter opens the check-in page, and leaving it by the title bar's back arrow shows the
+            // praise pop-up: submit needs a rating, close ends it
+            driver.controllerOf(main).pause().stop().destroy();
+            MainActivity next = start(driver);
+            AppDriver.tap(next.tabItems[MainActivity.TAB_MINE]);
+            driver.run(Duration.ofSeconds(1));
+            AppDriver.tap(next.findViewById(R.id.message_layout));
+            driver.runUntil(() -> AppDriver.viewWithText(next.getWindow().getDecorView(), "Daily check-in") != null, Duration.ofSeconds(5));
+            driver.pause();
+            AppDriver.tap(AppDriver.viewWithText(next.getWindow().getDecorView(), "Daily check-in"));
+            driver.run(Duration.ofSeconds(2));
+            WebFragment sign = (WebFragment) FragmentHelper.getInstance().getCurrentFragment();
+            String signUrl = shadowOf(sign.webView).getLastLoadedUrl();
+            assertTrue(signUrl, signUrl.startsWith(driver.server.getBaseUrl() + "other/sign_in/sign_in.html"));
+            AppDriver.tap(sign.getView().findViewById(R.id.reLeft));
+            driver.run(Duration.ofSeconds(1));
+            Dialog praise = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(praise), praise instanceof PraiseDialog && praise.isShowing());
+            PlayChapterTest.screenshot(praise.getWindow().getDecorView(), "praise-dialog");
+            AppDriver.tap(praise.findViewById(R.id.tvSubmit));
+            assertTrue(praise.isShowing());
+            AppDriver.tap(praise.findViewById(R.id.ivClose));
+            assertFalse(praise.isShowing());
         }
     }
 

@@ -17,10 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
-import com.cynonor.goodfm.ui.dialog.PraiseDialog;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.h5.WebPageTest;
-import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.utils.BottomTabUtils;
 import com.cynonor.goodfm.utils.SpData;
 import com.google.gson.JsonObject;
@@ -97,16 +95,6 @@ public class HomeRewardsTest {
             JsonObject again = post(driver.server.getBaseUrl() + "hwycfm/sign/in", body.toString());
             assertEquals(4101, again.get("status").getAsInt());
             assertEquals(bonus + 10, driver.server.getBonus());
-
-            // the praise pop-up that leaving the check-in page shows: submit needs a rating, close ends it
-            PraiseDialog praise = new PraiseDialog(driver.top(), "signPage", null);
-            praise.show();
-            driver.run(Duration.ofSeconds(1));
-            PlayChapterTest.screenshot(praise.getWindow().getDecorView(), "praise-dialog");
-            AppDriver.tap(praise.findViewById(R.id.tvSubmit));
-            assertTrue(praise.isShowing());
-            AppDriver.tap(praise.findViewById(R.id.ivClose));
-            assertFalse(praise.isShowing());
         }
     }
 

@@ -44,7 +44,7 @@ public class StationLetterListFragmentTest {
             Activity main = driver.runUntil(() -> driver.top() instanceof MainActivity, Duration.ofSeconds(30));
             AppDriver.tap(main.findViewById(R.id.mine));
             driver.run(Duration.ofSeconds(2));
-            assertEquals(3, driver.server.getUnreadLetters());
+            assertEquals(4, driver.server.getUnreadLetters());
             AppDriver.tap(main.findViewById(R.id.message_layout));
             driver.runUntil(() -> AppDriver.texts(main).contains("Welcome"), Duration.ofSeconds(5));
             List<String> texts = AppDriver.texts(main);
@@ -55,8 +55,8 @@ public class StationLetterListFragmentTest {
             View page = letterPage(main).getView();
             RecyclerView list = page.findViewById(R.id.recyclerView);
             AppDriver.tap(list.getChildAt(0));
-            driver.runUntil(() -> driver.server.getUnreadLetters() == 2, Duration.ofSeconds(3));
-            assertEquals(2, driver.server.getUnreadLetters());
+            driver.runUntil(() -> driver.server.getUnreadLetters() == 3, Duration.ofSeconds(3));
+            assertEquals(3, driver.server.getUnreadLetters());
 
             // "Read all" in the title marks the rest
             AppDriver.tap(page.findViewById(R.id.reRight));
