@@ -12,11 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
-import com.cynonor.goodfm.net.BaseObserver;
-import com.cynonor.goodfm.net.RequestApiLib;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,22 +33,19 @@ public class PlayHistoryTest {
     @Test
     public void historyListsTheListenedBookAndDeletesIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity top = driver.run(Duration.ofSeconds(8));
+            // listening to b2 in the player; leaving it reports the time listened, as the app does
+            PlayChapterTest.openPlayer(driver, "Murder at Gray Hall", "Stopped Clocks");
+            driver.run(Duration.ofSeconds(10));
+            Activity top = driver.back(Duration.ofSeconds(1));
             assertTrue(top instanceof MainActivity);
-            // a minute of listening to b2, reported as the listening path reports it
-            RequestApiLib.getInstance().reportReadTime("b2", 2001L, 0, 60000L, new BaseObserver() {
-                @Override
-                public void onNetSuccess(Object o) {
-                }
+            driver.runUntil(() -> driver.server.getHistory().contains("b2"), Duration.ofSeconds(10));
 
-                @Override
-                public void onNetError(int code, String msg) {
-                }
-            });
-            driver.run(Duration.ofSeconds(1));
-
-            JumpPageUtils.launchPlayedHistoryPage(top); // what Mine's history entry does
+            // back from the book's page, then Mine's history row
+            driver.back(Duration.ofSeconds(1));
+            MainActivity main = (MainActivity) top;
+            AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
+            driver.pause();
+            AppDriver.tap(main.tabFragments.get(MainActivity.TAB_MINE).getView().findViewById(R.id.viewed_history_layout));
             top = driver.run(Duration.ofSeconds(3));
             PlayHistoryContainerFragment container = null;
             for (Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
@@ -80,7 +74,8 @@ public class PlayHistoryTest {
             AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(driver.server.getHistory().contains("b2"));
-            assertFalse(AppDriver.texts(top).contains("Murder at Gray Hall"));
+            // the page, not the play bar beneath it that keeps the chapter listened to
+            assertFalse(AppDriver.texts(page).contains("Murder at Gray Hall"));
         }
     }
 }

@@ -11,7 +11,6 @@ import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,11 @@ public class AudioShelfTest {
             driver.launch(SplashActivity.class);
             Activity top = driver.run(Duration.ofSeconds(8));
             assertTrue(top instanceof MainActivity);
-            JumpPageUtils.launchAudioShelf(top); // what the store's shelf icon does
+            MainActivity main = (MainActivity) top;
+            AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
+            driver.pause();
+            // the store's shelf icon
+            AppDriver.tap(main.tabFragments.get(MainActivity.TAB_STORE).getView().findViewById(R.id.layout_right));
             top = driver.run(Duration.ofSeconds(3));
             List<String> screen = AppDriver.texts(top);
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));

@@ -2,9 +2,9 @@ package com.cynonor.shorts.ui.home.wallet;
 
 import static org.junit.Assert.assertTrue;
 
+import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.shorts.player.GSVideoPlayerActivity;
 import com.cynonor.shorts.store.GSStoreNativeFragment;
 import com.cynonor.shorts.store.ShortsHomeTestSupport;
@@ -32,8 +32,14 @@ public class GSExpenseRecordFragmentTest {
             for (int i = 0; i < 4 && driver.top() instanceof GSVideoPlayerActivity; i++) {
                 driver.back(Duration.ofSeconds(1));
             }
-            // the wallet page's "episodes unlocked" entry
-            JumpPageUtils.launchExpensePage(main);
+            // Mine's wallet, then its "episodes unlocked" row
+            AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
+            driver.run(Duration.ofSeconds(2));
+            AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
+            driver.run(Duration.ofSeconds(2));
+            // a user's next tap comes after FragmentHelper's one-second guard (wall clock) between pushed pages
+            Thread.sleep(1000);
+            AppDriver.tap(main.findViewById(R.id.tvChapterUnlocked));
             ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.fragment(main, GSExpenseRecordFragment.class) != null
                     && ShortsHomeTestSupport.texts(ShortsHomeTestSupport.fragment(main, GSExpenseRecordFragment.class).getView())
                     .contains("The Return of the Heir"), Duration.ofSeconds(5));
