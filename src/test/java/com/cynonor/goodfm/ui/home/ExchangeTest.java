@@ -23,7 +23,7 @@ import java.time.Duration;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExchangeTest {
 
-    private static Activity redeem(AppDriver driver, MainActivity main, String code) {
+    public static Activity redeem(AppDriver driver, MainActivity main, String code) {
         AppDriver.tap(main.findViewById(R.id.viewed_exchange_layout));
         Activity top = driver.run(Duration.ofSeconds(1));
         assertTrue(String.valueOf(top), top instanceof ExchangeActivity);

@@ -6,9 +6,8 @@ import android.app.Activity;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.ExchangeTest;
 import com.cynonor.goodfm.manager.FragmentHelper;
-import com.cynonor.goodfm.net.BaseObserver;
-import com.cynonor.goodfm.net.RequestApiLib;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.lanbefen.pay.BaseObserver2;
@@ -56,25 +55,13 @@ public class WalletTest {
                 driver.run(Duration.ofMillis(100));
             }
             driver.server.markPaid(order.get().getOrderNum());
-            // a code's bonus, which lasts the data's 30 days for a code
-            AtomicReference<String> redeemed = new AtomicReference<>();
-            RequestApiLib.getInstance().verifyCode("WELCOME50", new BaseObserver<String>() {
-                @Override
-                protected void onNetSuccess(String s) {
-                    redeemed.set(s);
-                }
-
-                @Override
-                protected void onNetError(int status, String msg) {
-                }
-            });
-            for (int i = 0; i < 30 && redeemed.get() == null; i++) {
-                driver.run(Duration.ofMillis(100));
-            }
-            String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400_000L));
-
             AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
             driver.run(Duration.ofSeconds(2));
+            // a code's bonus, redeemed on Mine's exchange page, lasts the data's 30 days for a code
+            ExchangeTest.redeem(driver, main, "WELCOME50");
+            driver.run(Duration.ofSeconds(1));
+            String expiry = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 30L * 86400_000L));
+
             AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
             driver.run(Duration.ofSeconds(2));
             assertTrue(String.valueOf(FragmentHelper.Companion.getInstance().getCurrentFragment()),
