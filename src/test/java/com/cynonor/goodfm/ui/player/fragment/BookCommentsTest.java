@@ -19,11 +19,9 @@ import android.widget.RatingBar;
 import com.cynonor.goodfm.R;
 
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.dialog.ReportDialog;
 import com.cynonor.goodfm.ui.h5.WebFragment;
-import com.cynonor.goodfm.ui.home.MainActivity;
-import com.cynonor.goodfm.ui.splash.SplashActivity;
-import com.cynonor.goodfm.utils.JumpPageUtils;
 import com.cynonor.goodfm.utils.SpData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -43,10 +41,7 @@ import java.util.List;
 public class BookCommentsTest {
 
     private static Activity openComments(AppDriver driver) {
-        driver.launch(SplashActivity.class);
-        Activity top = driver.run(Duration.ofSeconds(8));
-        assertTrue(top instanceof MainActivity);
-        JumpPageUtils.openBookDetail(top, "b1");
+        Activity top = PlayChapterTest.openDetail(driver, "The Lighthouse Keeper");
         driver.runUntil(() -> AppDriver.viewWithText(driver.top().getWindow().getDecorView(), "Details") != null, Duration.ofSeconds(10));
         // the reviews are on the detail's second tab, under the header a swipe up folds away
         AppBarLayout header = driver.top().findViewById(R.id.topview);
