@@ -25,13 +25,14 @@ public class GSForYouFragmentTest {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             AppDriver.tap(main.tabItems[MainActivity.TAB_SHORTS]);
             GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract")
-                    && driver.server.getHistory().contains("s1"), Duration.ofSeconds(10));
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract"),
+                    Duration.ofSeconds(10));
             List<String> texts = ShortsHomeTestSupport.texts(feed.getView());
-            System.out.println("feed: " + texts + " history " + driver.server.getHistory());
+            System.out.println("feed: " + texts);
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
             assertTrue(texts.toString(), texts.contains("EP 1"));
-            // the page played its episode and reported it watched
+            // the page played its episode and reported it watched (the feed may have moved on to the next drama by then)
+            ShortsHomeTestSupport.until(driver, () -> driver.server.getHistory().contains("s1"), Duration.ofSeconds(10));
             assertTrue(driver.server.getHistory().toString(), driver.server.getHistory().contains("s1"));
         }
     }
