@@ -96,16 +96,21 @@ public class WebPageTest {
         }
     }
 
-    /** Mine tab -> Messages -> the members' letter: the page comes from the server at the URL the app builds, with its common header. */
-    static WebFragment openSubscriptionPage(AppDriver driver, MainActivity main) throws Exception {
+    /** Mine tab -> Messages -> the letter with this title, whose link opens in a page of the main screen: that page. */
+    static Fragment openLetter(AppDriver driver, MainActivity main, String title) {
         AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
         driver.run(Duration.ofSeconds(1));
         AppDriver.tap(main.findViewById(R.id.message_layout));
-        driver.runUntil(() -> AppDriver.viewWithText(main.getWindow().getDecorView(), "Members listen free") != null, Duration.ofSeconds(5));
+        driver.runUntil(() -> AppDriver.viewWithText(main.getWindow().getDecorView(), title) != null, Duration.ofSeconds(5));
         driver.pause();
-        AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), "Members listen free"));
+        AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), title));
         driver.run(Duration.ofSeconds(2));
-        Fragment page = FragmentHelper.getInstance().getCurrentFragment();
+        return FragmentHelper.getInstance().getCurrentFragment();
+    }
+
+    /** Mine tab -> Messages -> the members' letter: the page comes from the server at the URL the app builds, with its common header. */
+    static WebFragment openSubscriptionPage(AppDriver driver, MainActivity main) throws Exception {
+        Fragment page = openLetter(driver, main, "Members listen free");
         assertTrue(String.valueOf(page), page instanceof WebFragment);
         String url = shadowOf(((WebFragment) page).webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(driver.server.getBaseUrl() + "other/activity/subscription.html?json="));
@@ -140,15 +145,7 @@ public class WebPageTest {
             // there the check-in letter opens the check-in page, and leaving it by the title bar's back arrow shows the
             // praise pop-up: submit needs a rating, close ends it
             driver.controllerOf(main).pause().stop().destroy();
-            MainActivity next = start(driver);
-            AppDriver.tap(next.tabItems[MainActivity.TAB_MINE]);
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.tap(next.findViewById(R.id.message_layout));
-            driver.runUntil(() -> AppDriver.viewWithText(next.getWindow().getDecorView(), "Daily check-in") != null, Duration.ofSeconds(5));
-            driver.pause();
-            AppDriver.tap(AppDriver.viewWithText(next.getWindow().getDecorView(), "Daily check-in"));
-            driver.run(Duration.ofSeconds(2));
-            WebFragment sign = (WebFragment) FragmentHelper.getInstance().getCurrentFragment();
+            WebFragment sign = (WebFragment) openLetter(driver, start(driver), "Daily check-in");
             String signUrl = shadowOf(sign.webView).getLastLoadedUrl();
             assertTrue(signUrl, signUrl.startsWith(driver.server.getBaseUrl() + "other/sign_in/sign_in.html"));
             AppDriver.tap(sign.getView().findViewById(R.id.reLeft));
