@@ -235,6 +235,7 @@ public class GSVideoPlayerActivityTest {
             ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
             assertTrue(page.getAdDialog() != null && page.getAdDialog().isShowing());
             driver.pause();
+            com.cynonor.goodfm.ui.player.PlayChapterTest.screenshot(page.getAdDialog().getWindow().getDecorView(), "watch-ad-dialog");
             AppDriver.tap(page.getAdDialog().findViewById(com.cynonor.goodfm.R.id.llWatch));
             // no ad fills: the app says the unlock failed, and the episode stays locked
             String failed = player.getString(com.cynonor.goodfm.R.string.str_unlocked_faild2);

@@ -2,6 +2,7 @@ package com.cynonor.goodfm.ui.dialog;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -32,7 +33,8 @@ public class ReportDialog extends BaseDialog {
         reportView = addItem(layout, context.getString(R.string.str_report));
         hideView = addItem(layout, context.getString(reportType == 2 ? R.string.str_show_comments : R.string.str_hide_comments));
         cancelView = addItem(layout, context.getString(R.string.str_cancel));
-        setContentView(layout);
+        setContentView(layout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
     }
 
     private TextView addItem(LinearLayout layout, String text) {

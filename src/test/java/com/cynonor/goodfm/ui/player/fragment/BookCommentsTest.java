@@ -127,6 +127,7 @@ public class BookCommentsTest {
             AppDriver.tap(list.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageView_report));
             driver.pause();
             Dialog menu = ShadowDialog.getLatestDialog();
+            PlayChapterTest.screenshot(menu.getWindow().getDecorView(), "report-menu");
             AppDriver.tap(AppDriver.viewWithText(menu.getWindow().getDecorView(), "Report"));
             top = driver.run(Duration.ofSeconds(2));
             assertFalse(menu.isShowing());
