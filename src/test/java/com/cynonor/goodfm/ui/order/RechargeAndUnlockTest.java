@@ -55,6 +55,7 @@ public class RechargeAndUnlockTest {
             System.out.println("recharge: " + recharge + " " + AppDriver.texts(top));
             assertTrue(String.valueOf(recharge), recharge instanceof GSRechargeFragment);
             assertFalse(driver.server.isUnlocked("b3", 3002));
+            AppDriver.screenshot(top, new java.io.File("target/unlock-recharge.png"));
 
             GSRechargeFragment page = (GSRechargeFragment) recharge;
             AppDriver.tap(page.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView);
