@@ -336,6 +336,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
                 binding.topview.collapseIntroduction();
             }
             binding.topview.bindBookDetail(detailInfo);
+            binding.topview.setInLibrary(Boolean.TRUE.equals(viewModel.inShelf.getValue()));
             // 处理等待模式和折扣活动状态
             if ((detailInfo.book == null || detailInfo.book.getPromotionInfo() == null
                     || detailInfo.book.getPromotionInfo().getPromotionType() != 2

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
+import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -60,11 +61,19 @@ public class BookDetailTest {
     @Test
     public void libraryButtonAddsThenRemovesTheBookOnTheServerShelf() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            Activity top = PlayChapterTest.openDetail(driver, "Murder at Gray Hall");
+            MainActivity top = PlayChapterTest.openDetail(driver, "Murder at Gray Hall");
             assertFalse(driver.server.getShelf().contains("b2"));
             AppDriver.tap(top.findViewById(R.id.llLibraryBtn));
             driver.run(Duration.ofSeconds(2));
             assertTrue(driver.server.getShelf().contains("b2"));
+
+            // reopened from the store, the page shows the book as on the shelf
+            driver.back(Duration.ofSeconds(1));
+            top = PlayChapterTest.openDetail(driver, top, "Murder at Gray Hall");
+            List<String> screen = AppDriver.texts(top.findViewById(R.id.topview));
+            AppDriver.screenshot(top, new File("target/detail-added.png"));
+            assertTrue(screen.toString(), screen.contains("Library") && screen.contains("Listen"));
+            assertFalse(screen.toString(), screen.contains("Add to library"));
 
             // a tap on the library toggle that takes the button's place asks before removing
             AppDriver.tap(top.findViewById(R.id.llAddLibraryLayout));
