@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Process;
 import android.support.v4.media.MediaBrowserCompat;
+import android.support.v4.media.MediaMetadataCompat;
+import android.support.v4.media.session.MediaControllerCompat;
 
 import androidx.media.BrowseResults;
 import androidx.media.MediaBrowserServiceCompat;
@@ -81,6 +83,10 @@ public class MediaBrowserTest {
             assertTrue(service.isPlaying());
             // the book's first chapter
             assertEquals("1001", PlayerManager.getInstance().getCurrentItem().mediaId);
+            // the session (and so the car's screen and the notification) names that chapter and its book
+            MediaMetadataCompat metadata = new MediaControllerCompat(driver.app, service.audioSessionManager.getSessionToken()).getMetadata();
+            assertEquals("The First Letter", metadata.getString(MediaMetadataCompat.METADATA_KEY_TITLE));
+            assertEquals("The Lighthouse Keeper", metadata.getString(MediaMetadataCompat.METADATA_KEY_ARTIST));
         }
     }
 

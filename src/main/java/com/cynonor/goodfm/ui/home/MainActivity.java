@@ -367,6 +367,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onResult(boolean success, Chapter chapter) {
                 if (success) {
+                    // the car's pick is the player's book and chapter: onAudioSessionChanged finds it, the continue bar shows it
+                    PlayerManager.getInstance().setPlayingBookId(chapter.bookId);
+                    PlayerManager.getInstance().setPlayingChapterId(chapter.id);
                     playChapter(chapter, true);
                 }
             }
@@ -752,6 +755,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         if (chapter != null) {
             viewModel.updateCatalogAsync(this, chapter.bookId, chapter.id, chapter.index, takeListened());
             viewModel.syncChapterToWear(chapter);
+            // the service's notification and media session name the chapter now playing
+            manager.updateNotification(chapter.getChapterName(), chapter.bookName, null);
         }
     }
 
