@@ -83,11 +83,14 @@ class PraiseDialogUtils {
                 // The flag is set on show, so the dialog appears at most once however it is
                 // closed.
                 SpData.setPraiseShow(true)
-                // For bfq and signPage, dismissing the dialog also finishes the host activity.
+                // For bfq and signPage, dismissing the dialog goes on with the back press it held:
+                // WebActivity finishes, MainActivity closes only its top page (the WebFragment). It
+                // is posted so the dialog's immersion-bar fragment has left the manager before
+                // MainActivity takes the page below as its new top page.
                 confirmDialog.setOnDismissListener { dialogInterface ->
 
                     if (module == "bfq" || module == "signPage") {
-                        activity.finish()
+                        activity.window.decorView.post { activity.onBackPressed() }
                     }
                 }
             }

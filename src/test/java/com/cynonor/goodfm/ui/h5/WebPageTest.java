@@ -19,6 +19,7 @@ import com.cynonor.goodfm.ui.dialog.PraiseDialog;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.letter.StationLetterListFragment;
 import com.cynonor.goodfm.ui.login.LoginActivity;
 import com.cynonor.goodfm.ui.player.PlayChapterTest;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
@@ -143,9 +144,11 @@ public class WebPageTest {
 
             // the app's next start fetches the praise pop-ups (app/commentPop wants the user id the Mine tab stored);
             // there the check-in letter opens the check-in page, and leaving it by the title bar's back arrow shows the
-            // praise pop-up: submit needs a rating, close ends it
+            // praise pop-up: submit needs a rating, close ends it and the check-in page, back on the letters of a
+            // running main screen; the next time (the shown flag cleared) a rating ends them the same way
             driver.controllerOf(main).pause().stop().destroy();
-            WebFragment sign = (WebFragment) openLetter(driver, start(driver), "Daily check-in");
+            main = start(driver);
+            WebFragment sign = (WebFragment) openLetter(driver, main, "Daily check-in");
             String signUrl = shadowOf(sign.webView).getLastLoadedUrl();
             assertTrue(signUrl, signUrl.startsWith(driver.server.getBaseUrl() + "other/sign_in/sign_in.html"));
             AppDriver.tap(sign.getView().findViewById(R.id.reLeft));
@@ -157,7 +160,29 @@ public class WebPageTest {
             assertTrue(praise.isShowing());
             AppDriver.tap(praise.findViewById(R.id.ivClose));
             assertFalse(praise.isShowing());
+            assertBackOnLetters(driver, main);
+
+            SpData.setPraiseShow(false);
+            Thread.sleep(1000);
+            AppDriver.tap(AppDriver.viewWithText(main.getWindow().getDecorView(), "Daily check-in"));
+            driver.run(Duration.ofSeconds(2));
+            AppDriver.tap(FragmentHelper.getInstance().getCurrentFragment().getView().findViewById(R.id.reLeft));
+            driver.run(Duration.ofSeconds(1));
+            praise = ShadowDialog.getLatestDialog();
+            assertTrue(praise.isShowing());
+            AppDriver.tap(praise.findViewById(R.id.praiseRatingBar));
+            AppDriver.tap(praise.findViewById(R.id.tvSubmit));
+            assertFalse(praise.isShowing());
+            assertBackOnLetters(driver, main);
         }
+    }
+
+    private static void assertBackOnLetters(AppDriver driver, MainActivity main) {
+        driver.run(Duration.ofSeconds(1));
+        assertFalse(main.isFinishing() || main.isDestroyed());
+        assertTrue(String.valueOf(FragmentHelper.getInstance().getCurrentFragment()),
+                FragmentHelper.getInstance().getCurrentFragment() instanceof StationLetterListFragment);
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).contains("Daily check-in"));
     }
 
     @Test
