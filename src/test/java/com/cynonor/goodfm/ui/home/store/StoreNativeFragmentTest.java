@@ -1,10 +1,15 @@
 package com.cynonor.goodfm.ui.home.store;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
@@ -23,6 +28,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /** The audio store tab of the main screen: its columns from the server, a book tap, a column's "see more" list. */
@@ -47,6 +54,20 @@ public class StoreNativeFragmentTest {
 
     public static View shown(Activity activity, String text) {
         return AppDriver.viewWithText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** A finger's swipe up the view, from below its centre to above it, sent to the root of its window. */
+    static void swipeUp(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, from = at[1] + view.getHeight() * 0.8f, to = at[1] + view.getHeight() * 0.2f;
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(down, down + step * 20L, action, x, from + (to - from) * step / 10f, 0);
+            view.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     /** On a fresh install's first start the store tab loads its navigation tabs once the bootstrap has given the user. */
@@ -109,6 +130,33 @@ public class StoreNativeFragmentTest {
             View secondary = FragmentHelper.getInstance().getCurrentFragment().getView();
             assertNotNull(AppDriver.viewWithText(secondary, "The Lighthouse Keeper"));
             assertNotNull(AppDriver.viewWithText(secondary, "Dragons of the Salt Sea"));
+        }
+    }
+
+    /** Scrolled to its end, the store shows each of the server's columns once: no later page brings them again. */
+    @Test
+    public void storeScrolledToItsEndShowsEachColumnOnce() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            View view = shown(main, "Popular Now");
+            while (!(view instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            RecyclerView list = (RecyclerView) view;
+            // swipes up past the end, each one loading what the store has next
+            for (int i = 0; i < 5; i++) {
+                swipeUp(list);
+                driver.run(Duration.ofSeconds(2));
+            }
+            List<String> seen = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                driver.run(Duration.ofMillis(300));
+                seen.addAll(AppDriver.texts(list.getLayoutManager().findViewByPosition(i)));
+            }
+            System.out.println("store to its end: " + seen);
+            assertEquals(seen.toString(), 1, Collections.frequency(seen, "Popular Now"));
+            assertEquals(seen.toString(), 1, Collections.frequency(seen, "New Mysteries"));
         }
     }
 }
