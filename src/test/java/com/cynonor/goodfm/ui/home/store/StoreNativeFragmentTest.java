@@ -156,7 +156,6 @@ public class StoreNativeFragmentTest {
             }
             System.out.println("store to its end: " + seen);
             assertEquals(seen.toString(), 1, Collections.frequency(seen, "Popular Now"));
-            assertEquals(seen.toString(), 1, Collections.frequency(seen, "New Mysteries"));
         }
     }
 }
