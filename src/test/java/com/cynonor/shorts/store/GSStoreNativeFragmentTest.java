@@ -2,8 +2,13 @@ package com.cynonor.shorts.store;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,27 @@ public class GSStoreNativeFragmentTest {
             // the hot words banner in the search bar
             assertTrue(texts.toString(), texts.contains("Contract"));
             AppDriver.screenshot(main, new java.io.File("target/store.png"));
+        }
+    }
+
+    /** A home with a column of every style (the data's): each column's first drama readable (StoreNativeFragmentTest.checkColumns). */
+    @Test
+    public void everyStyleOfColumnShowsItsFirstDramaReadably() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            View view = AppDriver.viewWithText(main.getWindow().getDecorView(), "Trending Dramas");
+            while (!(view instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            RecyclerView list = (RecyclerView) view;
+            StoreNativeFragmentTest.scrollToEnd(driver, list);
+            GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
+            int headers = store.headerAdapter.getHeaderCount();
+            List<String> faults = StoreNativeFragmentTest.checkColumns(driver, main, list, "shortsSections", "drama",
+                    i -> i < headers || i - headers >= store.storeAdapter.sections.size() || store.storeAdapter.sections.get(i - headers) == null
+                            ? null : store.storeAdapter.sections.get(i - headers).getStyle(), (style, column) -> null);
+            System.out.println("columns: " + String.join("\n", faults));
+            assertTrue(faults.size() + " of the columns fail:\n" + String.join("\n", faults), faults.isEmpty());
         }
     }
 }

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.adapter.StoreAdapter;
+import com.cynonor.goodfm.databinding.ViewCountDownTimeFreeBookBinding;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -20,6 +27,10 @@ import com.cynonor.goodfm.ui.home.HomeStoreFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.view.bookstore.StoreTitleView;
+import com.cynonor.goodfm.view.bookstore.component.BookFreeComponent;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,10 +38,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.IntFunction;
 
 /** The audio store tab of the main screen: its columns from the server, a book tap, a column's "see more" list. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +87,156 @@ public class StoreNativeFragmentTest {
             view.getRootView().dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /** Swipes the home's list up from its last column until a swipe at its end brings no further page. */
+    public static void scrollToEnd(AppDriver driver, RecyclerView list) {
+        for (int round = 0, atEnd = -1; round < 10; round++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            driver.run(Duration.ofMillis(500));
+            if (!list.canScrollVertically(1) && list.getAdapter().getItemCount() == atEnd) {
+                return;
+            }
+            atEnd = list.canScrollVertically(1) ? -1 : list.getAdapter().getItemCount();
+            swipeUp(list);
+            driver.run(Duration.ofSeconds(2));
+        }
+    }
+
+    /**
+     * Brings each column of the home's list (the data's sections under key) to the list's top, saves it as
+     * target/prefix-style.png and checks its first item as a user sees it: the first name of the data it shows, inside
+     * the window, and the item's cover (the most shown image about that name) inside the window (so no taller than it), at
+     * least 40dp a side and not under the name; plus what more finds of a column. Returns the faults, all columns' at once.
+     */
+    public static List<String> checkColumns(AppDriver driver, Activity activity, RecyclerView list, String key, String prefix,
+                                            IntFunction<String> styleAt, BiFunction<String, View, String> more) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/server/data/standin-data.json"))).getAsJsonObject();
+        Set<String> names = new HashSet<>();
+        for (String[] where : new String[][] {{"books", "bookName"}, {"shorts", "bookName"}, {"genres", "name"}, {"tagGroups", "name"}}) {
+            names(data.get(where[0]), where[1], names);
+        }
+        for (String home : new String[] {"sections", "shortsSections"}) {
+            for (JsonElement section : data.getAsJsonArray(home)) {
+                names(section.getAsJsonObject().get("items"), "name", names);
+                names(section.getAsJsonObject().get("items"), "descTxt", names);
+            }
+        }
+        View root = activity.getWindow().getDecorView();
+        Rect window = new Rect(0, 0, root.getWidth(), root.getHeight());
+        int least = Math.round(40 * root.getResources().getDisplayMetrics().density);
+        List<String> faults = new ArrayList<>();
+        int columns = 0;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            String style = styleAt.apply(i);
+            if (style == null) {
+                continue;
+            }
+            columns++;
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            driver.run(Duration.ofSeconds(1));
+            View column = list.getLayoutManager().findViewByPosition(i);
+            AppDriver.screenshot(activity, new File("target/" + prefix + "-" + style + ".png"));
+            // a tag column's slots are words with no image, a drama banner's pages a cover with no name
+            boolean words = style.equals("TAG_MODULE"), art = (prefix + "-" + style).equals("drama-SLIDE_BANNER");
+            TextView name = art ? null : firstName(column, names);
+            ImageView cover = art ? cover(column, column, least) : name == null ? null : cover(name, column, least);
+            List<String> wrong = new ArrayList<>();
+            Rect n = name == null ? null : rect(name), c = cover == null ? null : rect(cover);
+            if (!art && (name == null || !window.contains(n))) {
+                wrong.add(name == null ? "shows no name of the data" : "name '" + name.getText() + "' at " + n.toShortString() + " outside the window");
+            }
+            if ((art || name != null) && cover == null && !words) {
+                wrong.add((art ? "its page" : "'" + name.getText() + "'") + " has no cover shown");
+            }
+            if (c != null && (!window.contains(c) || c.width() < least || c.height() < least)) {
+                wrong.add("cover " + c.width() + "x" + c.height() + " px at " + c.toShortString()
+                        + (window.contains(c) ? "" : ", not inside the " + window.width() + "x" + window.height() + " window")
+                        + (c.width() < least || c.height() < least ? ", under 40dp (" + least + " px) a side" : ""));
+            }
+            if (c != null && n != null && Rect.intersects(c, n)) {
+                wrong.add("name '" + name.getText() + "' at " + n.toShortString() + " on the cover");
+            }
+            String also = more.apply(style, column);
+            if (also != null) {
+                wrong.add(also);
+            }
+            if (!wrong.isEmpty()) {
+                faults.add(style + ": " + String.join("; ", wrong));
+            }
+        }
+        if (columns != data.getAsJsonArray(key).size()) {
+            faults.add("the home shows " + columns + " columns of the data's " + data.getAsJsonArray(key).size());
+        }
+        return faults;
+    }
+
+    // the strings under the key anywhere in the data's element
+    private static void names(JsonElement e, String key, Set<String> out) {
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement c : e.getAsJsonArray()) {
+                names(c, key, out);
+            }
+        } else if (e != null && e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (f.getKey().equals(key) && f.getValue().isJsonPrimitive()) {
+                    out.add(f.getValue().getAsString());
+                } else {
+                    names(f.getValue(), key, out);
+                }
+            }
+        }
+    }
+
+    private static TextView firstName(View view, Set<String> names) {
+        if (!onScreen(view)) {
+            return null;
+        }
+        if (view instanceof TextView && names.contains(((TextView) view).getText().toString().trim())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstName(((ViewGroup) view).getChildAt(i), names);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    // the most shown image of the nearest view about the given one (a name) that holds one of the least size (not an
+    // icon), else of the column
+    private static ImageView cover(View from, View column, int least) {
+        List<ImageView> images = new ArrayList<>();
+        for (View item = from; item != column.getParent(); item = (View) item.getParent()) {
+            images.clear();
+            images(item, images);
+            if (images.stream().anyMatch(v -> v.getWidth() >= least && v.getHeight() >= least)) {
+                break;
+            }
+        }
+        Rect shown = new Rect();
+        return images.isEmpty() ? null : Collections.max(images, Comparator.comparingInt(v -> v.getGlobalVisibleRect(shown) ? shown.width() * shown.height() : 0));
+    }
+
+    private static void images(View view, List<ImageView> out) {
+        if (onScreen(view) && view instanceof ImageView) {
+            out.add((ImageView) view);
+        }
+        for (int i = 0; onScreen(view) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            images(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static boolean onScreen(View view) {
+        return view != null && view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The view's whole bounds in its window. */
+    public static Rect rect(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** On a fresh install's first start the store tab loads its navigation tabs once the bootstrap has given the user. */
@@ -156,6 +325,37 @@ public class StoreNativeFragmentTest {
             }
             System.out.println("store to its end: " + seen);
             assertEquals(seen.toString(), 1, Collections.frequency(seen, "Popular Now"));
+        }
+    }
+
+    /** A home with a column of every style (the data's): each first item readable, the timed free column counting down. */
+    @Test
+    public void everyStyleOfColumnShowsItsFirstItemReadably() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            View view = shown(main, "Popular Now");
+            while (!(view instanceof RecyclerView)) {
+                view = (View) view.getParent();
+            }
+            RecyclerView list = (RecyclerView) view;
+            scrollToEnd(driver, list);
+            StoreAdapter adapter = (StoreAdapter) list.getAdapter();
+            List<String> faults = checkColumns(driver, main, list, "sections", "store",
+                    i -> adapter.sections.get(i).getStyle() + (adapter.sections.get(i).getViewType() == 15 ? "-timed" : ""),
+                    (style, column) -> {
+                        if (!(column instanceof BookFreeComponent)) {
+                            return style.endsWith("-timed") ? "not drawn as the timed free column" : null;
+                        }
+                        View countdown = ((BookFreeComponent) column).binding.countDownTime, books = ((BookFreeComponent) column).binding.recyclerView;
+                        ViewCountDownTimeFreeBookBinding cells = ((BookFreeComponent) column).binding.countDownTime.binding;
+                        String left = cells.limiteDay.getText() + "d " + cells.limiteHours.getText() + ":" + cells.limiteMin.getText() + ":" + cells.limiteMils.getText();
+                        boolean shown = onScreen(cells.limiteDay) && onScreen(cells.limiteHours) && onScreen(cells.limiteMin) && onScreen(cells.limiteMils);
+                        return shown && left.matches("\\d+d \\d\\d:\\d\\d:\\d\\d") && !Rect.intersects(rect(countdown), rect(books)) ? null
+                                : "countdown '" + left + "' (its cells shown: " + shown + ") at " + rect(countdown).toShortString()
+                                + ", its books at " + rect(books).toShortString();
+                    });
+            System.out.println("columns: " + String.join("\n", faults));
+            assertTrue(faults.size() + " of the columns fail:\n" + String.join("\n", faults), faults.isEmpty());
         }
     }
 }
