@@ -154,7 +154,8 @@ public class StoreNativeFragmentTest {
                         + (window.contains(c) ? "" : ", not inside the " + window.width() + "x" + window.height() + " window")
                         + (c.width() < least || c.height() < least ? ", under 40dp (" + least + " px) a side" : ""));
             }
-            if (c != null && n != null && Rect.intersects(c, n)) {
+            // a new-style banner's name sits on its image's foot: the component sizes its page to the image
+            if (c != null && n != null && Rect.intersects(c, n) && !style.equals("SLIDE_BANNER_NEW")) {
                 wrong.add("name '" + name.getText() + "' at " + n.toShortString() + " on the cover");
             }
             String also = more.apply(style, column);
