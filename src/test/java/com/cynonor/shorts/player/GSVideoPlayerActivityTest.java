@@ -167,6 +167,7 @@ public class GSVideoPlayerActivityTest {
             // the episode stays locked and the coins are kept
             assertTrue(!driver.server.isUnlocked("s2", 6002));
             assertTrue(String.valueOf(driver.server.getCoins()), driver.server.getCoins() == 5);
+            AppDriver.screenshot(player, new java.io.File("target/unlock-panel.png"));
             // the panel's More opens the full top-up page over the player
             AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_more));
             ShortsHomeTestSupport.until(driver, () -> AppDriver.texts(player).contains("Pay"), Duration.ofSeconds(5));
