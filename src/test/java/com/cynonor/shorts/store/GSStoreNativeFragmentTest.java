@@ -2,8 +2,6 @@ package com.cynonor.shorts.store;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cynonor.goodfm.driver.AppDriver;
@@ -43,11 +41,7 @@ public class GSStoreNativeFragmentTest {
     public void everyStyleOfColumnShowsItsFirstDramaReadably() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            View view = AppDriver.viewWithText(main.getWindow().getDecorView(), "Trending Dramas");
-            while (!(view instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            RecyclerView list = (RecyclerView) view;
+            RecyclerView list = StoreNativeFragmentTest.columnList(StoreNativeFragmentTest.shown(main, "Trending Dramas"));
             StoreNativeFragmentTest.scrollToEnd(driver, list);
             GSStoreNativeFragment store = ShortsHomeTestSupport.fragment(main, GSStoreNativeFragment.class);
             int headers = store.headerAdapter.getHeaderCount();

@@ -33,11 +33,7 @@ public class GenresFragmentTest {
         AppDriver.tap(tabs.getTabAt(1).view);
         driver.runUntil(() -> StoreNativeFragmentTest.shown(main, "Browse Genres") != null, Duration.ofSeconds(5));
         // its column list, scrolled (as a user's swipe) until the column is on screen
-        View view = StoreNativeFragmentTest.shown(main, "Browse Genres");
-        while (!(view instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        RecyclerView list = (RecyclerView) view;
+        RecyclerView list = StoreNativeFragmentTest.columnList(StoreNativeFragmentTest.shown(main, "Browse Genres"));
         for (int i = 0; i < list.getAdapter().getItemCount() && StoreNativeFragmentTest.shown(main, column) == null; i++) {
             list.scrollToPosition(i);
             driver.run(Duration.ofMillis(300));

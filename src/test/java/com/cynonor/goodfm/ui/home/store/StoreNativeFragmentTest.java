@@ -75,6 +75,14 @@ public class StoreNativeFragmentTest {
         return AppDriver.viewWithText(activity.getWindow().getDecorView(), text);
     }
 
+    /** The home's list of columns that holds the view (a column's title). */
+    public static RecyclerView columnList(View view) {
+        while (!(view instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return (RecyclerView) view;
+    }
+
     /** A finger's swipe up the view, from below its centre to above it, sent to the root of its window. */
     static void swipeUp(View view) {
         int[] at = new int[2];
@@ -308,11 +316,7 @@ public class StoreNativeFragmentTest {
     public void storeScrolledToItsEndShowsEachColumnOnce() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = openStore(driver);
-            View view = shown(main, "Popular Now");
-            while (!(view instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            RecyclerView list = (RecyclerView) view;
+            RecyclerView list = columnList(shown(main, "Popular Now"));
             // swipes up past the end, each one loading what the store has next
             for (int i = 0; i < 5; i++) {
                 swipeUp(list);
@@ -334,11 +338,7 @@ public class StoreNativeFragmentTest {
     public void everyStyleOfColumnShowsItsFirstItemReadably() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = openStore(driver);
-            View view = shown(main, "Popular Now");
-            while (!(view instanceof RecyclerView)) {
-                view = (View) view.getParent();
-            }
-            RecyclerView list = (RecyclerView) view;
+            RecyclerView list = columnList(shown(main, "Popular Now"));
             scrollToEnd(driver, list);
             StoreAdapter adapter = (StoreAdapter) list.getAdapter();
             List<String> faults = checkColumns(driver, main, list, "sections", "store",
