@@ -80,6 +80,7 @@ public class SearchFragmentTest {
             assertTrue(texts(search.binding.trendingView).toString(), texts(search.binding.trendingView).contains("Dragons"));
 
             search.binding.searchEdit.setText("dragons");
+            driver.awaitSuggestions(() -> texts(search.binding.associativeRecycler).toString().contains("Dragons of the Salt Sea"));
             AppDriver.tap(search.binding.tvSearch);
             driver.runUntil(() -> texts(search.binding.searchResult).contains("Dragons of the Salt Sea"), Duration.ofSeconds(4));
             System.out.println("results: " + texts(search.getView()));
@@ -94,12 +95,15 @@ public class SearchFragmentTest {
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
             SearchFragment search = openSearch(driver, main);
             search.binding.searchEdit.setText("dragons");
+            driver.awaitSuggestions(() -> texts(search.binding.associativeRecycler).toString().contains("Dragons of the Salt Sea"));
             AppDriver.tap(search.binding.tvSearch);
             driver.runUntil(() -> AppDriver.texts(search.getView()).contains("Dragons of the Salt Sea"), Duration.ofSeconds(4));
             AppDriver.screenshot(main, new java.io.File("target/search.png"));
             assertTrue(AppDriver.texts(search.getView()).toString(), AppDriver.texts(search.getView()).contains("Dragons of the Salt Sea"));
 
             search.binding.searchEdit.setText("zzzz");
+            // no book matches: no suggestions to show
+            driver.awaitSuggestions(() -> true);
             AppDriver.tap(search.binding.tvSearch);
             driver.runUntil(() -> AppDriver.texts(search.getView()).contains("No results found"), Duration.ofSeconds(4));
             List<String> screen = AppDriver.texts(search.getView());
@@ -127,6 +131,8 @@ public class SearchFragmentTest {
             SearchFragment search = openSearch(driver, main);
             List<String> before = history();
             search.binding.searchEdit.setText("   ");
+            // blank text asks for no suggestions
+            driver.awaitSuggestions(() -> true);
             AppDriver.tap(search.binding.tvSearch);
             driver.run(Duration.ofSeconds(2));
             assertEquals(before, history());
@@ -140,6 +146,7 @@ public class SearchFragmentTest {
             MainActivity main = StoreNativeFragmentTest.openStore(driver);
             SearchFragment search = openSearch(driver, main);
             search.binding.searchEdit.setText("sea");
+            driver.awaitSuggestions(() -> texts(search.binding.associativeRecycler).toString().contains("The Lighthouse Keeper"));
             AppDriver.tap(search.binding.tvSearch);
             driver.run(Duration.ofSeconds(2));
             AppDriver.tap(search.binding.imgBack);

@@ -79,7 +79,8 @@ public class GSSearchFragmentTest {
             GSSearchFragment search = openSearch(driver, main);
             EditText edit = search.getView().findViewById(R.id.search_edit);
             edit.setText("Contract");
-            driver.run(Duration.ofMillis(600));
+            View suggestions = search.getView().findViewById(R.id.associative_recycler);
+            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("Midnight Contract"));
             AppDriver.tap(search.getView().findViewById(R.id.search));
             View results = search.getView().findViewById(R.id.searched_recycler);
             ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
