@@ -103,7 +103,7 @@ public class SearchFragmentTest {
 
             search.binding.searchEdit.setText("zzzz");
             // no book matches: no suggestions to show
-            driver.awaitSuggestions(() -> true);
+            driver.pause();
             AppDriver.tap(search.binding.tvSearch);
             driver.runUntil(() -> AppDriver.texts(search.getView()).contains("No results found"), Duration.ofSeconds(4));
             List<String> screen = AppDriver.texts(search.getView());
@@ -132,7 +132,7 @@ public class SearchFragmentTest {
             List<String> before = history();
             search.binding.searchEdit.setText("   ");
             // blank text asks for no suggestions
-            driver.awaitSuggestions(() -> true);
+            driver.pause();
             AppDriver.tap(search.binding.tvSearch);
             driver.run(Duration.ofSeconds(2));
             assertEquals(before, history());
