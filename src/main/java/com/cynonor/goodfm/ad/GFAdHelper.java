@@ -162,6 +162,7 @@ public class GFAdHelper {
 
         if (nativeAdLoader != null && coverAd != null) {
             nativeAdLoader.destroy(coverAd);
+            coverAd = null;
         }
         container.removeAllViews();
         container.setVisibility(View.GONE);
@@ -274,8 +275,8 @@ public class GFAdHelper {
             if (nativeAdLoader != null) {
                 if (coverAd != null) {
                     nativeAdLoader.destroy(coverAd);
-                    nativeAdLoader.destroy();
                 }
+                nativeAdLoader.destroy();
             }
         } catch (Exception e) {
         }
@@ -444,6 +445,13 @@ public class GFAdHelper {
 
         final String adUnitId = configModel.getPlayerCoverAdVo().getAdUnitId();
 
+        if (nativeAdLoader != null) {
+            if (coverAd != null) {
+                nativeAdLoader.destroy(coverAd);
+                coverAd = null;
+            }
+            nativeAdLoader.destroy();
+        }
         nativeAdLoader = new MaxNativeAdLoader(adUnitId, activity);
         nativeAdLoader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
@@ -466,7 +474,11 @@ public class GFAdHelper {
 
                 // playTime is in seconds, so 5 gives 5000 ms before the cover hides itself.
                 int duration = configModel.getPlayerCoverAdVo().getPlayTime() * 1000;
-                NRSchedulers.mainDelay(() -> hideCoverAd(container), duration);
+                NRSchedulers.mainDelay(() -> {
+                    if (coverAd == ad) {
+                        hideCoverAd(container);
+                    }
+                }, duration);
 
                 // Loaded and displayed are logged together because the ad is attached the moment
                 // it loads.
@@ -610,7 +622,11 @@ public class GFAdHelper {
         // pauseTime is in seconds, so 3 waits 3000 ms. loadCoverAd checks the activity and config
         // again when the delay ends.
         int duration = configModel.getPlayerCoverAdVo().getPauseTime() * 1000;
-        NRSchedulers.mainDelay(() -> showCoverAd(activity, container, containerWidth), duration);
+        NRSchedulers.mainDelay(() -> {
+            if (!loading && !coverShown) {
+                showCoverAd(activity, container, containerWidth);
+            }
+        }, duration);
     }
 
     /**
