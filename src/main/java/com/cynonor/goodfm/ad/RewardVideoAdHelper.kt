@@ -537,7 +537,7 @@ object RewardVideoAdHelper {
                 override fun requestAd(requestType: Int, name: String?, code: String?) {
                     val adEvent =
                         if (requestType == 0) 0 else 1
-                    trackRewardAdLog(adEvent, code, name, "", "", false, "")
+                    trackRewardAdLog(adEvent, adPosition, name, "", "", false, "")
                 }
 
                 override fun loadSuccess(
