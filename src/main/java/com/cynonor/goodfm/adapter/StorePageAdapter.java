@@ -124,10 +124,18 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        // Titles are read from navItems by position. If that list is empty, the base class title
-        // is used.
+        // Titles are read from the navItems entry that the page at this position was built from.
+        // If no such entry exists, the base class title is used.
         if (navItems != null && navItems.size() != 0) {
-            return navItems.get(position).getTitle();
+            int index = -1;
+            for (NavItemInfo item : navItems) {
+                if (TextUtils.equals(item.getPageType(), "NATIVE") || TextUtils.equals(item.getPageType(), "WEB")) {
+                    index++;
+                    if (index == position) {
+                        return item.getTitle();
+                    }
+                }
+            }
         }
         return super.getPageTitle(position);
     }
