@@ -65,7 +65,7 @@ class EpisodeCommentsListAdapter(context: Context?) :
             binding.tvContent.visibility = View.VISIBLE
             binding.tvTime.visibility = View.VISIBLE
             binding.ivLike.visibility = View.VISIBLE
-            binding.tvLike.visibility = View.GONE
+            binding.tvLike.visibility = View.VISIBLE
             binding.ivComment.visibility = View.VISIBLE
             binding.tvComment.visibility = View.VISIBLE
             binding.ivAvatar.setAlpha(1.0f)
