@@ -66,10 +66,21 @@ public class PlayerMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public class SelectViewHolder extends RecyclerView.ViewHolder {
         public View rowView;
+        private final int defaultGravity;
+        private final int defaultPaddingLeft;
+        private final int defaultPaddingTop;
+        private final int defaultPaddingRight;
+        private final int defaultPaddingBottom;
 
         public SelectViewHolder(View view) {
             super(view);
             this.rowView = view;
+            TextView tvContent = view.findViewById(R.id.tv_content);
+            defaultGravity = tvContent.getGravity();
+            defaultPaddingLeft = tvContent.getPaddingLeft();
+            defaultPaddingTop = tvContent.getPaddingTop();
+            defaultPaddingRight = tvContent.getPaddingRight();
+            defaultPaddingBottom = tvContent.getPaddingBottom();
         }
 
         public void bind(List<PlayerMoreBean> items, final int position) {
@@ -115,6 +126,9 @@ public class PlayerMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (TextUtils.equals(StringUtil.getStrWithResId(R.string.str_cancel), items.get(position).getContent())) {
                 tvTitle.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER);
                 tvTitle.setPadding(0, 0, DimensionPixelUtil.dip2px(AppConst.getApp().getApplicationContext(), 4), 0);
+            } else {
+                tvTitle.setGravity(defaultGravity);
+                tvTitle.setPadding(defaultPaddingLeft, defaultPaddingTop, defaultPaddingRight, defaultPaddingBottom);
             }
 
             // The lambda captures the position at bind time. A null listener is skipped, but the
