@@ -583,7 +583,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
             Activity activity = activities.getFirst();
             if (!activity.equals(this)) {
                 activity.finish();
-                activities.remove(this);
+                activities.remove(activity);
             }
         }
         activities.add(this);
