@@ -317,6 +317,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void dismissWebDialog() {
         if (null != webDialog && webDialog.isShowing()) {
             webDialog.dismiss();
+        } else if (null != webDialog) {
+            webDialog.releaseWebView();
         }
 
         webDialog = null;
@@ -410,7 +412,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         // On view recreation the binding is kept, and setupView does not run again.
         if (binding == null) {
             // The last argument is attachToParent.
-            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, isTransparentBackground());
+            binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
             viewModel = createViewModel();
             binding.setVariable(getVariableId(), viewModel);
             binding.executePendingBindings();
