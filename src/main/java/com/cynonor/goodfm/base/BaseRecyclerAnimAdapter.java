@@ -14,11 +14,11 @@ import com.cynonor.goodfm.R;
  * back does not animate again.
  */
 public abstract class BaseRecyclerAnimAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public int lastAnimatedPosition = 0;
+    public int lastAnimatedPosition = -1;
 
     public final void runEnterAnimation(View view, int position) {
-        // Strictly greater, so position 0 and NO_POSITION (-1) never animate until
-        // resetAnimationState lowers the bound.
+        // Strictly greater, so NO_POSITION (-1) never animates and a position animates only once
+        // until resetAnimationState lowers the bound.
         if (position > lastAnimatedPosition) {
             Animation animation = AnimationUtils.loadAnimation(view.getContext(), R.anim.anim_in_alpha);
                 if (view.getAnimation() == null) {
@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAnimAdapter extends RecyclerView.Adapter<Recyc
 
     // 在适配器初始化或需要重置动画状态时调用此方法
     public void resetAnimationState() {
-        lastAnimatedPosition = 0;
+        lastAnimatedPosition = -1;
     }
 
     @Override
