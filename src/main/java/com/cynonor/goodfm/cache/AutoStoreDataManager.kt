@@ -62,9 +62,13 @@ open class AutoStoreDataManager {
                                     book.chapterListVersion,
                                     false
                                 )
+                        } else {
+                            result.sendResult(getEmptyItems())
                         }
                         // The discount flag is stored even when the chapter list is empty.
                         SpData.setShowLimitDiscount(chapterListInfo.showLimitDiscount)
+                    } else {
+                        result.sendResult(getEmptyItems())
                     }
                 }
 
@@ -150,6 +154,7 @@ open class AutoStoreDataManager {
                 }
 
                 override fun onNetError(errorCode: Int, errorMsg: String) {
+                    result.sendResult(getEmptyItems())
                 }
             })
     }
@@ -243,6 +248,7 @@ open class AutoStoreDataManager {
                 }
 
                 override fun onNetError(code: Int, msg: String) {
+                    result.sendResult(getEmptyItems())
                 }
 
             })
@@ -427,6 +433,7 @@ open class AutoStoreDataManager {
 
 
                 override fun onNetError(code: Int, msg: String) {
+                    result.sendResult(getEmptyItems())
                 }
 
             })
