@@ -46,7 +46,7 @@ public class MMCache {
      * @param data      缓存内容
      * @param timeToLog 若timeToLog大于0则该缓存有效期则为timeToLog；默认存活30分钟
      */
-    public static void putCache(String key, Object data, long timeToLog) {
+    public static synchronized void putCache(String key, Object data, long timeToLog) {
         if (timeToLog <= 0) timeToLog = 30 * 60 * 1000;
 
         // Capacity is checked only for a new key; overwriting an existing key never evicts
@@ -72,7 +72,7 @@ public class MMCache {
      */
     private static synchronized void setKeyList(String key) {
         keyList.remove(key);
-        keyList.add(0, key);
+        if (cacheInfos.containsKey(key)) keyList.add(0, key);
         LogUtils.d("insert or move the cache with key=" + key + " to the first position");
     }
 
@@ -96,7 +96,7 @@ public class MMCache {
         return cacheInfo.getCacheObj();
     }
 
-    public static void deleteCache(String key) {
+    public static synchronized void deleteCache(String key) {
         if (TextUtils.isEmpty(key)) {
             LogUtils.d("delete cache fail, key=null");
             return;
@@ -148,7 +148,7 @@ public class MMCache {
     private static void deleteOldestCacheInfo() {
         LogUtils.d("start delete eldest cache");
         String oldId = "";
-        synchronized (keyList) {
+        synchronized (MMCache.class) {
             // Eviction needs at least 3 listed keys. Otherwise oldId stays empty, deleteCache
             // rejects it, and nothing is removed.
             if (keyList.size() >= 3)
