@@ -165,14 +165,14 @@ public class Global {
      * Each update method writes HttpGlobal and, if already built, the local headers, so both
      * copies carry the same value.
      */
-    public static void updateUserMember(boolean member) {
+    public static synchronized void updateUserMember(boolean member) {
         HttpGlobal.getInstance().setHeader("userMember", "" + member);
         if (headers != null) {
             headers.put("userMember","" + member);
         }
     }
 
-    public static void updateUType(int uType) {
+    public static synchronized void updateUType(int uType) {
         HttpGlobal.getInstance().setHeader("uType", "" + uType);
         if (headers != null) {
             headers.put("uType","" + uType);
@@ -349,6 +349,8 @@ public class Global {
         HashMap<String, String> headersMap = headers.headersMap;
         if (!TextUtils.isEmpty(sign)) {
             headersMap.put("sign", sign);
+        } else {
+            headersMap.remove("sign");
         }
         headersMap.put("isLogin", String.valueOf(SpData.getLoginStatus()));
         // HTML escaping is disabled, so characters such as < > = & stay literal in the JSON.
@@ -378,7 +380,7 @@ public class Global {
         }
     }
 
-    public static void updateGAID(String gaid) {
+    public static synchronized void updateGAID(String gaid) {
         SpData.setGAID(gaid);
         // The value is read back through AppUtils.getGAID after storing, so the headers get
         // whatever that getter returns.
@@ -388,28 +390,28 @@ public class Global {
         }
     }
 
-    public static void updateChannel(String channel) {
+    public static synchronized void updateChannel(String channel) {
         HttpGlobal.getInstance().setHeader("channelCode", channel);
         if (headers != null) {
             headers.put("channelCode", channel);
         }
     }
 
-    public static void updateAdjustId(String adid) {
+    public static synchronized void updateAdjustId(String adid) {
         HttpGlobal.getInstance().setHeader("adjustAdid", adid);
         if (headers != null) {
             headers.put("adjustAdid", adid);
         }
     }
 
-    public static void updateAFID(String afid) {
+    public static synchronized void updateAFID(String afid) {
         HttpGlobal.getInstance().setHeader("afid", afid);
         if (headers != null) {
             headers.put("afid", afid);
         }
     }
 
-    public static void updateGender() {
+    public static synchronized void updateGender() {
         String gender = SpData.getUserGender();
         HttpGlobal.getInstance().setHeader("gender", gender);
         if (headers != null) {
@@ -417,14 +419,14 @@ public class Global {
         }
     }
 
-    public static void updateLanguage(String language) {
+    public static synchronized void updateLanguage(String language) {
         HttpGlobal.getInstance().setHeader("currentLanguage", language);
         if (headers != null) {
             headers.put("currentLanguage", language);
         }
     }
 
-    public static void updateVariableParam(String chid, String bid) {
+    public static synchronized void updateVariableParam(String chid, String bid) {
         HttpGlobal.getInstance().setHeader("variableChannelCode", chid);
         HttpGlobal.getInstance().setHeader("variableBid", bid);
         if (headers != null) {
@@ -433,7 +435,7 @@ public class Global {
         }
     }
 
-    public static void updateStartupTypeHeader() {
+    public static synchronized void updateStartupTypeHeader() {
         String startupType = getStartupType();
         HttpGlobal.getInstance().setHeader("startupType", startupType);
         if (headers != null) {
@@ -474,7 +476,11 @@ public class Global {
                             SpData.setGAIDLat(lat);
                         }
                         HttpGlobal.getInstance().setHeader("deviceId", AppUtils.getGAID());
-                        headers.put("deviceId", AppUtils.getGAID());
+                        synchronized (Global.class) {
+                            if (headers != null) {
+                                headers.put("deviceId", AppUtils.getGAID());
+                            }
+                        }
                         SensorLog.getInstance().updateGnDevice();
                     }
                     // On first install, event 10013 is posted whether or not an ID was found, and
