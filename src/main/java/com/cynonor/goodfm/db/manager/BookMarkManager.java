@@ -10,7 +10,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 public class BookMarkManager extends BaseDaoManager<BookMarkDao> {
 
-    private static BookMarkManager instance;
+    private static volatile BookMarkManager instance;
 
     public static BookMarkManager getInstance() {
         if (instance == null) {
