@@ -18,6 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -396,7 +397,9 @@ public class ChapterManager extends BaseDaoManager<ChapterDao> {
             return null;
         }
         // Returns chapters with chapterId below id, in ascending order, at most num rows.
-        return getEntityDao().queryRaw("where bookId = ? and ? > chapterId order by chapterId asc limit ?", bookId, id + "", num + "");
+        List<Chapter> chapterList = getEntityDao().queryRaw("where bookId = ? and ? > chapterId order by chapterId desc limit ?", bookId, id + "", num + "");
+        Collections.reverse(chapterList);
+        return chapterList;
     }
 
     /**
