@@ -99,8 +99,8 @@ public class DaoManager {
             QueryBuilder.LOG_SQL = true;
             QueryBuilder.LOG_VALUES = true;
         } else {
-            QueryBuilder.LOG_SQL = true;
-            QueryBuilder.LOG_VALUES = true;
+            QueryBuilder.LOG_SQL = false;
+            QueryBuilder.LOG_VALUES = false;
         }
     }
 }
