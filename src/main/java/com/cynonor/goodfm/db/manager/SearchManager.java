@@ -187,7 +187,7 @@ public class SearchManager extends BaseDaoManager<SearchDao> {
             // history after the delete.
             deleteSearch(text, bookType);
 
-            List<Search> cacheBooks = getSearchHistory();
+            List<Search> cacheBooks = bookType == 5 ? getGSSearchHistory() : getSearchHistory();
             if (cacheBooks != null && cacheBooks.size() > 0) {
                 emitter.onNext(cacheBooks);
                 emitter.onComplete();
