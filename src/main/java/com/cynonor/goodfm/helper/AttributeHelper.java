@@ -431,6 +431,7 @@ public class AttributeHelper {
                 LogUtils.d("attribution: a book was already opened");
                 return;
             }
+            bookOpened = true;
         }
         JumpPageUtils.startSingleBookService(AppConst.getApp(), bundle);
     }
