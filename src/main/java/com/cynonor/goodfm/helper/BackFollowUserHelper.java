@@ -50,7 +50,7 @@ public class BackFollowUserHelper {
         if (event == null || event.book == null) return;
         LogUtils.d("InitBook isBootStrapReturned : " + bootStrapReturned);
         if (bootStrapReturned) {
-            handleQuickOpenBook(pendingQuickBook);
+            handleQuickOpenBook(event.book);
         } else {
             // Bootstrap has not returned yet; setShelfInner replays this book.
             pendingQuickBook = event.book;
