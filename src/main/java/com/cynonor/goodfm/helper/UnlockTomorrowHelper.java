@@ -231,6 +231,8 @@ public class UnlockTomorrowHelper {
                             refreshUTNetRequesting.put(bid, 0);
                         }
                     });
+                } else {
+                    refreshUTNetRequesting.put(bid, 0);
                 }
             }
 
