@@ -863,7 +863,9 @@ public class NRLog {
                                     .post(body)
                                     .build();
                             Response response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request));
-                            if (response.isSuccessful()) {
+                            boolean successful = response.isSuccessful();
+                            response.close();
+                            if (successful) {
                                 continue;
                             }
                         } catch (IOException e) {
