@@ -42,7 +42,7 @@ import org.json.JSONObject;
  * track or the SDK profile calls and is dropped until initSDK has run.
  */
 public class SensorLog {
-    private static SensorLog instance;
+    private static volatile SensorLog instance;
     // 神策上线
     private static final String SA_SERVER_URL_ONLINE = "https://api.analytics.example/sa?project=GF";
     /**
