@@ -36,7 +36,7 @@ public class BookStoreModel implements Serializable {
             SectionInfo sectionInfo = iterator.next();
             if (sectionInfo == null || TextUtils.isEmpty(sectionInfo.getStyle())) {
                 iterator.remove();
-                break;
+                continue;
             }
 
             switch (sectionInfo.getStyle()) {
