@@ -36,7 +36,7 @@ public class GenresModel implements Serializable {
      * Holds three filter-option lists. Each getter returns the stored reference as is, so it may
      * be null, and changes made through it affect this object.
      */
-    public static class AttributeBean {
+    public static class AttributeBean implements Serializable {
         private List<CategoryFilterBean> bookChapterOptions;
         private List<CategoryFilterBean> bookStatusOptions;
         private List<CategoryFilterBean> populars;
