@@ -242,6 +242,7 @@ public class LogInfo implements Serializable {
         this.moduleId = moduleId;
         this.content_type = content_type;
         this.recommendSource = recommendSource;
+        this.source_position = source_position;
     }
 
     /**
@@ -265,6 +266,7 @@ public class LogInfo implements Serializable {
         this.moduleId = moduleId;
         this.content_type = content_type;
         this.recommendSource = recommendSource;
+        this.source_position = source_position;
         this.content_source = content_source;
     }
 }
