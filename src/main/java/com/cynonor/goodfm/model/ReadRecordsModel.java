@@ -15,10 +15,10 @@ public class ReadRecordsModel implements Serializable {
     public List<RecordsBean> records;
 
     /**
-     * Unlike the outer model, this bean is not Serializable, so serializing a ReadRecordsModel
-     * with any record throws NotSerializableException.
+     * Like the outer model, this bean is Serializable, so a ReadRecordsModel
+     * with records can be serialized.
      */
-    public static class RecordsBean {
+    public static class RecordsBean implements Serializable {
         public long id;
         public long utime;
         public String bookId;
