@@ -422,7 +422,7 @@ public class RecordsBean implements Serializable {
     }
 
     public String getViewCountDisplay() {
-        return playCountDisplay;
+        return viewCountDisplay;
     }
 
     public void setViewCountDisplay(String viewCountDisplay) {
