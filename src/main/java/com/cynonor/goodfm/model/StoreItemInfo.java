@@ -254,7 +254,7 @@ public class StoreItemInfo implements Serializable {
     }
 
     public String getViewCountDisplay() {
-        return playCountDisplay;
+        return viewCountDisplay;
     }
 
     public String getWriteStatus() {
