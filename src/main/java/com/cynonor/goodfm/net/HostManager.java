@@ -103,6 +103,7 @@ public class HostManager {
         // An entry without an http or https scheme is skipped. This call sends no probe for it.
         if (!url.startsWith("http://") && !url.startsWith("https://")) {
             HostManager.hostIndex++;
+            checkUsableHost(hosts);
             return;
         }
         String host = Uri.parse(url).getHost();
