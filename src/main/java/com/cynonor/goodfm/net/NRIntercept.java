@@ -58,10 +58,6 @@ public class NRIntercept implements Interceptor {
         LogUtils.d("HttpLog: url: " + request.url());
         LogUtils.d("HttpLog: header: " + request.headers().toString());
 
-        long difTime = System.currentTimeMillis() - startTime;
-        reportLatency(difTime);
-
-
         // 健康检查请求改用请求体中的host
         if (request.url().toString().contains("/app/health")) {
             String requestBodyStr = requestBodyToString(request.body());
@@ -80,12 +76,17 @@ public class NRIntercept implements Interceptor {
                 Request.Builder builder = request.newBuilder();
                 builder.url(request.url().newBuilder().host(host).build());
                 request = builder.build();
-                return chain.proceed(request);
+                Response response = chain.proceed(request);
+                reportLatency(System.currentTimeMillis() - startTime);
+                return response;
             }
         }
 
 
 
-        return chain.proceed(request);
+        Response response = chain.proceed(request);
+        long difTime = System.currentTimeMillis() - startTime;
+        reportLatency(difTime);
+        return response;
     }
 }
