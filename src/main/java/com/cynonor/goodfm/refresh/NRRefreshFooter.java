@@ -70,8 +70,8 @@ public class NRRefreshFooter extends FrameLayout implements RefreshFooter {
     @Override
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While not loading, dragging pins the animation at 70% progress as a still frame. During
-        // Refreshing the running animation is left alone.
-        if (refreshLayout == null || refreshLayout.getState() != RefreshState.Refreshing) {
+        // Loading the running animation is left alone.
+        if (refreshLayout == null || refreshLayout.getState() != RefreshState.Loading) {
             loadingView.setProgress(0.7f);
         }
     }
