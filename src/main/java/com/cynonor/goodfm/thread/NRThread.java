@@ -19,7 +19,7 @@ public class NRThread {
     /**
      * 清空所有线程对象
      */
-    public static void clear() {
+    public static synchronized void clear() {
         // quit() drops pending tasks on every looper. A later getByTag creates a new thread.
         for (NRThread thread : threadsByTag.values()) {
             thread.quit();
@@ -30,7 +30,7 @@ public class NRThread {
     /**
      * 创建对象
      */
-    public static NRThread getByTag(String tag) {
+    public static synchronized NRThread getByTag(String tag) {
         NRThread thread = threadsByTag.get(tag);
         if (thread == null) {
             synchronized (NRThread.class) {
