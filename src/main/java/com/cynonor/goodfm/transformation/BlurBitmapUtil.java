@@ -63,6 +63,10 @@ public class BlurBitmapUtil {
         blur.forEach(output);
         // 将内存中的数据复制到result
         output.copyTo(result);
+        input.destroy();
+        output.destroy();
+        blur.destroy();
+        rs.destroy();
 
         // The result has the scaled width and height passed in, not the size of the source image.
         return result;
