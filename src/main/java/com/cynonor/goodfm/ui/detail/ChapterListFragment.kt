@@ -231,8 +231,8 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                 return i
             }
         }
-        // Returns 0, not -1, when no chapter matches, so callers fall back to the first row.
-        return 0
+        // Returns -1 when no chapter matches, so callers keep the current row.
+        return -1
     }
 
     private fun buildBookMark(chapter: Chapter?): BookMark? {
@@ -354,6 +354,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                 scrollToPosition(currentIndex)
             }
         }
+        loadingMore = false
     }
 
     private fun scrollToPosition(position: Int) {
@@ -429,11 +430,15 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                         // an ad.
                         val itemCount =
                             if (chapterAdapter.items.isEmpty()) 0 else chapterAdapter.items.size
+                        val pageStart = max(0, chapterList.size - chapters.size)
                         RewardVideoAdHelper.addRewardAdToListAt(
                             chapters,
                             binding.stickLayout,
                             itemCount
                         )
+                        // chapterList takes the page as the adapter gets it, ad row included.
+                        chapterList.subList(pageStart, chapterList.size).clear()
+                        chapterList.addAll(chapters)
                     }
                 }
                 chapterAdapter.items.addAll(chapters)
@@ -701,7 +706,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
             // If the playing chapter sits at the sticky ad's position, the ad is placed again and
             // the list is rebuilt. The index is then looked up again because the rows have
             // shifted.
-            if (index != 0 && index == binding.stickLayout.getStickItemPosition()) {
+            if (index > 0 && index == binding.stickLayout.getStickItemPosition()) {
                 RewardVideoAdHelper.addRewardAdToList(chapterList, binding.stickLayout)
                 chapterAdapter.items.clear()
                 chapterAdapter.items.addAll(chapterList)
@@ -786,6 +791,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
     @SuppressLint("NotifyDataSetChanged")
     override fun onResume() {
         super.onResume()
+        if (chapterList.isNotEmpty()) viewModel.cachedChapters.value = null
         // Redraws every row on resume once a current chapter is known, so state changed while the
         // fragment was paused is shown.
         if (::chapterAdapter.isInitialized && currentIndex >= 0) {
