@@ -1,5 +1,6 @@
 package com.cynonor.goodfm.ui.detail
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -205,7 +206,7 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
                         override fun onReport() {
                             if (isLoggedIn()) {
                                 var redirectLink =
-                                    Global.getReportUrl() + "&sourceType=3&commentId=" + commentId + "&content=" + content + "&bookId=" + bookId
+                                    Global.getReportUrl() + "&sourceType=3&commentId=" + Uri.encode(commentId) + "&content=" + Uri.encode(content) + "&bookId=" + Uri.encode(bookId)
                                 JumpPageUtils.launchWeb(
                                     this@run as BaseActivity,
                                     redirectLink,
