@@ -105,7 +105,6 @@ public class BindEmailDialog extends BaseDialog {
             layoutParams.width = ((BaseActivity) context).sessionCount;
         }
 
-        layoutParams.width = display.getWidth();
         window.setAttributes(layoutParams);
     }
 
