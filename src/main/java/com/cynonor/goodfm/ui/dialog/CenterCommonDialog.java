@@ -1,6 +1,7 @@
 package com.cynonor.goodfm.ui.dialog;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
@@ -38,6 +39,9 @@ public class CenterCommonDialog extends BaseDialog {
 
     public boolean horizontalStyle = true;
 
+    private int[] descPadding;
+    private ColorStateList descTextColors;
+
     public CenterCommonDialog(@NonNull Context context, String module) {
         super(context, module);
         setContentView(R.layout.dialog_center);
@@ -51,6 +55,9 @@ public class CenterCommonDialog extends BaseDialog {
     public void initData() {
         titleView = (TextView) findViewById(R.id.tvTitle);
         descView = (TextView) findViewById(R.id.tvDesc);
+        descPadding = new int[]{descView.getPaddingLeft(), descView.getPaddingTop(),
+                descView.getPaddingRight(), descView.getPaddingBottom()};
+        descTextColors = descView.getTextColors();
         horizontalLayout = (LinearLayout) findViewById(R.id.llHorizontalStyle);
         confirmView = (TextView) findViewById(R.id.tvBtn);
         cancelView = (TextView) findViewById(R.id.tvCancel);
@@ -164,11 +171,16 @@ public class CenterCommonDialog extends BaseDialog {
             titleView.setVisibility(View.GONE);
             descView.setPadding(0, DimensionPixelUtil.dip2px(getContext(), 20), 0, 0);
             descView.setTextColor(getContext().getResources().getColor(R.color.color_text_level1));
+        } else {
+            titleView.setVisibility(View.VISIBLE);
+            descView.setPadding(descPadding[0], descPadding[1], descPadding[2], descPadding[3]);
+            descView.setTextColor(descTextColors);
         }
         TextViewUtils.setTextWithPopMedium(titleView, title);
         if (TextUtils.isEmpty(desc)) {
             descView.setVisibility(View.GONE);
         } else {
+            descView.setVisibility(View.VISIBLE);
             TextViewUtils.setText(descView, desc);
         }
         // The horizontal row is the default visible layout, so visibility is only toggled for the
