@@ -225,6 +225,12 @@ class DialogBookEpisodes : BaseFragmentDialog() {
             }
             orderView?.setImageResource(if (isOrderNormal) R.drawable.ic_order_reverse_dialog else R.drawable.ic_order_normal_dialog)
             playListFragment?.changeOrder(isOrderNormal)
+            scrollListener = object : LockableBottomSheetBehavior.ScrollListener {
+                override fun onScrollEnabledChanged(isScrollEnabled: Boolean) {
+                    (bottomSheetBehavior as LockableBottomSheetBehavior<*>).setDraggable(isScrollEnabled)
+                }
+            }
+            playListFragment?.setScrollListener(scrollListener)
             playListFragment?.setEpisodesListener(object : DialogBookEpisodesListener {
                 override fun close() {
                     dismissAllowingStateLoss()
@@ -268,6 +274,7 @@ class DialogBookEpisodes : BaseFragmentDialog() {
         val bookManager = BookManager.getInstance()
         bookManager.getBook(chapter.bookId, object : BookObserver() {
             override fun success(book: Book?) {
+                if (!isAdded) return
                 chaptersCountView?.let {
                     TextViewUtils.setTextWithPopSemiBold(it, String.format(getString(R.string.str_total_chapters), book?.chapterCount.toString()))
                 }
