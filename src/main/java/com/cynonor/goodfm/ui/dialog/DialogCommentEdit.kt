@@ -231,13 +231,11 @@ class DialogCommentEdit(
      * Empty text is ignored, so the counter is not reset to 0. Otherwise the counter updates after
      * 500 ms.
      */
+    @SuppressLint("SetTextI18n")
     fun updateCountDelayed(text: String) {
         if (!TextUtils.isEmpty(text) && mCommentNum != null) {
-            NRSchedulers.childDelay(object : Runnable {
-                @SuppressLint("SetTextI18n")
-                override fun run() {
-                    mCommentNum.text = "${Math.min(maxLength, text.length)}/$maxLength"
-                }
+            NRSchedulers.mainDelay({
+                mCommentNum.text = "${Math.min(maxLength, text.length)}/$maxLength"
             }, 500)
         }
     }
@@ -253,12 +251,10 @@ class DialogCommentEdit(
             mCommentEdit.setSelection(text.length)
 
             // Focus, the keyboard and the counter update wait 2000 ms after the text is set.
-            NRSchedulers.childDelay(object : Runnable {
-                override fun run() {
-                    mCommentEdit.performClick()// 获取焦点
-                    KeyboardUtil.showKeyboard(mCommentEdit)
-                    mCommentNum.text = "${Math.min(maxLength, text.length)}/$maxLength"
-                }
+            NRSchedulers.mainDelay({
+                mCommentEdit.performClick()// 获取焦点
+                KeyboardUtil.showKeyboard(mCommentEdit)
+                mCommentNum.text = "${Math.min(maxLength, text.length)}/$maxLength"
             }, 2000)
         }
     }
