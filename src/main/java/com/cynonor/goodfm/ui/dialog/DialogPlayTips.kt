@@ -41,6 +41,7 @@ class DialogPlayTips constructor(context: Context, module: String) :
 
     override fun initListener() {
         closeView?.setOnClickListener {
+            cancelCountDownTime()
             dismiss()
         }
         // The dialog closes itself after 5000 ms, and the close label refreshes once a second.
