@@ -240,7 +240,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
             @TargetApi(21)
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                request.grant(request.getResources());
+                if (isPageOrigin(request.getOrigin())) {
+                    request.grant(request.getResources());
+                } else {
+                    request.deny();
+                }
             }
 
             @Override
@@ -348,6 +352,17 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     }
 
 
+
+    private boolean isPageOrigin(Uri origin) {
+        if (origin == null || TextUtils.isEmpty(url)) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        String host = page.getHost();
+        String scheme = page.getScheme();
+        return host != null && host.equalsIgnoreCase(origin.getHost())
+                && scheme != null && scheme.equalsIgnoreCase(origin.getScheme());
+    }
 
     public void pauseWebView() {
         if(webView!=null) {
