@@ -221,7 +221,16 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
                     return;
                 }
                 DialogCommonTwo dialogCommon = new DialogCommonTwo(getActivity());
-                dialogCommon.setOnSelectClickListener(() -> handler.proceed());
+                final boolean[] proceeded = {false};
+                dialogCommon.setOnSelectClickListener(() -> {
+                    proceeded[0] = true;
+                    handler.proceed();
+                });
+                dialogCommon.setOnDismissListener(dialog -> webView.post(() -> {
+                    if (!proceeded[0]) {
+                        handler.cancel();
+                    }
+                }));
                 dialogCommon.setCanceledOnTouchOutside(false);
                 dialogCommon.showWithTexts(getString(R.string.str_warm_tips), getString(R.string.str_ssl_tips), getString(R.string.str_continue), getString(R.string.str_cancel));
             }
