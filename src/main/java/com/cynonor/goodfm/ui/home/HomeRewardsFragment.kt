@@ -398,6 +398,8 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     }
 
     override fun onDestroy() {
+        countdownJob?.cancel()
+        countdownJob = null
         super.onDestroy()
     }
 
