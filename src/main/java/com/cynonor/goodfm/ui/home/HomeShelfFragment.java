@@ -99,6 +99,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
     private boolean needShowPendant;
     private boolean needTrackPendantInfoList;
     private boolean needTrackDialogInfoList;
+    private AppBarLayout.OnOffsetChangedListener offsetChangedListener;
 
 
     @Override
@@ -224,7 +225,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
 
                     TextViewUtils.setPopBoldStyle(name);
                     name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
-                    tabAt.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.INVISIBLE);
+                    tabAt.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.VISIBLE);
 
                     int targetRes = SkinUtils.Companion.getTargetRes(getActivity(), R.color.shelf_tab_color_select);
                     name.setTextColor(ContextCompat.getColor(getActivity(), targetRes != 0 ? targetRes : R.color.shelf_tab_color_select));
@@ -717,6 +718,10 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
         // newHeight 237 and contentTopMargin 237 + 24 = 261 at 3x density.
         int contentTopMargin = newHeight + dp8;
         CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) binding.contentLayout.getLayoutParams();
+        if (offsetChangedListener != null) {
+            binding.appBarLayout.removeOnOffsetChangedListener(offsetChangedListener);
+            offsetChangedListener = null;
+        }
         // With a banner, the app bar takes the top margin and the content follows it via
         // ScrollingViewBehavior, with only a 12dp gap.
         if (hasShelfOperation) {
@@ -737,7 +742,7 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
             lp.topMargin = dp12;
             binding.contentLayout.setLayoutParams(lp);
             lp.setBehavior(new AppBarLayout.ScrollingViewBehavior());
-            binding.appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> {
+            offsetChangedListener = (layout, verticalOffset) -> {
                 // getTotalScrollRange is the divisor below, so a zero range (nothing to scroll)
                 // skips the update instead of dividing by zero.
                 if (binding.appBarLayout.getTotalScrollRange() > 0) {
@@ -753,7 +758,8 @@ public class HomeShelfFragment extends BaseFragment<FragmentHomeShelfBinding, Ho
                         showOrHideTopLine();
                     }
                 }
-            });
+            };
+            binding.appBarLayout.addOnOffsetChangedListener(offsetChangedListener);
         } else {
             // Without a banner, the app bar is hidden and the content is positioned purely by its
             // own top margin, with no scrolling behavior.
