@@ -183,6 +183,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         RxBus.getDefault().subscribe(this, "sticky_splash_jump", new RxBus.Callback<DialogActivityModel.Info>() {
             @Override
             public void onEvent(DialogActivityModel.Info info) {
+                RxBus.getDefault().removeSticky("sticky_splash_jump");
                 JumpPageUtils.splashJump(MainActivity.this, info);
             }
         });
