@@ -231,22 +231,28 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
     }
 
     private void playBookMark(BookMark bookMark) {
+        final MainActivity mainActivity = (MainActivity) getActivity();
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
                 // Runs off the main thread and stores the bookmark's start position as the
-                // chapter's play duration. The player below is opened right away, not after this
+                // chapter's play duration. The player is opened on the main thread after this
                 // update finishes.
                 Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bookMark.bookId, bookMark.chapterId);
                 if (chapter != null) {
                     chapter.setPlayDuration(bookMark.getStartPos());
                     ChapterManager.getInstance().updateChapter(chapter);
                 }
+                if (CheckUtils.activityIsDestroy(mainActivity)) {
+                    return;
+                }
+                mainActivity.runOnUiThread(() -> {
+                    //打开播放
+                    PlayerLoad.openPlayer(mainActivity, bookMark.bookId, bookMark.chapterId, false, true);
+                });
             }
         });
         AppConst.playerOpenFrom = "bookMark";
-        //打开播放
-        PlayerLoad.openPlayer((MainActivity) getActivity(), bookMark.bookId, bookMark.chapterId, false, true);
     }
 
     @Override
