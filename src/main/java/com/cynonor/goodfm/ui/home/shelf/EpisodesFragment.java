@@ -304,6 +304,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                 LogUtils.i("====chapter--bookId: " + chapter.bookId + chapter.bookName + chapter.getChapterName());
                 if (SpData.getOnlyDownloadWifi() && !NetworkUtils.getInstance().checkWiFi()) {
                     showWifiNoticeDialog(chapter);
+                    return;
                 }
 
                 PlayerHelper.Companion.downloadChapter(getActivity(),chapter);
