@@ -71,7 +71,8 @@ public class GFShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, 
                 updateBooks(books);
                 if (viewModel.loadingLiveData != null && viewModel.loadingLiveData.getValue() != null
                         && viewModel.loadingLiveData.getValue()) {
-                    enterEditMode();
+                    if (!isEditing)
+                        enterEditMode();
                     viewModel.loadingLiveData.setValue(false);
                 }
             }
