@@ -81,7 +81,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
                 } else {
                     // 切换为明文显示
-                    binding.regEditPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.regEditPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.regEditPassword.setSelection(binding.regEditPassword.getText().length());
                     // 修改图片状态为选中
                     binding.regSeePassword.setImageResource(R.drawable.ic_see_password);
