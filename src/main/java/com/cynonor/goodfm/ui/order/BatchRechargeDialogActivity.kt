@@ -164,10 +164,9 @@ class BatchRechargeDialogActivity :
             batchPurchaseOrderInfo =
                 it.getSerializableExtra("batchPurchaseOrderInfo") as BatchPurchaseOrderInfo?
             readerModel = it.getStringExtra("readerModel").toString()
-            // This cast is non-null, so the intent must carry "logModel" or initData throws before
-            // anything else is set up.
+            // This cast is nullable, so a missing "logModel" extra leaves logModel null.
             logModel =
-                (it.getSerializableExtra("logModel") as UnlockChapterPagerLogModel)
+                (it.getSerializableExtra("logModel") as UnlockChapterPagerLogModel?)
             rechargeInfo = it.getSerializableExtra("rechargeInfo") as RechargeInfo
 
         }
