@@ -335,6 +335,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
             // Stored before the empty check, so the view model keeps the info even when the list
             // is empty.
             viewModel.setOrderInfo(bulkOrderInfo);
+            orderInfo = bulkOrderInfo;
             if (ListUtils.isEmpty(bulkOrderInfo.list)) {
                 viewModel.showNoChaptersToast(this);
                 return;
