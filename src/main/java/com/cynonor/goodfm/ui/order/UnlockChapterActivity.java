@@ -601,8 +601,10 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
         if (simpleChapterInfo != null && simpleChapterInfo.getPrompt() != null) {
             prompt = simpleChapterInfo.getPrompt();
             // logModel is only updated when a prompt exists.
-            logModel.setAutoUnlockType(prompt.getAutoUnlockType());
-            logModel.setCountdownInterval(prompt.getCountdownInterval());
+            if (logModel != null) {
+                logModel.setAutoUnlockType(prompt.getAutoUnlockType());
+                logModel.setCountdownInterval(prompt.getCountdownInterval());
+            }
 
         }
         // toggle is used as the auto-pay flag for both the tracking and the unlock.
