@@ -34,6 +34,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBinding, WaitUnlockListViewModel> {
 
     public WaitUnlockPageAdapter pageAdapter;
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
     public String tips;
     public int currentPage = 0;
 
@@ -125,7 +126,10 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
             }
 
         }
-        ((ActivityWaitUnlockBinding)binding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        if (tabSelectedListener != null) {
+            ((ActivityWaitUnlockBinding)binding).tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+        }
+        tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             @SensorsDataInstrumented
             public void onTabSelected(TabLayout.Tab tab) {
@@ -166,7 +170,8 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
             public void onTabReselected(TabLayout.Tab tab) {
 
             }
-        });
+        };
+        ((ActivityWaitUnlockBinding)binding).tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
     }
 
@@ -247,6 +252,9 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
         if (!TextUtils.isEmpty((tips = waitModel.getTips()))) {
             ((ActivityWaitUnlockBinding)binding).ivRight.setVisibility(View.VISIBLE);
             ((ActivityWaitUnlockBinding)binding).ivRight.setImageResource(R.drawable.ic_question_wait);
+            ((ActivityWaitUnlockBinding)binding).tvTip.setText(tips);
+        } else {
+            ((ActivityWaitUnlockBinding)binding).ivRight.setVisibility(View.GONE);
             ((ActivityWaitUnlockBinding)binding).tvTip.setText(tips);
         }
     }
