@@ -283,9 +283,9 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
             // fast
             binding.tvPlayerFastBack.layoutParams = paramsLeft
-            binding.ivPlayerFastBack.layoutParams = paramsLeft
+            binding.ivPlayerFastBack.layoutParams = (binding.ivPlayerFastBack.layoutParams as ConstraintLayout.LayoutParams).apply { this.width = paramsLeft.width; this.height = paramsLeft.height }
             binding.tvPlayerFastForward.layoutParams = paramsRight
-            binding.ivPlayerFastForward.layoutParams = paramsRight
+            binding.ivPlayerFastForward.layoutParams = (binding.ivPlayerFastForward.layoutParams as ConstraintLayout.LayoutParams).apply { this.width = paramsRight.width; this.height = paramsRight.height }
 
             binding.tvPlayerFastBack.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             binding.tvPlayerFastForward.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
