@@ -276,10 +276,12 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     public final void updateLoadMoreState(boolean aBoolean) {
 
-        // Only false ends load-more with the no-more-data footer. True leaves the footer
-        // untouched.
+        // False ends load-more with the no-more-data footer. True ends load-more so further
+        // pages can load.
         if (!aBoolean) {
             binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            binding.refreshLayout.finishLoadMore();
         }
 
 
