@@ -155,9 +155,15 @@ public class PlayerFloatingMenuManager {
     public void removeDecorView(BaseActivity activity) {
         if (!floatingButtonEnable) return;
         if (!activityFloatingVisibleMap.containsKey(activity.getTagName())) return;
-        // For a destroyed activity, only the map entry is dropped and its views are left alone.
+        // For a destroyed activity, the map entry is dropped and the shared view is detached
+        // from its root without animation.
         if (activity.isDestroyed()) {
             activityFloatingVisibleMap.remove(activity.getTagName());
+            ViewGroup destroyedRoot = activity.getWindow().getDecorView().findViewById(android.R.id.content);
+            if (playerFloatingMenuView != null && destroyedRoot != null && playerFloatingMenuView.getParent() == destroyedRoot) {
+                destroyedRoot.setLayoutTransition(null);
+                destroyedRoot.removeView(playerFloatingMenuView);
+            }
             return;
         }
         try {
