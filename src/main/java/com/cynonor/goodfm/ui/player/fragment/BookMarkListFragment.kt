@@ -34,9 +34,9 @@ class BookMarkListFragment :
     }
 
     override fun initViewLayout() {
-        // observeForever is not bound to the fragment lifecycle, so this observer keeps running
-        // for every later value of bookmarkList while the view model lives.
-        viewModel.bookmarkList.observeForever { bookMarks ->
+        // The observer is bound to the fragment lifecycle (the binding outlives the view and this
+        // runs once per binding), so it stops when the fragment is destroyed.
+        viewModel.bookmarkList.observe(this) { bookMarks ->
             updateEmptyState(bookMarks.size)
         }
     }
