@@ -204,7 +204,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
                             if (newChapter != null && (chapter.reductionRatio != newChapter.reductionRatio || chapter.playCount != newChapter.playCount)) {
                                 chapter.reductionRatio = newChapter.reductionRatio
                                 chapter.originalPrice = newChapter.originalPrice
-                                chapter.price = newChapter.originalPrice
+                                chapter.price = newChapter.price
                                 chapter.playCount = newChapter.playCount
                                 chapter.playCountDisplay = newChapter.playCountDisplay
                                 playerListAdapter.notifyItemChanged(index)
