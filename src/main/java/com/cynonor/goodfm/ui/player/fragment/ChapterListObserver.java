@@ -49,6 +49,9 @@ public class ChapterListObserver implements SingleObserver<List<Chapter>> {
 
     @Override
     public void onError(Throwable e) {
+        if (CheckUtils.activityIsDestroy(fragment.getActivity())) {
+            return;
+        }
         ToastAlone.showShort(R.string.str_book_find_null);
         fragment.getActivity().finish();
     }
