@@ -1,5 +1,6 @@
 package com.cynonor.goodfm.ui.player.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -398,7 +399,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             if (isLoggedIn()) {
                                 JumpPageUtils.launchWeb(
                                     activity as BaseActivity<*, *>?,
-                                    Global.getReportUrl() + "&sourceType=3&commentId=${data.id}&content=${data.content}&bookId=$bookId",
+                                    Global.getReportUrl() + "&sourceType=3&commentId=${data.id}&content=${Uri.encode(data.content)}&bookId=$bookId",
                                     "EpisodeCommentsFragment"
                                 )
                             } else {
