@@ -2300,6 +2300,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             Single.<List<SubtitleInfo>>create(PlayerFragment.this::loadSubtitleList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<SubtitleInfo>>() {
                 @Override
                 public void onSubscribe(Disposable d) {
+                    rxObManager.add(d);
                 }
 
                 @Override
