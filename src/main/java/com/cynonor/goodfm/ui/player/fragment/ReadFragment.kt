@@ -353,10 +353,9 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
                         srtContent, currentChapter!!.bookId + "|" + currentChapter!!.id, "getDecryptedContent"
                     )
                     val ret2 = JsonUtils.getObject(srtContent2, SubtitleInfoForLine::class.java)
-                    if (ret2 != null)
-                        subtitles = ret2.subtitles
+                    subtitles = ret2?.subtitles
                 } catch (e: Exception) {
-                    closeFragment()
+                    subtitles = null
                     e.printStackTrace()
                 }
             } else {
