@@ -600,10 +600,12 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
             val targetIndex = viewModel.findSubtitleIndex(subtitles!!, playPositionMs)
 
             if(targetIndex > 0 ){
-                currentSubtitle = subtitles?.get(targetIndex)
+                val target = subtitles!![targetIndex]
+                currentSubtitle = target
                 needsInitialSeek=true
 
-                binding.rcContent.scrollToPosition(targetIndex)
+                val position = adapter?.items?.indexOf(target) ?: -1
+                binding.rcContent.scrollToPosition(if (position >= 0) position else targetIndex)
                 binding.bottomMenu.updateProgress()
             }
         }
@@ -869,23 +871,24 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                 jsonStr,
                 "${chapter.bookId}|${chapter.id}", "getDecryptedContent")
             // This field holds only the newest chapter's list, not everything in the adapter.
-            subtitles = SubtitleUtils.parseSubtitles(result?:"")
-            if (subtitles!=null){
+            val parsed = SubtitleUtils.parseSubtitles(result?:"")
+            if (parsed!=null){
                 // Numbering starts at 1 so progress/total reads 1..size, and only the first
                 // subtitle shows the chapter name.
                 var i=0
-                for (subtitle in subtitles!!) {
+                for (subtitle in parsed) {
                     i+=1
                     subtitle.chapterId=chapter.id.toLong()
                     subtitle.chapterName=chapter.chapterName
                     subtitle.setProgress(i);
-                    subtitle.setTotal(subtitles!!.size);
+                    subtitle.setTotal(parsed.size);
                     subtitle.setShowName(i==1)
                 }
             }
             // The adapter list may only be changed on the main thread. An empty parse returns here
             // and leaves the list as it was.
             NRSchedulers.main {
+                subtitles = parsed
                 if (ListUtils.isEmpty(subtitles)){
                     return@main
                 }
