@@ -280,6 +280,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
                         currentPayTypeVo.getId(),
                         String.valueOf(mRechargeInfo.getLevel()),
                         emailGuideBonus);
+                mRechargeMoneyInfo = null;
             }
         } else if (busEvent.type == 10022) {
             initCurrentBalanceArea();
