@@ -229,11 +229,13 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();
             //宽高比大于 4:3 时取较小的一边作为宽度
             if (((double) sessionCount / (double) lastSessionIndex) > (4.0 / 3.0)) {
-                sessionCount = Math.min(sessionCount, lastSessionIndex);
+                loadRetryCount = Math.min(sessionCount, lastSessionIndex);
             }
+            lp.width = loadRetryCount;
             //居中显示
             lp.topToTop = R.id.unlock;
             lp.bottomToBottom = R.id.unlock;
+            binding.rlRoot.setLayoutParams(lp);
             binding.rlContent.setBackgroundResource(R.drawable.shape_reward_video_ad_state_dialog_bg_center);
         }
     }
