@@ -42,10 +42,11 @@ class RewardVideoAdViewHolder(itemView: View, moduleType: Int,bookId: String?) :
         // countingText.
         cancelTimer()
         // The shown number comes from counting ticks, not from millisUntilFinished. The extra 900
-        // ms lets one more tick arrive before onFinish. For seconds=3, the text steps 2S, 1S, 0S,
-        // and then the view is hidden.
+        // ms lets one more tick arrive before onFinish. The first tick fires at start, so the count
+        // begins one second higher. For seconds=3, the text steps 3S, 2S, 1S, 0S, and then the
+        // view is hidden.
         timer = object : CountDownTimer(seconds*1000 + 900, 1000) {
-            var remainingMilliSeconds =  seconds *1000
+            var remainingMilliSeconds =  seconds *1000 + 1000
             override fun onTick(millisUntilFinished: Long) {
                 remainingMilliSeconds = remainingMilliSeconds - 1000
                 LogUtils.d("onTick: $remainingMilliSeconds")
@@ -228,8 +229,7 @@ class RewardVideoAdViewHolder(itemView: View, moduleType: Int,bookId: String?) :
                 val nextGroupTimeLeft=RewardVideoAdHelper.getNextGroupRemainingSeconds()
                 if (nextGroupTimeLeft > 0) {
                     countingText?.visibility = View.VISIBLE
-                    // The text is set at once, so the full count shows before the first tick
-                    // lowers it.
+                    // The text is set at once, so the full count shows before the first tick.
                     val countingStr = "${nextGroupTimeLeft}S"
                     countingText?.text = countingStr
                     bindTimeData(nextGroupTimeLeft)
