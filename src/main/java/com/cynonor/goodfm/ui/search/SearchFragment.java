@@ -454,6 +454,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
             resultAdapter.clearData();
             showHistoryTrending();
             hideInput(binding.searchEdit);
+            return;
         } else {
             // New-search mode makes the result callbacks replace the list, clear the cached
             // records and scroll to the top.
@@ -470,7 +471,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 NRTrackLog.INSTANCE.logSskeyClick("1", binding.searchEdit.getText().toString(), "searchBtn");
             }
         }
-        // This runs after both branches, so an empty keyword also reaches insertSearchHistory.
+        // This runs only for a non-empty keyword, so an empty one never reaches insertSearchHistory.
         Search search = new Search();
         search.searchKey = keyword;
         search.bookType = 1;
@@ -688,7 +689,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                     0, "ssym", true, "");
         } else {
             binding.bookRecommend.setVisibility(View.GONE);
-            binding.rankRecyclerview.setVisibility(View.VISIBLE);
+            binding.rankRecyclerview.setVisibility(View.GONE);
         }
         LogUtils.e("热词&推荐书");
         // This always ends by switching to history/trending, or by restoring the earlier view
