@@ -208,7 +208,7 @@ public class PushManagerFragment extends BaseFragment<ActivityPushManagerBinding
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("switch", isChecked);
-        NRLog.getInstance().logModuleEvent("tsgl", "tskg", type,null);
+        NRLog.getInstance().logModuleEvent("tsgl", "tskg", type,map);
     }
 
 
