@@ -352,6 +352,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         // 已开启开发者模式
         if (SpData.getDevModStatus()) {
             ToastAlone.showShort("You had into DevMode,do not click again！");
+            return;
         }
 
         // 10 次快速点击开启开发者模式
@@ -379,7 +380,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
     public final void showAppVersion() {
         try {
             binding.tvVerName.setText(String.format(StringUtil.getStrWithResId(getActivity(), R.string.str_setting_app_version),
-                    "2.4.1"));
+                    getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName));
         } catch (Exception e) {
             e.printStackTrace();
         }
