@@ -123,8 +123,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     public SplashViewModel createViewModel() {
         try {
-            // A failure here is swallowed and leaves playerViewModel unset. initData checks it for
-            // null.
+            // A failure here is swallowed and leaves playerViewModel unset. initData and
+            // proceedAfterInit check it for null.
             playerViewModel = getAppViewModel(AppPlayerViewModel.class);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -454,7 +454,9 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         startBootService();
         AttributeHelper.getHelper().scheduleGaidFetch();
 
-        playerViewModel.requestSkuList();
+        if (playerViewModel != null) {
+            playerViewModel.requestSkuList();
+        }
         viewModel.fetchOpenScreenActivity();
         // 初始化完成后的逻辑
         BadgeUtils.clearBadgeCount(this);
