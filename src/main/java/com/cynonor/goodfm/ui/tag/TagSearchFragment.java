@@ -308,7 +308,7 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
                 textView.setRoundBackground(paddingHorizontal, tagBg);
             }
 
-            textView.setLayoutParams(lp);
+            textView.setLayoutParams(new ViewGroup.MarginLayoutParams(lp));
             if (needsScroll && needsScroll1) {
                 scrollWidth += lp.leftMargin + lp.rightMargin;
                 scrollList.add(textView);
@@ -403,8 +403,8 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
 
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // Without a network no request is sent, and the footer is closed at once.
-        viewModel.updatePage(false);
         if (NetworkUtils.getInstance().hasNetwork()) {
+            viewModel.updatePage(false);
             isFirstPage = false;
             viewModel.searchTags(labelId, labelName);
         } else {
@@ -438,7 +438,7 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
             }
         } else {
             // Ensure any empty data response is handled correctly
-            if (getAdapterItemCount() == 0) {
+            if (isFirstPage || getAdapterItemCount() == 0) {
                 showEmpty();
             } else {
                 setLoadMoreEnabled(false);
