@@ -116,13 +116,13 @@ public class WalletHistoryFragment extends BaseFragment<FragmentWalletHistoryBin
     private void showEmptyState() {
         binding.recyclerView.setVisibility(View.GONE);
         String emptyStr = getString(R.string.str_empty);
-        int emptyImg = R.drawable.ic_empty_bonus_received;
+        int emptyImg = R.drawable.ic_empty_common;
         if (pageType == 1) {
             emptyStr = getString(R.string.str_history_purchased);
             emptyImg = R.drawable.ic_empty_recharge;
         } else if (pageType == 2) {
             emptyStr = getString(R.string.str_history_bonus_received);
-            emptyImg = R.drawable.ic_empty_common;
+            emptyImg = R.drawable.ic_empty_bonus_received;
         }
 
         binding.statusView.showEmpty(emptyStr, emptyImg);
