@@ -172,7 +172,12 @@ public class AnimatorUtils {
         transAnimation.setDuration(600);
         transAnimation.setRepeatCount(Animation.INFINITE);
         transAnimation.setRepeatMode(Animation.REVERSE);
-        view.startAnimation(transAnimation);
+        view.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                view.startAnimation(transAnimation);
+            }
+        }, delayTime);
     }
 
 
