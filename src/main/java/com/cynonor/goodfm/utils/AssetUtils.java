@@ -2,6 +2,7 @@ package com.cynonor.goodfm.utils;
 
 import android.content.res.AssetManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -17,10 +18,14 @@ public class AssetUtils {
         {
             is = am.open( path );
             // Read the entire asset into a local byte buffer.
-            byte[] buffer = new byte[is.available()];
-            is.read(buffer);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = is.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
 
-            text = new String(buffer, charsetName);
+            text = new String(out.toByteArray(), charsetName);
         }
         finally
         {
