@@ -237,7 +237,7 @@ public class DeviceUtils {
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
-        return 0;
+        return getStatusBarHeight2();
     }
 
     /**
@@ -370,9 +370,8 @@ public class DeviceUtils {
         if (quotient > 1) {
             newSpanCount = quotient;
         }
-        // The divisor is zero when spanCount is 1 and no more than one cell fits, and that throws
-        // ArithmeticException.
-        int newImgHrDp = imgHrDp + (intervalSpace * (imgHrDp / imgWidth)) / (newSpanCount - 1);
+        // With a single column there is no gap to widen, so the spacing is kept.
+        int newImgHrDp = newSpanCount > 1 ? imgHrDp + (intervalSpace * (imgHrDp / imgWidth)) / (newSpanCount - 1) : imgHrDp;
         return new int[]{newSpanCount, newImgHrDp};
 
     }
