@@ -76,7 +76,7 @@ class EncryptedSpUtils {
 
                         // Renaming this file or changing the schemes makes values already stored
                         // unreadable.
-                        preferences = EncryptedSharedPreferences.create(
+                        val prefs = EncryptedSharedPreferences.create(
                             AppConst.getApp(),
                             "goodfm.esp",
                             masterKey,
@@ -84,7 +84,8 @@ class EncryptedSpUtils {
                             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
                         )
 
-                        editor = preferences?.edit()
+                        editor = prefs.edit()
+                        preferences = prefs
                     }
                 }
             }
