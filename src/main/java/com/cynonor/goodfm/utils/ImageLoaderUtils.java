@@ -365,7 +365,7 @@ public final class ImageLoaderUtils {
                 // The radius is in pixels.
                 CornerTransform transformation = new CornerTransform(Global.getApplication(), radius);
                 //设置哪个角不要圆角
-                transformation.setCorners(!noTopLeft, !noTopRight, !noBottomLeft, !noBottomRight);
+                transformation.setCorners(noTopLeft, noTopRight, noBottomLeft, noBottomRight);
 
                 RequestOptions ro = RequestOptions.bitmapTransform(transformation);
                 int defaultResId = SkinUtils.getTargetRes(defaultRes);
@@ -568,13 +568,13 @@ public final class ImageLoaderUtils {
                     maxHeight = (int) (source.getWidth() * ((float) outHeight / (float) outWidth));
                 }
             } else {
-                // A square output takes the source height for both sides.
-                maxHeight = maxWidth = source.getHeight();
+                // A square output takes the shorter source side for both sides.
+                maxHeight = maxWidth = Math.min(source.getWidth(), source.getHeight());
             }
 
             // Scales the radius from output pixels to crop pixels. A radius of 10 with outHeight
             // 200 and crop height 400 becomes 20.
-            radius = radius * ((float) maxHeight / (float) outHeight);
+            float radius = this.radius * ((float) maxHeight / (float) outHeight);
 
             Bitmap bitmap = bitmapPool.get(maxWidth, maxHeight, Bitmap.Config.ARGB_8888);
             // ARGB_8888 keeps the alpha that the transparent rounded corners need.
