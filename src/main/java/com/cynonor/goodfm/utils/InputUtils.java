@@ -9,7 +9,8 @@ public class InputUtils {
         if (editText == null) {
             return;
         }
-        // Sends only a synthetic Enter key-up event. No matching key-down is sent first.
+        // Sends a synthetic Enter key-down event followed by the matching key-up event.
+        editText.onKeyDown(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         editText.onKeyUp(KeyEvent.KEYCODE_ENTER, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
     }
 }
