@@ -194,12 +194,13 @@ public class IntentUtils {
                 intent.putExtra("app_package", pkg);
                 intent.putExtra("app_uid", activity.getApplicationInfo().uid);
             }
+            activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", pkg, null));
+            activity.startActivity(intent);
         }
-        activity.startActivity(intent);
     }
 
 
@@ -219,7 +220,11 @@ public class IntentUtils {
         try {
             PackageManager pm = activity.getPackageManager();
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            PackageInfo InstPackInfo = pm.getPackageInfo("com.ss.android.ugc.trill", 0);
+            PackageInfo InstPackInfo = null;
+            try {
+                InstPackInfo = pm.getPackageInfo("com.ss.android.ugc.trill", 0);
+            } catch (PackageManager.NameNotFoundException ignore) {
+            }
             if (null != InstPackInfo) {
                 intent.setPackage("com.ss.android.ugc.trill");
             } else {
