@@ -1077,7 +1077,7 @@ public class JumpPageUtils {
         // launchMain(Activity) finishes the given activity after starting MainActivity. It does
         // nothing if that activity is already finishing.
         if (isNeedReturn) {
-            if (!TextUtils.equals("READER", bean.getAction())
+            if (!TextUtils.equals("READER", actionType)
                     && !TextUtils.equals("SIGN_TASK", actionType)) {
                 launchMain((BaseActivity) activity);
             }
