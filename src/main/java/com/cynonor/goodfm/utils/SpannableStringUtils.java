@@ -209,8 +209,8 @@ public class SpannableStringUtils {
             // piece.
             if (gradientStartColor != defaultColor && gradientEndColor != defaultColor) {
                 LinearGradientFontSpan gradientFontSpan = new LinearGradientFontSpan(
-                        gradientEndColor, gradientStartColor, gradientDirection);
-                builder.setSpan(gradientFontSpan, 0, end, flag);
+                        gradientStartColor, gradientEndColor, gradientDirection);
+                builder.setSpan(gradientFontSpan, start, end, flag);
                 gradientStartColor = gradientEndColor = defaultColor;
             }
             if (absoluteSize != -1) {
@@ -352,12 +352,12 @@ public class SpannableStringUtils {
         @Override
         public void draw(@NonNull Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
             if (direction == 0) {
-                Shader shader = new LinearGradient(0, 0, 0, paint.descent() - paint.ascent(),
+                Shader shader = new LinearGradient(0, y + paint.ascent(), 0, y + paint.descent(),
                         startColor, endColor, Shader.TileMode.REPEAT);
                 paint.setShader(shader);
             } else {
                 // textWidth comes from the last getSize call, which layout makes before draw.
-                Shader shader = new LinearGradient(0, 0, textWidth, 0,
+                Shader shader = new LinearGradient(x, 0, x + textWidth, 0,
                         startColor, endColor, Shader.TileMode.REPEAT);
                 paint.setShader(shader);
             }
