@@ -336,15 +336,15 @@ public class StringUtil {
                 return null;
             }
 
-            // The whole URL is decoded before splitting, so an encoded & or = inside a value acts
-            // as a separator. Keys are stored lower-case, so the key passed in must be lower-case
-            // to match.
-            Map<String, String> valueMap = getParameters(URLDecoder.decode(url));
+            // The URL is split first and only the value found is decoded, so an encoded & or =
+            // stays inside the value. Keys are stored lower-case, so the key passed in must be
+            // lower-case to match.
+            Map<String, String> valueMap = getParameters(url);
             if (valueMap.isEmpty() || !valueMap.containsKey(key)) {
                 return null;
             }
 
-            value = valueMap.get(key);
+            value = URLDecoder.decode(valueMap.get(key));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -373,9 +373,9 @@ public class StringUtil {
                 // repeated key keeps its last value.
                 String[] p = param.split("[=]");
                 if (p.length > 1) {
-                    map.put(p[0], p[1]);
+                    map.put(p[0].toLowerCase(), p[1]);
                 } else if (!p[0].equals("")) {
-                    map.put(p[0], "");
+                    map.put(p[0].toLowerCase(), "");
                 }
             }
         } catch (Exception e) {
@@ -393,9 +393,9 @@ public class StringUtil {
         String strAllParam = null;
         String[] urls;
         // Any ?-segment after the first one replaces the earlier value.
-        strURL = strURL.trim().toLowerCase();
+        strURL = strURL.trim();
 
-        // Lower-casing before the split means both keys and values come back lower-case. With
+        // Case is kept here; keys are lower-cased later in getParameters. With
         // several '?', only the last segment is kept: "h?a=1?b=2" gives "b=2".
         urls = strURL.split("[?]");
         if (strURL.length() > 1 && urls.length > 1) {
@@ -493,7 +493,7 @@ public class StringUtil {
         String keywordTmpTxt = highTxt.toLowerCase();
         try {
             // Unlike getHighlightTxt, the keyword is not quoted and is read as a regex.
-            Matcher matcher = Pattern.compile("\\s|\\b" + keywordTmpTxt + "\\s|\\b").matcher(txtLowerCase);
+            Matcher matcher = Pattern.compile("(?:\\s|\\b)" + keywordTmpTxt + "(?:\\s|\\b)").matcher(txtLowerCase);
             while (matcher.find()) {
                 matcherTxt.setSpan(new ForegroundColorSpan(high), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
