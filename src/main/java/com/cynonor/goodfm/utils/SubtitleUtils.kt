@@ -62,7 +62,7 @@ class SubtitleUtils {
                 val item = subtitles[midPos]
                 try {
                     if (item.point_begin_ms < 0 || item.point_end_ms < 0) {
-                        continue
+                        break
                     }
 
                     if (timeInMs < item.point_end_ms) {
