@@ -354,9 +354,13 @@ public class TextViewUtils {
                 // Both are handed to TextClickable.
                 ClickableSpan clickableSpan = new TextClickable(onClickListener, tag, k);
                 // indexOf finds only the first occurrence of each key, so a repeated key is linked
-                // once. A key missing from the text gives index -1 and setSpan throws. The catch
-                // then skips setText, so none of the spans reach the view.
-                builder.setSpan(clickableSpan, str.indexOf(key[k]), str.indexOf(key[k]) + key[k].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // once. A key missing from the text gives index -1 and is skipped, so the keys
+                // that were found still get their spans.
+                int start = str.indexOf(key[k]);
+                if (start < 0) {
+                    continue;
+                }
+                builder.setSpan(clickableSpan, start, start + key[k].length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             textView.setText(builder);
             // A transparent highlight hides the background that is normally drawn behind a pressed
