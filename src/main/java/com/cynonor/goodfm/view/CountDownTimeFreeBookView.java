@@ -43,6 +43,7 @@ public class CountDownTimeFreeBookView extends LinearLayout {
      * here.
      */
     public void setCountDown(long endTime, int from, OnCountDownTimeListener listener) {
+        cancelTimer();
         this.listener = listener;
         this.endTime = endTime;
         if(endTime <= 0L || endTime <= System.currentTimeMillis()) {
