@@ -52,6 +52,10 @@ public class CountDownTimeTimesCardView extends LinearLayout {
         if(endTime <= 0L || endTime <= System.currentTimeMillis()) {
             return;
         }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         startTimer();
     }
 
