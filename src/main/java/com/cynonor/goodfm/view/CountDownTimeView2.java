@@ -101,6 +101,7 @@ public class CountDownTimeView2 extends LinearLayout {
             binding.limiteMin.setVisibility(GONE);
             binding.limiteHoursTip.setVisibility(GONE);
         }
+        if (timer != null) timer.cancel();
         timer = new CountDownTimer(endTime, 1000) {
             @Override
             public void onFinish() {
