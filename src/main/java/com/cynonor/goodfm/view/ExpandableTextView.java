@@ -453,10 +453,10 @@ public class ExpandableTextView extends TextView {
     public final void refreshText(TextView.BufferType bufferType) {
         // 获取文字总行数
         int lineCount = getLineCount();
-        // 行数等于3行时以纯文本重新设置
+        // 行数等于3行时重新设置文本
         if (lineCount == 3) {
-            // toString drops every span, including the toggle span, from the displayed text.
-            super.setText(getText().toString(), bufferType);
+            // The displayed text is set again with its spans, including the toggle span, kept.
+            super.setText(getText(), bufferType);
         }
     }
 
@@ -559,7 +559,7 @@ public class ExpandableTextView extends TextView {
                 ds.setUnderlineText(false);
             }
         };
-        ssb.setSpan(contentClick, 0, ssb.length() - safeLength(endText), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(contentClick, 0, ssb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight keeps the tapped content from flashing.
         setHighlightColor(getResources().getColor(android.R.color.transparent));
     }
