@@ -64,6 +64,7 @@ public class RechargeCountDownViewNew extends FrameLayout {
      * 5900 ms run with 1 s ticks.
      */
     public void startCountDown(final long durationMillis ) {
+        cancelTimer();
         // 创建一个 CountDownTimer 对象
        countDownTimer = new CountDownTimer(durationMillis + 900L, 1000) {
 
