@@ -150,7 +150,7 @@ public class StoreBannerItemViewNew extends ConstraintLayout {
         ImageLoaderUtils.with(getContext()).displayImageWithDefault(itemInfo.getImage(), binding.storeBannerImg,R.drawable.ic_default_banner_343_142);
         // BOOK and READER items show the book name and introduction. Every other type shows the
         // item name and getDescTxt().
-        if (itemInfo.getActionType().equals("BOOK") || itemInfo.getActionType().equals("READER")) {
+        if (TextUtils.equals(itemInfo.getActionType(), "BOOK") || TextUtils.equals(itemInfo.getActionType(), "READER")) {
             binding.tvName.setText(this.itemInfo.getBookName());
             binding.tvDesc.setText(this.itemInfo.getIntroduction());
         } else {
