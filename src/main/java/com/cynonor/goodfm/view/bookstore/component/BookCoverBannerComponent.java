@@ -320,7 +320,7 @@ public class BookCoverBannerComponent extends ConstraintLayout {
                 AppConst.textM = "storeOperatingBit";
             }
             JumpPageUtils.storeCommonClick(getContext(), item.getActionType(), sectionInfo.getBookType(), item.getAction(), item.getAction(), item.getChannelId() + "", item.getColumnId() + "", null, logInfo);
-        } else {
+        } else if (locationIndex == 1) {
             if (TextUtils.equals(primaryActionType, "READER")) {
                 AppConst.textM = "storeOperatingBit";
             }
