@@ -223,6 +223,7 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
         adapter = new StoreBookCoverGalleryAdapter(getContext(), new GalleryLayoutManager.OnGalleryItemClickListener() {
             @Override
             public void onItemClick(int position) {
+                StoreItemInfo currentBook = bookList.get(position);
                 // 数据埋点
                 logBannerEvent(currentBook, "2", position, 0);
                 // action 处理
@@ -324,6 +325,8 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
             }
         });
         NRSchedulers.child(new Runnable() {
+            private final StoreItemInfo currentBook = BookCoverGalleryComponent.this.currentBook;
+
             @Override
             public void run() {
                 boolean isBookOrFroadBook = false;
