@@ -230,8 +230,8 @@ public class SlideBannerComponent extends LinearLayout {
     }
 
     /**
-     * A null section or null item list is ignored, but a non-null empty list throws at
-     * items.get(0). The context must be an Activity because of the status bar cast below.
+     * A null section or null item list is ignored; a non-null empty list clears the pages and
+     * stops there. The context must be an Activity because of the status bar cast below.
      */
     public void bindSection(SectionInfo sectionInfo, String pageId, String tabId
             , String sourceId, int moduleType, int layoutStyle) {
@@ -256,6 +256,9 @@ public class SlideBannerComponent extends LinearLayout {
             binding.banner.setAutoTurningTime(sectionInfo.bannerSlideSeconds * 1000L);
         }
 
+        if (items.isEmpty()) {
+            return;
+        }
         StoreItemInfo currentItem = items.get(0);
         // Item 0 is reported as shown here with code "1"; later pages are reported from
         // onPageSelected.
