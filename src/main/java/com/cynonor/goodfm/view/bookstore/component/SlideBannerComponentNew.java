@@ -208,7 +208,7 @@ public class SlideBannerComponentNew extends ConstraintLayout {
     }
 
     /**
-     * A null section or null item list is ignored, but an empty list throws at items.get(0).
+     * A null section or null item list is ignored, and an empty list logs no first item.
      * layoutStyle is kept only for logging, and StoreViewHolder passes the adapter position for
      * it.
      */
@@ -232,8 +232,10 @@ public class SlideBannerComponentNew extends ConstraintLayout {
             binding.banner.setAutoTurningTime(sectionInfo.bannerSlideSeconds * 1000L);
         }
 
-        StoreItemInfo currentItem = items.get(0);
-        reportItemLog(currentItem, "1", 0);
+        if (!items.isEmpty()) {
+            StoreItemInfo currentItem = items.get(0);
+            reportItemLog(currentItem, "1", 0);
+        }
 
     }
 
