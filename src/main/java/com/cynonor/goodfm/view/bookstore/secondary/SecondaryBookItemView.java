@@ -74,6 +74,7 @@ public class SecondaryBookItemView extends ConstraintLayout {
     public Context context;
     public LogInfo logInfo;
     public String traceInfo = "";
+    private Runnable tagRunnable;
 
     /**
      * sourcePage picks which channel and column ids go into the exposure log. A null logInfo or an
@@ -204,6 +205,8 @@ public class SecondaryBookItemView extends ConstraintLayout {
 
 
         // Cleared first so that rebinding replaces the tags instead of stacking them.
+        binding.image.removeCallbacks(tagRunnable);
+        tagRunnable = null;
         binding.tipFlowLayout.removeAllViews();
         // Non-phone devices, or an unset context, get 6dp between tags; phones keep the layout's
         // spacing.
@@ -216,7 +219,7 @@ public class SecondaryBookItemView extends ConstraintLayout {
 
             // Posted so the cover has been measured; the tag row is then sized to the cover's
             // width.
-            binding.image.post(new Runnable() {
+            tagRunnable = new Runnable() {
                 @Override
                 public void run() {
                     int coverWidth = binding.image.getWidth();
@@ -241,7 +244,8 @@ public class SecondaryBookItemView extends ConstraintLayout {
                         binding.tipFlowLayout.setVisibility(VISIBLE);
                     }
                 }
-            });
+            };
+            binding.image.post(tagRunnable);
         }
         // Every bind logs an exposure, so logInfo and traceInfo should be set before calling
         // bindData.
