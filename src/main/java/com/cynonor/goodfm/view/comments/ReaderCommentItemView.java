@@ -105,7 +105,9 @@ public class ReaderCommentItemView extends RelativeLayout {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                likeComment();
+                if (binding.commentLike.isEnabled()) {
+                    likeComment();
+                }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
