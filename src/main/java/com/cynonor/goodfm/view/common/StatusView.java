@@ -49,10 +49,11 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
     public TextView hintView;
     public int iconResId;
     /**
-     * Static, so it is shared by every instance: the value read by the most recently constructed
-     * StatusView applies to all of them.
+     * Static, so it is shared by every instance: it holds the value read by the most recently
+     * constructed StatusView. Each instance keeps its own copy for its background.
      */
     public static int backgroundResId;
+    private int ownBackgroundResId;
     public boolean isNetError;
 
     public NetErrorClickListener netErrorClickListener;
@@ -86,6 +87,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
 
         TypedArray typeArray = getContext().obtainStyledAttributes(attrs, R.styleable.StatusView, 0, 0);
         backgroundResId = typeArray.getResourceId(0, 0);
+        ownBackgroundResId = backgroundResId;
         typeArray.recycle();
 
         ensureLoadingView();
@@ -132,8 +134,8 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
         if (container == null) {
             removeAllViews();
             setVerticalScrollBarEnabled(false);
-            if (backgroundResId != 0) {
-                setBackgroundColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(backgroundResId)));
+            if (ownBackgroundResId != 0) {
+                setBackgroundColor(ContextCompat.getColor(getContext(), SkinUtils.Companion.getTargetRes2(ownBackgroundResId)));
             } else {
                 setBackgroundResource(R.color.color_bg_level1);
             }
