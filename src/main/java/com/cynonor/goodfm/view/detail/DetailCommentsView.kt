@@ -89,6 +89,8 @@ class DetailCommentsView : ConstraintLayout {
             updateWriteCommentText()
             return
         }
+        binding?.rcComment?.visibility = View.VISIBLE
+        binding?.llEmpty?.visibility = View.GONE
         // The adapter and layout manager are built only on the first call with records. Later
         // calls reuse them and only replace the items.
         if (adapter == null) {
@@ -110,7 +112,7 @@ class DetailCommentsView : ConstraintLayout {
     }
 
     fun hideLineComment(hide: Boolean) {
-        binding?.viewLineComment?.visibility = View.GONE
+        binding?.viewLineComment?.visibility = if (hide) View.GONE else View.VISIBLE
     }
 
     fun openCommentsPage() {
@@ -191,6 +193,8 @@ class DetailCommentsView : ConstraintLayout {
                 .append(" > ")
                 .withForegroundColor(SkinUtils.getTargetColor2(R.color.color_detail_all_reviews))
                 .build()
+        } else {
+            binding?.tvAllReviews?.visibility = View.GONE
         }
     }
 
