@@ -27,6 +27,7 @@ import com.cynonor.goodfm.utils.TimeUtils;
  */
 public class StationLetterBookItemView extends ConstraintLayout {
     public ViewItemStationLetterBookBinding binding;
+    private int coverWidth;
 
     public StationLetterBookItemView(@NonNull Context context) {
         super(context);
@@ -42,6 +43,7 @@ public class StationLetterBookItemView extends ConstraintLayout {
         setLayoutParams(new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_station_letter_book, this, true);
+        coverWidth = binding.ivCover.getLayoutParams().width;
 
         TextViewUtils.setPopMediumStyle(binding.tvBookName);
         TextViewUtils.setPopRegularStyle(binding.tvLetterContent);
@@ -70,6 +72,8 @@ public class StationLetterBookItemView extends ConstraintLayout {
 
         if (TextUtils.isEmpty(info.getContent())) {
             binding.tvLetterContent.setVisibility(GONE);
+        } else {
+            binding.tvLetterContent.setVisibility(VISIBLE);
         }
 
         if (null != info.getExtendObj()) {
@@ -88,6 +92,8 @@ public class StationLetterBookItemView extends ConstraintLayout {
                 }
             } else {
                 defaultImg = R.drawable.default_cover;
+                MarginLayoutParams lp = (MarginLayoutParams) binding.ivCover.getLayoutParams();
+                lp.width = coverWidth;
                 binding.ratingBar.setVisibility(VISIBLE);
                 TextViewUtils.setEcaRegularStyle(binding.tvTagNameOrRateValue);
                 binding.tvTagNameOrRateValue.setText(String.valueOf(info.getExtendObj().getRatings()));
