@@ -96,6 +96,10 @@ public class StationLetterImageTextItemView extends ConstraintLayout {
                 ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder(info.getExtendObj().getImg(), binding.ivBigCover,
                         R.drawable.ic_default_banner_319_140);
             }
+        } else {
+            binding.line.setVisibility(INVISIBLE);
+            binding.tvButton.setVisibility(GONE);
+            binding.ivBigCover.setVisibility(GONE);
         }
 
         binding.tvLetterContent.setText(info.getContent());
