@@ -30,6 +30,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
  */
 public class StationLetterRecommendBookItemView  extends ConstraintLayout {
     public ViewItemStationLetterRecommendBookBinding binding;
+    private int defaultCoverWidth;
 
     public StationLetterRecommendBookItemView(@NonNull Context context) {
         super(context);
@@ -45,6 +46,7 @@ public class StationLetterRecommendBookItemView  extends ConstraintLayout {
         setLayoutParams(new MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.view_item_station_letter_recommend_book, this, true);
+        defaultCoverWidth = binding.ivCover.getLayoutParams().width;
 
         TextViewUtils.setPopMediumStyle(binding.tvBookName);
         TextViewUtils.setPopSemiBold(binding.tvTitle);
@@ -124,6 +126,8 @@ public class StationLetterRecommendBookItemView  extends ConstraintLayout {
                 }
             } else {
                 defaultImg = R.drawable.default_cover;
+                MarginLayoutParams lp = (MarginLayoutParams) binding.ivCover.getLayoutParams();
+                lp.width = defaultCoverWidth;
                 binding.ratingBar.setVisibility(VISIBLE);
                 TextViewUtils.setEcaRegularStyle(binding.tvTagNameOrRateValue);
                 binding.tvTagNameOrRateValue.setText(String.valueOf(info.getExtendObj().getRatings()));
