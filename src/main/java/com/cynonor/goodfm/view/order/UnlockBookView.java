@@ -116,12 +116,9 @@ public class UnlockBookView extends LinearLayout {
         // the BookOrderInfo used for prices. A null BookOrderInfo hides the view before any field
         // changes.
         this.orderInfo = chapterInfo;
-        if (chapterInfo != null && chapterInfo.timesLoadOrderInfo != null
-                && !TextUtils.isEmpty(chapterInfo.timesLoadOrderInfo.getProductId())) {
-            // hasTimesLoad is only ever set to true, so for this view instance it stays true
-            // through later binds.
-            hasTimesLoad = true;
-        }
+        // hasTimesLoad is recomputed on every bind, so it reflects only the current chapter info.
+        hasTimesLoad = chapterInfo != null && chapterInfo.timesLoadOrderInfo != null
+                && !TextUtils.isEmpty(chapterInfo.timesLoadOrderInfo.getProductId());
         this.bookId = bookId;
         // The loaded Book is not read; the lookup only decides whether the panel is filled in. On
         // error nothing is shown.
