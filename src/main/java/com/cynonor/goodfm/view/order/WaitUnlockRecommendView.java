@@ -107,6 +107,7 @@ public class WaitUnlockRecommendView extends ConstraintLayout {
         if (TextUtils.isEmpty(record.getPseudonym())) {
             binding.tvAuthor.setVisibility(INVISIBLE);
         } else {
+            binding.tvAuthor.setVisibility(VISIBLE);
             binding.tvAuthor.setText(String.format(StringUtil.getStrWithResId(R.string.str_by), record.getPseudonym()));
         }
         binding.tvChapterCount.setText(String.format(StringUtil.getStrWithResId(R.string.str_total_chapters), record.getChapterCount()+""));
