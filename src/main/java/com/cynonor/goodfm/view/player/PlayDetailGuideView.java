@@ -110,6 +110,9 @@ public class PlayDetailGuideView extends RelativeLayout {
         tv_text.setText(context.getResources().getString(R.string.str_play_guide_play_text));
 
         binding.relAll.addView(editLayout);
+        RelativeLayout.LayoutParams editParams = (RelativeLayout.LayoutParams) editLayout.getLayoutParams();
+        editParams.addRule(RelativeLayout.BELOW, imageView.getId());
+        editLayout.setLayoutParams(editParams);
 
         RelativeLayout.LayoutParams rLayoutParams3 = (RelativeLayout.LayoutParams) rel_text.getLayoutParams();
         rLayoutParams3.addRule(RelativeLayout.BELOW, imageView.getId());
@@ -175,6 +178,9 @@ public class PlayDetailGuideView extends RelativeLayout {
         tv_text.setText(context.getResources().getString(R.string.str_play_guide_read_text));
 
         binding.relAll.addView(editLayout);
+        RelativeLayout.LayoutParams editParams = (RelativeLayout.LayoutParams) editLayout.getLayoutParams();
+        editParams.addRule(RelativeLayout.BELOW, imageView.getId());
+        editLayout.setLayoutParams(editParams);
 
         RelativeLayout.LayoutParams rLayoutParams3 = (RelativeLayout.LayoutParams) rel_text.getLayoutParams();
         rLayoutParams3.addRule(RelativeLayout.BELOW, imageView.getId());
