@@ -40,6 +40,7 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
 
     // 触摸相关变量
     public float downX, downY;
+    private float startX, startY;
     /**
      * Raw pixels, not scaled by density.
      */
@@ -160,6 +161,8 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
                 moved = false;
                 downX = curX;
                 downY = curY;
+                startX = curX;
+                startY = curY;
                 ViewGroup viewGroup = ((ViewGroup) getParent());
                 if (viewGroup != null) {
                     int[] location = new int[2];
@@ -186,13 +189,13 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
 
                 if (!moved) {
                     // Once true, stays true until the next ACTION_DOWN.
-                    moved = !(Math.sqrt(deltaX * deltaX + deltaY * deltaY) < 2);
+                    moved = !(Math.hypot(curX - startX, curY - startY) < 2);
                 }
 
                 float x = getX() + deltaX;
                 float y = getY() + deltaY;
-                float maxX = parentX + parentWidth - getWidth();
-                float maxY = parentY + parentHeight - getHeight();
+                float maxX = parentWidth - getWidth();
+                float maxY = parentHeight - getHeight();
 
                 // Keeps x in [0, maxX] and y in [topInset, maxY].
                 if (x < 0) {
@@ -237,7 +240,7 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
                     }
 
                     // 剩余俩边高要减去margin 和控件本身的高
-                    if (downY >= (parentHeight - marginRect.bottom - getHeight())) {
+                    if (downY - parentY >= (parentHeight - marginRect.bottom - getHeight())) {
                         // 底部
                         ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationY", getY(), parentHeight - marginRect.bottom - getHeight());
                         // Vertical snapping happens only when released inside the bottom margin
