@@ -27,6 +27,7 @@ public class PlayerMenuBottomView extends ConstraintLayout {
     private OnPlayerMenuClickListener playerMenuClickListener;
     private ObjectAnimator mObjectAnimator;
     private Bitmap bitmap;
+    private Chapter mCurrentChapter;
 
     public interface OnPlayerMenuClickListener {
 
@@ -78,6 +79,7 @@ public class PlayerMenuBottomView extends ConstraintLayout {
      * icon is reset in both cases.
      */
     public void setPlayModel(Chapter chapter) {
+        mCurrentChapter = chapter;
         if (chapter != null) {
             mBinding.bookCoverClick.setVisibility(View.GONE);
 
@@ -94,7 +96,11 @@ public class PlayerMenuBottomView extends ConstraintLayout {
                             // same object skips the lookup.
                             chapter.setCover(bookBean.cover);
 
-                            NRSchedulers.main(() -> loadCoverImage(bookBean.cover));
+                            NRSchedulers.main(() -> {
+                                if (mCurrentChapter == chapter) {
+                                    loadCoverImage(bookBean.cover);
+                                }
+                            });
                         }
                     }
                 });
