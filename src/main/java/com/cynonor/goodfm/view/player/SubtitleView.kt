@@ -48,6 +48,7 @@ class SubtitleView :ConstraintLayout
     private var groupNum: Int = 3 // 字幕条数多少，组成一组字幕展示一次背景图
     private var tempImageIndex: Int = -1
     private var isChangeImage: Boolean = false
+    private var defaultMark: Drawable? = null
 
 
     constructor(context: Context) : super(context)
@@ -77,6 +78,7 @@ class SubtitleView :ConstraintLayout
             this,
             true
         )
+        defaultMark = mBinding?.ivMark?.drawable
 
         val gd = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
@@ -112,6 +114,7 @@ class SubtitleView :ConstraintLayout
         }
         if (AppConst.getCurrentBookPromotionType() == 1) {
             mBinding?.groupPromotion?.visibility = VISIBLE
+            mBinding?.ivMark?.setImageDrawable(defaultMark)
             // 设置斜体样式
             mBinding?.tvReductionRatio?.let {textView ->
                 val textPaint = textView.paint
@@ -316,7 +319,7 @@ class SubtitleView :ConstraintLayout
                 try {
                     if (!TextUtils.isEmpty(subtitles!![nextIndex].point_begin))
                     {
-                        startCountDownTime(subtitles!![nextIndex].point_begin.toLong() - currentDuration)
+                        startCountDownTime(((subtitles!![nextIndex].point_begin.toLong() - currentDuration)/speed).toLong())
                     }
                 }
                 catch (e:Exception)
@@ -326,6 +329,8 @@ class SubtitleView :ConstraintLayout
             }
         }
         if (currentSubtitle != null) {
+            valueCountDownAnimator?.cancel()
+            valueCountDownAnimator?.removeAllUpdateListeners()
             if (currentSubtitle.content != null) {
                 mCurrentContent = currentSubtitle.content
             }
@@ -399,7 +404,7 @@ class SubtitleView :ConstraintLayout
                 // 起止时间为空时不做处理
                 if (TextUtils.isEmpty(sub.point_begin) || TextUtils.isEmpty(sub.point_end))
                 {
-                    continue
+                    break
                 }
 
                 // 字幕在中间范围内，字幕以及TTS播放中
@@ -420,6 +425,7 @@ class SubtitleView :ConstraintLayout
             catch (e:Exception)
             {
                 e.printStackTrace()
+                break
             }
         }
 
