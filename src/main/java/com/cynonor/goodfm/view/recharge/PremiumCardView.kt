@@ -83,7 +83,7 @@ class PremiumCardView @JvmOverloads constructor(
         var bonusOfSign: Int = payment.bonusOfSign!!
         var months: Int = payment.months!!
         var money: String = payment.money!!
-        var dailyPriceDisplay: String = payment.dailyPriceDisplay!!
+        var dailyPriceDisplay: String = payment.dailyPriceDisplay ?: ""
         var coinsSum: Int = payment.coins!! + payment.bonus!!
         // Total shown value is coins + bonus + bonusOfSign, e.g. 100 + 20 + 30 = 150.
         var coinsAndSign: Int = coinsSum + payment.bonusOfSign!!
