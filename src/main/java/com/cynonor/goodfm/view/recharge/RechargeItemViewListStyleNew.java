@@ -178,6 +178,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
         // A non-empty palaceStyleMarker always wins over the corner text. The top area is hidden
         // only when both are empty and the countdown is hidden. The countdown block above must
         // therefore run first.
+        binding.llTopArea.setVisibility(View.VISIBLE);
         String conner = getCornerText(moneyInfo.getConner(), incrementProportion);
         if (TextUtils.isEmpty(conner)) {
             if (TextUtils.isEmpty(moneyInfo.getPalaceStyleMarker())) {
