@@ -72,14 +72,14 @@ public class SearchHistoryView extends LinearLayout {
                 // Shorten long keys for display
                 if (str.length() > 40) {
                     // Keys longer than 40 characters are cut. A 50-character key shows its first
-                    // 40 plus "...", 43 characters in all. finalStr holds this cut text, so the
-                    // click and delete callbacks receive it, not the stored key.
+                    // 40 plus "...", 43 characters in all. finalStr keeps the stored key, so the
+                    // click and delete callbacks receive it, not the cut text.
                     str = str.substring(0, 40) + "...";
                 }
                 content.setText(str);
                 binding.historyFlow.addView(fileLayout);
 
-                String finalStr = str;
+                String finalStr = inputSearchList.get(i).getSearchKey();
                 content.setOnClickListener(new OnClickListener() {
                     @Override
                     @SensorsDataInstrumented
