@@ -131,6 +131,7 @@ public class ShelfGridView extends ConstraintLayout {
         TextViewUtils.setText(binding.tvTitle, book.bookName);
         binding.checkbox.setButtonDrawable(R.drawable.selector_checkbox);
         binding.markRecommend.setVisibility(GONE);
+        binding.markFree.setVisibility(GONE);
         setContentDescription(StringUtil.getStrWithResId(R.string.str_help_book_name) + book.bookName);
 
         // Calls the override below, which sets the checkbox state. If the state changes, this
@@ -156,10 +157,11 @@ public class ShelfGridView extends ConstraintLayout {
         }
 
         PromotionInfo promotionInfo = book.promotionInfo;
-        // A valid limited-free promotion wins: it hides the member mark and skips every branch
-        // below, including padding and markFree.
+        // A valid limited-free promotion wins: it hides the member mark, clears the cover padding
+        // and skips every branch below.
         if (promotionInfo != null && promotionInfo.isValidFreeLimitedState()) {
             binding.bookCover.setMemberMark(false, false);
+            binding.bookCover.setPadding(0, 0, 0, 0);
             binding.bookCover.setPromotionMark(false, book.promotionInfo.getPromotionType(), StringUtil.getStrWithResId(R.string.str_promotion_free));
         } else {
             // Free means the label is enabled and the unlock-tomorrow date is positive and equal
