@@ -153,7 +153,10 @@ public class ShelfListView extends ConstraintLayout {
 
         LayoutParams params = (ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams();
         params.leftMargin = DimensionPixelUtil.dip2px(getContext(), 0);
+        params.rightMargin = 0;
+        params.topMargin = DimensionPixelUtil.dip2px(getContext(), 12);
         binding.markRecommend.setVisibility(GONE);
+        binding.markFree.setVisibility(GONE);
         setContentDescription(StringUtil.getStrWithResId(R.string.str_help_book_name) + book.bookName);
         //展示到最后一章即可
         if (book.chapterIndex > book.chapterCount) {
@@ -342,7 +345,10 @@ public class ShelfListView extends ConstraintLayout {
      * Cover and progress without the book marks and tags that bindBook may have left on this row.
      */
     private void bindPlainCover(String cover, int progress) {
-        ((ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams()).leftMargin = 0;
+        ConstraintLayout.LayoutParams coverParams = (ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams();
+        coverParams.leftMargin = 0;
+        coverParams.rightMargin = 0;
+        coverParams.topMargin = DimensionPixelUtil.dip2px(getContext(), 12);
         binding.markRecommend.setVisibility(GONE);
         binding.markFree.setVisibility(GONE);
         binding.bookCover.setTopMark("");
