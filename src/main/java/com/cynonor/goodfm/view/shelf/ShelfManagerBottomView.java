@@ -69,6 +69,11 @@ public class ShelfManagerBottomView extends LinearLayout implements View.OnClick
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
+    @Override
+    public void applySkin() {
+        setBackgroundColor(SkinUtils.getTargetColor(R.color.color_bg_level1));
+    }
+
     public void setBottomTxt(String itemName) {
         // With selectedCount 3 and itemName "books", "3 books" is formatted into
         // str_shelf_selected.
