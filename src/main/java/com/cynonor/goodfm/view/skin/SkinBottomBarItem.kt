@@ -93,6 +93,8 @@ class SkinBottomBarItem : BottomBarItem, SkinCompatSupportable {
     private fun setNormalColor(color: Int){
         // Writes through reflection into a declared field of BottomBarItem. Any failure is only
         // printed, and the previous value stays in place.
+        // A zero value leaves the parent's color untouched.
+        if(color == 0) return
         try{
             //之父类通过反射实现获取到该变量实现变量赋值
             var normalColor = BottomBarItem::class.java.getDeclaredField("g")
@@ -104,6 +106,7 @@ class SkinBottomBarItem : BottomBarItem, SkinCompatSupportable {
     }
 
     private fun setSelectedColor(color: Int){
+        if(color == 0) return
         try{
             var selectColor = BottomBarItem::class.java.getDeclaredField("h")
             selectColor.isAccessible = true
