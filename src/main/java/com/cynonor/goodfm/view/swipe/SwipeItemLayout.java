@@ -34,7 +34,7 @@ public class SwipeItemLayout extends ViewGroup {
 
             @Override
             public int clampViewPositionHorizontal(@NonNull View child, int left, int dx) {
-                return Math.max(-getMenuWidth(), Math.min(left, getPaddingLeft()));
+                return Math.max(getPaddingLeft() - getMenuWidth(), Math.min(left, getPaddingLeft()));
             }
 
             @Override
