@@ -204,7 +204,7 @@ abstract class WheelDecoration extends RecyclerView.ItemDecoration {
         if (!(parent.getLayoutManager() instanceof LinearLayoutManager)) return;
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         boolean isVertical = layoutManager.getOrientation() == RecyclerView.VERTICAL;
-        Rect parentRect = new Rect(parent.getLeft(), parent.getTop(), parent.getRight(), parent.getBottom());
+        Rect parentRect = new Rect(0, 0, parent.getWidth(), parent.getHeight());
 
         int first = layoutManager.findFirstVisibleItemPosition();
         if (first < 0) return;
