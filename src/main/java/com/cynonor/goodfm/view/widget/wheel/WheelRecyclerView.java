@@ -62,7 +62,7 @@ public class WheelRecyclerView extends RecyclerView {
     public void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
         // onLayout bounds are in the parent's coordinates.
-        viewBounds.set(l, t, r, b);
+        viewBounds.set(0, 0, r - l, b - t);
     }
 
     @Override
@@ -75,10 +75,10 @@ public class WheelRecyclerView extends RecyclerView {
         float offset = itemCenterX - centerX; // 偏移值: Item 中心点与 RecycleView 中心点的差值
         float angle = anglePerItem * offset / (float) itemSize; // Item 的角度, 轮轴的直径与 wheelSize 等长
 
-        // Any angle of magnitude 90 or more is set to +90, making sin 1 and translateX offset
-        // minus radius.
+        // Any angle of magnitude 90 or more is clamped to 90 keeping its sign, making sin +-1 and
+        // translateX offset minus or plus radius.
         if (Math.abs(angle) >= 90) {
-            angle = 90;
+            angle = angle > 0 ? 90 : -90;
         }
         float sinRadius = (float) Math.sin(Math.toRadians(angle));
         float translateX = offset - radius * sinRadius;
