@@ -249,6 +249,7 @@ class CommentListViewModel(application: Application) : BaseViewModel(application
 
             override fun onSubscribe(d: Disposable) {
                 super.onSubscribe(d)
+                rxManager.add(d)
             }
         })
     }
