@@ -59,6 +59,7 @@ public class EditProfileViewModel extends BaseViewModel {
         }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<File>() {
             @Override
             public void onSubscribe(Disposable d) {
+                rxManager.add(d);
             }
 
             @Override
