@@ -35,8 +35,8 @@ public class ExpenseViewModel extends BaseViewModel {
         return expenseRecords;
     }
 
-    public void loadRecords(boolean isRefreshing) {
-        // The page changes before the request is sent and stays changed whatever the outcome.
+    public void loadRecords(final boolean isRefreshing) {
+        // The page changes before the request is sent; a failed load-more steps it back.
         advancePage(isRefreshing);
         RequestApiLib.getInstance().getExpenseList(pageNum, new BaseObserver<ExpenseModel>() {
             @Override
@@ -65,6 +65,9 @@ public class ExpenseViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int errorCode, String msg) {
+                if (!isRefreshing) {
+                    pageNum = pageNum - 1;
+                }
                 // Sets the empty state on any error, also when loading a later page.
                 setEmptyState(true); // net error with empty page
                 ErrorUtils.errorToast(errorCode, msg, "");
