@@ -1,6 +1,8 @@
 package com.cynonor.goodfm.viewmodels;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
@@ -49,6 +51,14 @@ public class ForceOperationViewModel extends BaseViewModel {
 
             MMCache.clear();
             DBCache.getInstance().deleteAll2();
+
+            // Posted on the main thread once the wipe is done, so listeners of these events see
+            // the cleared data and the signed-out state.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                RxBus.getDefault().post(new BusEvent(10008));
+                RxBus.getDefault().post(new BusEvent(10009));
+                RxBus.getDefault().post(new BusEvent(10039));
+            });
         });
 
         // Clear audio data.
@@ -78,10 +88,6 @@ public class ForceOperationViewModel extends BaseViewModel {
         // so later requests carry the emptied values.
         HttpGlobal.getInstance().addHeader("Authorization", SpData.getUserToken());
         HttpGlobal.getInstance().addHeader("userId", SpData.getUserId());
-        // Posted last so listeners of these events already see the signed-out state.
-        RxBus.getDefault().post(new BusEvent(10008));
-        RxBus.getDefault().post(new BusEvent(10009));
-        RxBus.getDefault().post(new BusEvent(10039));
     }
 
     public void requestLogout() {
