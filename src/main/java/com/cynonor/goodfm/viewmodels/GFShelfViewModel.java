@@ -298,13 +298,8 @@ public class GFShelfViewModel extends BaseViewModel {
      * leaves the shelf. The shelf is reposted even for an empty selection.
      */
     public void removeShelfBooks(final List<Book> shelfBooks) {
-        // Reset on the calling thread before the background work fills it, so each removal reports
-        // only its own recommended books.
-        if (recommendedBookIds == null) {
-            recommendedBookIds= new ArrayList<>();
-        } else {
-            recommendedBookIds.clear();
-        }
+        // Each removal fills its own list, so it reports only its own recommended books.
+        final List<String> recommendedIds = new ArrayList<>();
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -317,7 +312,7 @@ public class GFShelfViewModel extends BaseViewModel {
                     for (Book book : shelfBooks) {
 
                         if ("RECOMMENDED".equals(book.bookMark)) {
-                            recommendedBookIds.add(book.bookId);
+                            recommendedIds.add(book.bookId);
                         } else {
                             removedList.add(book.bookId);
                         }
@@ -327,7 +322,10 @@ public class GFShelfViewModel extends BaseViewModel {
                             playBook = book.bookId;
                         }
                     }
-                    removeBooksOnServer(removedList);
+                    synchronized (GFShelfViewModel.this) {
+                        recommendedBookIds = recommendedIds;
+                        removeBooksOnServer(removedList);
+                    }
 
                     if (!ListUtils.isEmpty(filterList)) {
                         DBUtils.getBookInstance().deleteBooksByKey(filterList);
