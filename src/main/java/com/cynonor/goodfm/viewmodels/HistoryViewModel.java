@@ -64,7 +64,14 @@ public class HistoryViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int code, String msg) {
-                setEmptyState(true);
+                if (pageIndex == 1) {
+                    setEmptyState(true);
+                } else {
+                    setEmptyState(false);
+                }
+                if (!isRefresh) {
+                    pageIndex--;
+                }
                 ErrorUtils.errorToast(code, msg, "");
             }
 
