@@ -86,8 +86,9 @@ public class HomeShelfViewModel extends BaseViewModel {
         if (null == deleteRecommendBids) {
             deleteRecommendBids = new ArrayList<>();
         } else {
-            deleteRecommendBids.clear();
+            deleteRecommendBids = new ArrayList<>();
         }
+        final List<String> recommendBids = deleteRecommendBids;
 
         NRSchedulers.child(new Runnable() {
             @Override
@@ -101,7 +102,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                         // Books marked RECOMMENDED are sent as recommended ids; all others are
                         // sent as normal ids in the same batch request.
                         if ("RECOMMENDED".equals(book.bookMark)) {
-                            deleteRecommendBids.add(book.bookId);
+                            recommendBids.add(book.bookId);
                         } else {
                             bids.add(book.bookId);
                         }
@@ -119,7 +120,7 @@ public class HomeShelfViewModel extends BaseViewModel {
                     // Called even when bids is empty. deleteShelfBookByNet returns early only when
                     // both lists are empty, so a delete of only recommended books still reaches
                     // the server.
-                    deleteShelfBookByNet(bids);
+                    deleteShelfBookByNet(bids, recommendBids);
                     if (!ListUtils.isEmpty(deleteBooks)) {
                         DBUtils.getBookInstance().deleteBooksByKey(deleteBooks);
                     }
@@ -145,9 +146,13 @@ public class HomeShelfViewModel extends BaseViewModel {
      * are not restored.
      */
     public void deleteShelfBookByNet(List<String> bids) {
-        if (ListUtils.isEmpty(bids) && ListUtils.isEmpty(deleteRecommendBids))
+        deleteShelfBookByNet(bids, deleteRecommendBids);
+    }
+
+    private void deleteShelfBookByNet(List<String> bids, List<String> recommendBids) {
+        if (ListUtils.isEmpty(bids) && ListUtils.isEmpty(recommendBids))
             return;
-        RequestApiLib.getInstance().syncRecommendBooks(bids, deleteRecommendBids, new BaseObserver<Object>() {
+        RequestApiLib.getInstance().syncRecommendBooks(bids, recommendBids, new BaseObserver<Object>() {
             @Override
             protected void onNetSuccess(Object o) {
             }
@@ -168,8 +173,9 @@ public class HomeShelfViewModel extends BaseViewModel {
         if (null == deleteRecommendBids) {
             deleteRecommendBids = new ArrayList<>();
         } else {
-            deleteRecommendBids.clear();
+            deleteRecommendBids = new ArrayList<>();
         }
+        final List<String> recommendBids = deleteRecommendBids;
 
         NRSchedulers.child(new Runnable() {
             @Override
@@ -178,12 +184,12 @@ public class HomeShelfViewModel extends BaseViewModel {
                 if (book != null) {
                     List<String> bids = new ArrayList<>();
                     if ("RECOMMENDED".equals(book.bookMark)) {
-                        deleteRecommendBids.add(book.bookId);
+                        recommendBids.add(book.bookId);
                     } else {
                         bids.add(book.bookId);
                     }
 
-                    deleteShelfBookByNet(bids);
+                    deleteShelfBookByNet(bids, recommendBids);
                 }
                 getBooksByLocal();
             }
