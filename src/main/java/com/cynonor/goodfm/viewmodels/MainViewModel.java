@@ -482,6 +482,7 @@ public class MainViewModel extends BaseViewModel {
         }
         Book b = book;
         long duration = playDuration;
+        boolean bookFirstRead = b.hasRead != 1;
         NRSchedulers.child(() -> {
             String bookId = b.bookId;
             String bookName = b.bookName;
@@ -495,7 +496,7 @@ public class MainViewModel extends BaseViewModel {
                     serial_status = "completed";
                 }
                 boolean is_first_read = false;
-                if (b.hasRead != 1) {
+                if (bookFirstRead) {
                     is_first_read = true;
                 }
                 boolean chapter_is_first_read = true;
@@ -1623,6 +1624,8 @@ public class MainViewModel extends BaseViewModel {
                                     FileUtils.copyFileTo(finalImgFile, destLogoFile);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    FileUtils.delete(pageImgPath);
+                                    return;
                                 }
 
                                 // The saved entry is what the unchanged check above compares
