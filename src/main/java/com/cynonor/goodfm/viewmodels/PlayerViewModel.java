@@ -358,6 +358,7 @@ public class PlayerViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                rxManager.add(d);
             }
 
             @Override
