@@ -47,6 +47,12 @@ public class SettingViewModel extends BaseViewModel {
         super(application);
     }
 
+    @Override
+    public void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
+
     // 清理缓存
     public void clearCache() {
         // Deletes the app cache dir, the WebView data dir, Glide's disk cache and the external
