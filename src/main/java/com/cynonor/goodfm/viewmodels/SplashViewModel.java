@@ -291,6 +291,8 @@ public class SplashViewModel extends BaseViewModel {
                             FileUtils.copyFileTo(file, icon); // copy
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getErrorState().postValue(false);
+                            return;
                         }
 
                         // The saved JSON carries the local imgPath set above; the next run
