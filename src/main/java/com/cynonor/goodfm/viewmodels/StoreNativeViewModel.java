@@ -168,11 +168,17 @@ public class StoreNativeViewModel extends BaseViewModel {
             return;
         }
 
-        // pageNo changes before the request is sent, so it has already moved on if the request
-        // fails.
-        resetOrNextPage(refresh);
+        // pageNo changes before the request is sent and steps back if a load-more request fails.
+        // Report-mode requests leave pageNo alone.
+        final int requestPage;
+        if (isReport) {
+            requestPage = refresh ? 1 : pageNo + 1;
+        } else {
+            resetOrNextPage(refresh);
+            requestPage = pageNo;
+        }
 
-        RequestApiLib.getInstance().getBookStore(pageNo, channelId, new BaseObserver<BookStoreModel>() {
+        RequestApiLib.getInstance().getBookStore(requestPage, channelId, new BaseObserver<BookStoreModel>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
@@ -194,6 +200,9 @@ public class StoreNativeViewModel extends BaseViewModel {
                     setEmptyState(true);
                     ErrorUtils.errorToast(status, msg, R.string.str_fail);
                 } else {
+                    if (pageNo == requestPage) {
+                        pageNo--;
+                    }
                     setNetworkState(false);
                     setEmptyState(false);
                 }
