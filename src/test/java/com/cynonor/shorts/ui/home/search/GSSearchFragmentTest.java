@@ -1,11 +1,14 @@
 package com.cynonor.shorts.ui.home.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.db.DBUtils;
+import com.cynonor.goodfm.db.entity.Search;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.shorts.player.GSVideoPlayerActivity;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Search dramas, opened from the store tab's search bar. */
@@ -88,6 +92,36 @@ public class GSSearchFragmentTest {
             List<String> texts = ShortsHomeTestSupport.texts(results);
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
             assertTrue(texts.toString(), !texts.contains("The Return of the Heir"));
+        }
+    }
+
+    @Test
+    public void deletingAHistoryWordLeavesTheOtherDramaWords() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            // one audio-book search and two drama searches were made before
+            String[][] words = {{"dragons", "1"}, {"Heir", "5"}, {"Contract", "5"}};
+            for (int i = 0; i < words.length; i++) {
+                Search s = new Search();
+                s.searchKey = words[i][0];
+                s.bookType = Integer.parseInt(words[i][1]);
+                s.time = System.currentTimeMillis() + i;
+                if (s.bookType == 5) {
+                    DBUtils.getSearchInstance().insertSearchKeyHistory(s);
+                } else {
+                    DBUtils.getSearchInstance().insertSearchHistory(s);
+                }
+            }
+            driver.run(Duration.ofSeconds(1));
+            search.viewModel.searchHistory.setValue(null);
+            search.viewModel.deleteSearchHistory("Heir");
+            ShortsHomeTestSupport.until(driver, () -> search.viewModel.searchHistory.getValue() != null, Duration.ofSeconds(5));
+            List<String> keys = new ArrayList<>();
+            for (Search s : search.viewModel.searchHistory.getValue()) {
+                keys.add(s.searchKey);
+            }
+            assertEquals("[Contract]", keys.toString());
         }
     }
 }
