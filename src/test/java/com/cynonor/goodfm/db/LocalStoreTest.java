@@ -139,6 +139,18 @@ public class LocalStoreTest {
     }
 
     @Test
+    public void theChaptersBeforeOneAreTheNearestOnesInOrder() {
+        DBUtils.getBookInstance().insertBook(book("b1", 1));
+        DBUtils.getChapterInstance().insertChapters(Arrays.asList(chapter("b1", 1001, "One"), chapter("b1", 1002, "Two"),
+                chapter("b1", 1003, "Three"), chapter("b1", 1004, "Four"), chapter("b1", 1005, "Five")));
+
+        List<Chapter> before = DBUtils.getChapterInstance().findPrevChaptersLimitNum("b1", 1005, 2);
+        assertEquals(2, before.size());
+        assertEquals("Three", before.get(0).chapterName);
+        assertEquals("Four", before.get(1).chapterName);
+    }
+
+    @Test
     public void cachedValuesExpireAfterTheirLifetime() throws InterruptedException {
         DBCache.getInstance().saveCache("store_nav", "nav", 300);
         Observable<Cache> query = Observable.create(e -> DBCache.getInstance().queryCache("store_nav", e));
