@@ -160,7 +160,7 @@ public class GSBookStoreModel implements Serializable {
             GSSectionInfo sectionInfo = it.next();
             if (sectionInfo == null || TextUtils.isEmpty(sectionInfo.getStyle())) {
                 it.remove();
-                break;
+                continue;
             }
             switch (sectionInfo.getStyle()) {
                 case "RECOMMEND_MAY_YOU_LIKE":
