@@ -75,7 +75,7 @@ public class GSForUFooterView extends FrameLayout implements RefreshFooter {
     public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // While dragging, the animation holds at 70% progress. It is not overridden while a load
         // is running.
-        if (refreshLayout == null || refreshLayout.getState() != RefreshState.Refreshing) {
+        if (refreshLayout == null || refreshLayout.getState() != RefreshState.Loading) {
             loadingView.setProgress(0.7f);
         }
     }
