@@ -12,7 +12,7 @@ import java.util.HashMap;
 import io.reactivex.Observable;
 
 public class RechargeRequest {
-    public static RechargeRequest instance;
+    public static volatile RechargeRequest instance;
 
     /**
      * Lazily creates one shared instance; the second null check inside the lock stops two racing
