@@ -26,7 +26,7 @@ import java.util.Objects;
  * continue book id, 2 uses the last-time book id, and any other value uses none.
  */
 public class ContinuePlayHelper {
-    public static ContinuePlayHelper instance;
+    public static volatile ContinuePlayHelper instance;
     public ContinuePlayHelperListener listener;
     public String chapterId;
     public long catalogId;
