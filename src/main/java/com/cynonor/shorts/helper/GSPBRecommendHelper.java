@@ -41,7 +41,7 @@ public class GSPBRecommendHelper {
     /**
      * Single shared instance. All fields hold the state of one recommendation session at a time.
      */
-    public static GSPBRecommendHelper instance;
+    public static volatile GSPBRecommendHelper instance;
 
     public GSPlayerBackRecommendInfo recommendInfo;
     public GSChapterExitRecommendInfo exitRecommendInfo;
