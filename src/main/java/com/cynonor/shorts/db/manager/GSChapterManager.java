@@ -33,7 +33,7 @@ public class GSChapterManager extends BaseDaoManager<ChapterDao> {
     /**
      * Single shared manager, created lazily on the first getInstance() call.
      */
-    public static GSChapterManager instance;
+    public static volatile GSChapterManager instance;
 
     public static GSChapterManager getInstance() {
         if (instance == null) {
