@@ -33,7 +33,7 @@ import java.util.List;
  * Shared through getInstance.
  */
 public class GSBookManager extends BaseDaoManager<BookDao> {
-    public static GSBookManager instance;
+    public static volatile GSBookManager instance;
 
     /**
      * Creates the single instance lazily under the class lock; later calls return the same object.
