@@ -35,7 +35,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class BookManager extends BaseDaoManager<BookDao> {
 
-    private static BookManager instance;
+    private static volatile BookManager instance;
 
     /**
      * Lazily created singleton with double-checked locking.
