@@ -19,7 +19,7 @@ import retrofit2.Response;
 
 public class NRLoader implements DrmLoader {
 
-    public static NRLoader instance;
+    public static volatile NRLoader instance;
 
     /**
      * Created on first call; the lock keeps two threads from each creating one.
