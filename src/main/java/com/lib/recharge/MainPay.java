@@ -20,7 +20,7 @@ import java.util.List;
  * MainListener each RechargeManager reports to.
  */
 public class MainPay implements MainListener {
-    public static MainPay instance;
+    public static volatile MainPay instance;
 
     public StatusDialog statusDialog;
 
