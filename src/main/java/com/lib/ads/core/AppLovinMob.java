@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class AppLovinMob {
 
-    public static AppLovinMob instance;
+    public static volatile AppLovinMob instance;
 
     public String logTag = "AppLovinMob__";
 
