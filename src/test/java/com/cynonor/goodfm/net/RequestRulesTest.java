@@ -27,6 +27,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -162,6 +163,20 @@ public class RequestRulesTest {
         // the spare's success ("2") makes it the app's base URL through HostManager
         assertEquals(url(spare), HttpGlobal.getBaseUrl());
         assertTrue(events.contains(90009));
+        HostManager.resetHost();
+    }
+
+    @Test
+    public void aSpareWithoutSchemeIsSkippedAndTheNextSpareIsChecked() throws Exception {
+        HttpServer origin = serve(200, "{\"status\":0,\"msg\":\"success\",\"data\":{}}", new CopyOnWriteArrayList<>());
+        HttpServer spare = serve(200, "{\"status\":0,\"msg\":\"success\",\"data\":{}}", new CopyOnWriteArrayList<>());
+        pointAppAt(url(origin));
+
+        // the host check walks the spare list: an entry with no http(s) scheme is passed over for the next one
+        HostManager.checkUsableHost(Arrays.asList("spare.example.com", url(spare)));
+        await(() -> url(spare).equals(HttpGlobal.getBaseUrl()));
+
+        assertEquals(url(spare), HttpGlobal.getBaseUrl());
         HostManager.resetHost();
     }
 }
