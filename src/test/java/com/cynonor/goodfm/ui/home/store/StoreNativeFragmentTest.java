@@ -21,11 +21,13 @@ import com.cynonor.goodfm.adapter.StoreAdapter;
 import com.cynonor.goodfm.databinding.ViewCountDownTimeFreeBookBinding;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.model.BookStoreModel;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.home.HomeStoreFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.utils.GsonUtils;
 import com.cynonor.goodfm.view.bookstore.StoreTitleView;
 import com.cynonor.goodfm.view.bookstore.component.BookFreeComponent;
 import com.google.gson.JsonElement;
@@ -249,6 +251,18 @@ public class StoreNativeFragmentTest {
     }
 
     /** On a fresh install's first start the store tab loads its navigation tabs once the bootstrap has given the user. */
+    @Test
+    public void aColumnWithNoStyleIsDroppedAndTheColumnsAfterItStay() {
+        // the store's answer as the view model reads it: a column the server sent without a style, then a known one
+        BookStoreModel store = GsonUtils.fromJson("{\"records\":[{\"name\":\"Untitled\",\"style\":\"\"},"
+                + "{\"name\":\"Popular Now\",\"style\":\"BOOK3X1\"}]}", BookStoreModel.class);
+        store.checkSupport("standin");
+        assertEquals(1, store.getRecords().size());
+        assertEquals("Popular Now", store.getRecords().get(0).getName());
+        assertEquals(2, store.getRecords().get(0).getViewType());
+        assertEquals("standin", store.getRecords().get(0).getLayerId());
+    }
+
     @Test
     public void storeLoadsItsTabsOnTheVeryFirstStart() throws Exception {
         try (AppDriver driver = new AppDriver()) {
