@@ -139,7 +139,7 @@ public class BookCommentsTest {
             }
             assertNotNull(page);
             String url = page.getArguments().getString("url");
-            assertTrue(url, url.contains("sourceType=3&commentId=1&content=Lovely narration.&bookId=b1"));
+            assertTrue(url, url.contains("sourceType=3&commentId=1&content=Lovely%20narration.&bookId=b1"));
         }
     }
 }
