@@ -68,4 +68,43 @@ public class AudioShelfTest {
             assertFalse(driver.server.getShelf().contains("b1"));
         }
     }
+
+    /** Manage mode with every book checked outlives leaving the app and coming back: the delete bar still deletes them. */
+    @Test
+    public void manageModeSelectionStillDeletesAfterTheAppComesBack() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity top = driver.run(Duration.ofSeconds(8));
+            assertTrue(top instanceof MainActivity);
+            MainActivity main = (MainActivity) top;
+            AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
+            driver.pause();
+            AppDriver.tap(main.tabFragments.get(MainActivity.TAB_STORE).getView().findViewById(R.id.layout_right));
+            top = driver.run(Duration.ofSeconds(3));
+            android.view.View page = null;
+            for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
+                if (f instanceof GFShelfPageFragment) {
+                    page = f.getView();
+                }
+            }
+            AppDriver.tap(page.findViewById(R.id.imgEdit));
+            driver.run(Duration.ofSeconds(1));
+            AppDriver.tap(page.findViewById(R.id.imgAllSelect));
+            driver.run(Duration.ofSeconds(1));
+
+            // home, then back: the page saves its state and reloads the shelf on resume
+            driver.controllerOf(top).pause().saveInstanceState(new android.os.Bundle()).stop();
+            driver.run(Duration.ofSeconds(1));
+            driver.controllerOf(top).restart().start().resume();
+            driver.run(Duration.ofSeconds(2));
+
+            AppDriver.tap(page.findViewById(R.id.llDelete));
+            driver.run(Duration.ofSeconds(1));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue(String.valueOf(dialog), dialog != null && dialog.isShowing());
+            AppDriver.tap(AppDriver.viewWithText(dialog.getWindow().getDecorView(), "Remove"));
+            driver.run(Duration.ofSeconds(2));
+            assertFalse(driver.server.getShelf().contains("b1"));
+        }
+    }
 }
