@@ -1274,6 +1274,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
                                 currentPayTypeVo.getId(),
                         mRechargeInfo.getLevel() + "",
                         emailGuideBonus);
+                mRechargeMoneyInfo = null;
             }
         } else if(event.type == 10012) {
             // event.object must be a non-null String here. Types "1" and "2" count as success,
