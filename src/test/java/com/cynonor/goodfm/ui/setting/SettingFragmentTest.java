@@ -104,6 +104,20 @@ public class SettingFragmentTest {
     }
 
     @Test
+    public void titleTapsInDevModeOnlyWarn() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity main = start(driver);
+            View settings = openSettings(driver, main);
+            SpData.setDevModStatus(true); // dev mode is on already
+            View title = settings.findViewById(R.id.tvCenter);
+            for (int i = 0; i < 11; i++) {
+                AppDriver.tap(title);
+            }
+            assertEquals("You had into DevMode,do not click again！", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
     public void changeLanguageReachesTheServerAndTheApp() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity main = start(driver);
