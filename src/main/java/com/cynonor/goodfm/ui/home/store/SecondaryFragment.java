@@ -329,8 +329,8 @@ public class SecondaryFragment extends BaseFragment<ActivityStoreSecondaryListBi
                 // Once the user pages, kept records are no longer used, so later pages are merged
                 // and has-more is recomputed.
                 hasLocalData = false;
-                viewModel.updatePage(false);
                 if (NetworkUtils.getInstance().hasNetwork()) {
+                    viewModel.updatePage(false);
                     // false makes onInfoLoaded append the page instead of clearing the list.
                     isRefresh = false;
                     // 请求数据
