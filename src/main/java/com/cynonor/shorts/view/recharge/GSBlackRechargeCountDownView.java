@@ -48,6 +48,7 @@ public class GSBlackRechargeCountDownView extends FrameLayout {
      * 3000 shows 00:00:03, then 00:00:02, then 00:00:01.
      */
     public void startCountDown(long countTime) {
+        cancelCountDown();
         // The timer runs 900 ms longer than countTime. The shown value never reads
         // millisUntilFinished.
         countDownTimer = new CountDownTimer(countTime+900, 1000) {
