@@ -75,6 +75,7 @@ public class GSRechargeCountDownView extends FrameLayout {
     }
 
     public void startCountdown(long millisInFuture) {
+        cancelCountdown();
         // The display counts its own value down by 1000 per tick instead of using
         // millisUntilFinished. The timer runs 900 ms longer than the shown time. Example: 5000 ms
         // runs for 5900 ms, and the ticks show 5000, 4000 and so on.
