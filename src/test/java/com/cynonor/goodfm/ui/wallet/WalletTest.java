@@ -1,5 +1,6 @@
 package com.cynonor.goodfm.ui.wallet;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,7 @@ import com.cynonor.goodfm.ui.home.ExchangeTest;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
+import com.cynonor.goodfm.view.common.StatusView;
 import com.lanbefen.pay.BaseObserver2;
 import com.lanbefen.pay.RechargeRequest;
 import com.lib.recharge.bean.OrderInfo;
@@ -90,6 +92,26 @@ public class WalletTest {
             System.out.println("bonus history: " + bonuses);
             AppDriver.screenshot(main, new File("target/wallet-bonus.png"));
             assertTrue(bonuses.toString(), bonuses.contains("Code WELCOME50") && bonuses.contains("| Expires on " + expiry));
+        }
+    }
+
+    @Test
+    public void anEmptyBonusHistoryShowsTheBonusPicture() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.launch(SplashActivity.class);
+            Activity top = driver.run(Duration.ofSeconds(8));
+            assertTrue(String.valueOf(top), top instanceof MainActivity);
+            MainActivity main = (MainActivity) top;
+            AppDriver.tap(main.tabItems[MainActivity.TAB_MINE]);
+            driver.run(Duration.ofSeconds(2));
+            AppDriver.tap(main.findViewById(R.id.tvWalletDetail));
+            driver.run(Duration.ofSeconds(2));
+            Thread.sleep(1000);
+            AppDriver.tap(main.findViewById(R.id.tvBonusReceived));
+            driver.run(Duration.ofSeconds(3));
+            assertTrue(FragmentHelper.Companion.getInstance().getCurrentFragment() instanceof WalletHistoryFragment);
+            StatusView status = FragmentHelper.Companion.getInstance().getCurrentFragment().getView().findViewById(R.id.statusView);
+            assertEquals(R.drawable.ic_empty_bonus_received, status.iconResId);
         }
     }
 }
