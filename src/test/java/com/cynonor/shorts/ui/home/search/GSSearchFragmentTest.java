@@ -3,8 +3,11 @@ package com.cynonor.shorts.ui.home.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.db.DBUtils;
@@ -122,6 +125,27 @@ public class GSSearchFragmentTest {
                 keys.add(s.searchKey);
             }
             assertEquals("[Contract]", keys.toString());
+        }
+    }
+
+    @Test
+    public void aResultsNameHighlightsTheSearchedWord() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            EditText edit = search.getView().findViewById(R.id.search_edit);
+            edit.setText("Contract");
+            View suggestions = search.getView().findViewById(R.id.associative_recycler);
+            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("Midnight Contract"));
+            AppDriver.tap(search.getView().findViewById(R.id.search));
+            View results = search.getView().findViewById(R.id.searched_recycler);
+            ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
+                    && ShortsHomeTestSupport.texts(results).contains("Midnight Contract"), Duration.ofSeconds(5));
+            TextView name = AppDriver.viewWithText(results, "Midnight Contract");
+            assertTrue(String.valueOf(name), name != null && name.getText() instanceof Spanned);
+            Spanned shown = (Spanned) name.getText();
+            ForegroundColorSpan[] spans = shown.getSpans(0, shown.length(), ForegroundColorSpan.class);
+            assertTrue(spans.length == 1 && shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString().trim().equals("Contract"));
         }
     }
 }
