@@ -37,8 +37,8 @@ public class NRRecyclerView extends RecyclerView {
      */
     public int touchSlop;
     /**
-     * Rounded start position of the tracked pointer. It is reset on ACTION_DOWN and
-     * ACTION_POINTER_DOWN.
+     * Rounded start position of the tracked pointer. It is reset on ACTION_DOWN,
+     * ACTION_POINTER_DOWN and when the tracked pointer goes up.
      */
     public int downX;
     public int downY;
@@ -156,6 +156,16 @@ public class NRRecyclerView extends RecyclerView {
                 // new start point.
                 downX = (int) (MotionEventCompat.getX(ev, actionIndex) + 0.5F);
                 downY = (int) (MotionEventCompat.getY(ev, actionIndex) + 0.5F);
+                return super.onInterceptTouchEvent(ev);
+
+            case MotionEventCompat.ACTION_POINTER_UP:
+                // The tracked pointer lifted: track a remaining one from where it is now.
+                if (MotionEventCompat.getPointerId(ev, actionIndex) == activePointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = MotionEventCompat.getPointerId(ev, newIndex);
+                    downX = (int) (MotionEventCompat.getX(ev, newIndex) + 0.5F);
+                    downY = (int) (MotionEventCompat.getY(ev, newIndex) + 0.5F);
+                }
                 return super.onInterceptTouchEvent(ev);
 
             case MotionEvent.ACTION_MOVE:
