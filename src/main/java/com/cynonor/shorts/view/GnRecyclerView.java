@@ -59,6 +59,15 @@ public class GnRecyclerView extends RecyclerView {
                 downX = (int)(MotionEventCompat.getX(e, actionIndex) + 0.5f);
                 downY = (int)(MotionEventCompat.getY(e, actionIndex) + 0.5f);
                 return super.onInterceptTouchEvent(e);
+            case MotionEventCompat.ACTION_POINTER_UP:
+                // The active pointer lifted: track a remaining one from where it is now.
+                if (MotionEventCompat.getPointerId(e, actionIndex) == activePointerId) {
+                    final int newIndex = actionIndex == 0 ? 1 : 0;
+                    activePointerId = MotionEventCompat.getPointerId(e, newIndex);
+                    downX = (int)(MotionEventCompat.getX(e, newIndex) + 0.5f);
+                    downY = (int)(MotionEventCompat.getY(e, newIndex) + 0.5f);
+                }
+                return super.onInterceptTouchEvent(e);
             case MotionEvent.ACTION_MOVE:
                 int index = MotionEventCompat.findPointerIndex(e, this.activePointerId);
                 // When the active pointer is no longer in the event, the gesture is not
