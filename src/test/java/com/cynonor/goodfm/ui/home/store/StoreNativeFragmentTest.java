@@ -28,6 +28,7 @@ import com.cynonor.goodfm.ui.home.HomeStoreFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.GsonUtils;
+import com.cynonor.goodfm.view.bookstore.BookCoverGalleryItemView;
 import com.cynonor.goodfm.view.bookstore.StoreTitleView;
 import com.cynonor.goodfm.view.bookstore.component.BookFreeComponent;
 import com.google.gson.JsonElement;
@@ -372,5 +373,50 @@ public class StoreNativeFragmentTest {
             System.out.println("columns: " + String.join("\n", faults));
             assertTrue(faults.size() + " of the columns fail:\n" + String.join("\n", faults), faults.isEmpty());
         }
+    }
+
+    /** In the big-cover column, a tap on the book showing beside the middle one opens that book, not the middle one. */
+    @Test
+    public void bigCoverTapOnTheBookBesideOpensThatBook() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            RecyclerView list = columnList(shown(main, "Popular Now"));
+            scrollToEnd(driver, list);
+            StoreAdapter adapter = (StoreAdapter) list.getAdapter();
+            int at = 0;
+            while (!adapter.sections.get(at).getStyle().equals("SLIDE_BIG_BOOK_COVER")) {
+                at++;
+            }
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+            driver.run(Duration.ofSeconds(1));
+            // the column's books are b3, b1 and b4: b3 in the middle, b1 showing at its right edge
+            BookCoverGalleryItemView beside = galleryItem(list.getLayoutManager().findViewByPosition(at), "b1");
+            Rect part = new Rect();
+            assertTrue("b1 is not shown beside the middle book", beside != null && beside.getGlobalVisibleRect(part));
+            long down = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                MotionEvent e = MotionEvent.obtain(down, down + 50, action, part.exactCenterX(), part.exactCenterY(), 0);
+                main.getWindow().getDecorView().dispatchTouchEvent(e);
+                e.recycle();
+            }
+            driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment, Duration.ofSeconds(10));
+            assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
+            assertEquals("b1", FragmentHelper.getInstance().getCurrentFragment().getArguments().getString("bookId"));
+        }
+    }
+
+    // the shown big cover of the book inside the view
+    private static BookCoverGalleryItemView galleryItem(View view, String bookId) {
+        if (view instanceof BookCoverGalleryItemView && onScreen(view) && ((BookCoverGalleryItemView) view).itemInfo != null
+                && bookId.equals(((BookCoverGalleryItemView) view).itemInfo.getBookId())) {
+            return (BookCoverGalleryItemView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            BookCoverGalleryItemView found = galleryItem(((ViewGroup) view).getChildAt(i), bookId);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
