@@ -157,10 +157,9 @@ public class LinearRechargeItemViewStyle extends RelativeLayout {
                                 break;
                             }
                         }
-                        // String.replace swaps every occurrence of those digits, not only the
-                        // first. A number too large for int throws, and the catch returns the
-                        // original label.
-                        return propertyConner.replace(result + "", (result + propertyBonusRate) + "");
+                        // Only the first occurrence of those digits is swapped. A number too large
+                        // for int throws, and the catch returns the original label.
+                        return propertyConner.replaceFirst(result + "", (result + propertyBonusRate) + "");
                     }
                 }
             }
