@@ -276,9 +276,8 @@ public class RechargeItemViewListStyle extends RelativeLayout {
                                 break;
                             }
                         }
-                        // String.replace swaps every occurrence of these digits, not only the
-                        // first one.
-                        tipText = tipText.replace("" + value, "" + (value + propostion));
+                        // Only the first occurrence of these digits is swapped.
+                        tipText = tipText.replaceFirst("" + value, "" + (value + propostion));
                         return tipText;
                     }
                 }
