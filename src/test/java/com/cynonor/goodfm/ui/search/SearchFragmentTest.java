@@ -160,4 +160,27 @@ public class SearchFragmentTest {
             assertEquals(View.GONE, search.binding.historyView.getVisibility());
         }
     }
+
+    @Test
+    public void aLongHistoryKeySearchesTheWholeKeyAgain() throws Exception {
+        String key = "the lighthouse keeper and the dragons of the salt sea";
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            SearchFragment search = openSearch(driver, main);
+            search.binding.searchEdit.setText(key);
+            driver.pause();
+            AppDriver.tap(search.binding.tvSearch);
+            driver.run(Duration.ofSeconds(2));
+            AppDriver.tap(search.binding.imgBack);
+            driver.run(Duration.ofSeconds(1));
+            assertEquals(key, history().get(0));
+
+            // the chip shows the key cut to 40 characters; a tap searches the whole key
+            AppDriver.tap(search.binding.historyView.findViewById(com.cynonor.goodfm.R.id.textview_content));
+            driver.run(Duration.ofSeconds(2));
+            System.out.println("history: " + history());
+            assertEquals(key, search.binding.searchEdit.getText().toString());
+            assertEquals(key, history().get(0));
+        }
+    }
 }
