@@ -94,7 +94,7 @@ public class AppUtils {
 
     /**
      * Files and databases are wiped on a background thread while preferences and headers are reset
-     * right here, so the bus events may be posted before the deletes finish.
+     * right here; the bus events are posted on the main thread once the deletes finish.
      */
     public static void clearUserInfo() {
         NRSchedulers.child(() -> {
@@ -114,6 +114,11 @@ public class AppUtils {
             DBUtils.getBookInstance().detachBook();
             MMCache.clear();
             DBCache.getInstance().deleteAll2();
+            NRSchedulers.main(() -> {
+                RxBus.getDefault().post(new BusEvent(10008));
+                RxBus.getDefault().post(new BusEvent(10009));
+                RxBus.getDefault().post(new BusEvent(10039));
+            });
         });
 
         PlayerManager.getInstance().reset();
@@ -132,9 +137,6 @@ public class AppUtils {
         // and user id.
         HttpGlobal.getInstance().setHeader("Authorization", SpData.getUserToken());
         HttpGlobal.getInstance().setHeader("userId", SpData.getUserId());
-        RxBus.getDefault().post(new BusEvent(10008));
-        RxBus.getDefault().post(new BusEvent(10009));
-        RxBus.getDefault().post(new BusEvent(10039));
     }
 
     /**
