@@ -288,14 +288,14 @@ public class GSShelfViewModel extends BaseViewModel {
     }
 
     public void deleteBooksAsync(final List<Book> selectBooks) {
-        // Emptied before each deletion so only this batch's recommended ids are reported. It must
-        // exist before removeBooksAndSync adds to it.
-        if (recommendedBookIds == null) {
-            recommendedBookIds = new ArrayList<>();
-        } else {
-            recommendedBookIds.clear();
-        }
-        NRSchedulers.child(() -> removeBooksAndSync(selectBooks));
+        // A new list for each deletion, set on the worker, so only this batch's recommended ids
+        // are reported. It must exist before removeBooksAndSync adds to it.
+        NRSchedulers.child(() -> {
+            synchronized (GSShelfViewModel.this) {
+                recommendedBookIds = new ArrayList<>();
+                removeBooksAndSync(selectBooks);
+            }
+        });
     }
 
     /**
