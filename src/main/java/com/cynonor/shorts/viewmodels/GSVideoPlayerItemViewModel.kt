@@ -119,13 +119,8 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
     }
 
     fun deleteShelfBooks(mBookId: String) {
-        // recommendedBookIds is reset on the calling thread on every call, before the worker fills
-        // it.
-        if (recommendedBookIds == null) {
-            recommendedBookIds = ArrayList()
-        } else {
-            recommendedBookIds!!.clear()
-        }
+        // Each call fills its own list, so it reports only its own recommended book.
+        val recommendedIds = ArrayList<String>()
         NRSchedulers.child(Runnable {
             val book = DBUtils.getGSBookInstance().findBookInfo(mBookId)
             if (book != null) {
@@ -134,12 +129,15 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
                 // Each book id lands in exactly one list: "RECOMMENDED" books go to
                 // recommendedBookIds, all others to bookIds.
                 if ("RECOMMENDED" == book.bookMark) {
-                    recommendedBookIds!!.add(book.bookId)
+                    recommendedIds.add(book.bookId)
                 } else {
                     bookIds.add(book.bookId)
                 }
                 // The server is told only when the book was found locally.
-                deleteShelfBooksByNet(bookIds)
+                synchronized(this@GSVideoPlayerItemViewModel) {
+                    recommendedBookIds = recommendedIds
+                    deleteShelfBooksByNet(bookIds)
+                }
             }
         })
     }
