@@ -34,7 +34,7 @@ public class GSExpenseViewModel extends BaseViewModel {
         return expenseRecords;
     }
 
-    public void loadRecords(boolean isRefresh) {
+    public void loadRecords(final boolean isRefresh) {
         updatePage(isRefresh);
         RequestApiLib.getInstance().getExpenseHistory(pageIndex, new BaseObserver<ExpenseModel>() {
             @Override
@@ -60,6 +60,9 @@ public class GSExpenseViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int code, String msg) {
+                if (!isRefresh) {
+                    pageIndex--;
+                }
                 // Any failure shows the empty state, on the first page or on later ones.
                 setEmptyState(true);
                 ErrorUtils.errorToast(code, msg, "");
