@@ -29,7 +29,7 @@ import java.util.Set;
 
 public class ChapterManager extends BaseDaoManager<ChapterDao> {
 
-    private static ChapterManager instance;
+    private static volatile ChapterManager instance;
 
     public static ChapterManager getInstance() {
         if (instance == null) {
