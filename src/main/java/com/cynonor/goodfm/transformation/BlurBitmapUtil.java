@@ -15,7 +15,7 @@ import android.renderscript.ScriptIntrinsicBlur;
  */
 public class BlurBitmapUtil {
 
-    public static BlurBitmapUtil instance;
+    public static volatile BlurBitmapUtil instance;
 
     public static BlurBitmapUtil getInstance() {
         if (instance == null) {
