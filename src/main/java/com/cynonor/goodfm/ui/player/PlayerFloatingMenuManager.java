@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PlayerFloatingMenuManager {
-    private static PlayerFloatingMenuManager mInstance;
+    private static volatile PlayerFloatingMenuManager mInstance;
     private boolean floatingButtonEnable;
     private final Map<String, Boolean> activityFloatingVisibleMap = new HashMap<>();
     private PlayerFloatingMenuView playerFloatingMenuView;
