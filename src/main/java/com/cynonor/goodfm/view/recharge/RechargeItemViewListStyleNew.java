@@ -224,7 +224,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
      * Returns conner, adjusted by incrementProportion. When conner is empty and the proportion is
      * positive, it becomes the formatted bonus string. When conner has a % and the proportion is
      * positive, the first run of digits is raised by the proportion, e.g. "20% off" with 10
-     * becomes "30% off". Every occurrence of that digit string is replaced, not just the first.
+     * becomes "30% off". Only the first occurrence of that digit string is replaced.
      * With no digits, number stays 0, no "0" is present, and the text is unchanged. A parse
      * failure, such as an over-long digit run, is caught before conner is reassigned, so the input
      * is returned.
@@ -247,7 +247,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
                         }
                     }
                     int numberNew = number + incrementProportion;
-                    conner = conner.replace(number + "", numberNew + "");
+                    conner = conner.replaceFirst(number + "", numberNew + "");
                 }
             }
         } catch (Exception e) {
