@@ -24,6 +24,7 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -638,12 +639,17 @@ public final class ImageLoaderUtils {
 
         @Override
         public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+            messageDigest.update((getTransformationId() + radius + topLeft + topRight + bottomLeft + bottomRight).getBytes(Key.CHARSET));
+        }
 
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof CornerTransform && ((CornerTransform) o).radius == radius && ((CornerTransform) o).topLeft == topLeft
+                    && ((CornerTransform) o).topRight == topRight && ((CornerTransform) o).bottomLeft == bottomLeft && ((CornerTransform) o).bottomRight == bottomRight;
         }
 
         @Override
         public int hashCode() {
-            // The hash covers the class name and current radius only.
             return Util.hashCode(getTransformationId().hashCode(), Util.hashCode(radius));
         }
 
