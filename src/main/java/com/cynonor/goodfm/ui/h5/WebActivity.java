@@ -240,7 +240,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
             @TargetApi(21)
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                if (isPageOrigin(request.getOrigin())) {
+                if (WebFragment.isPageOrigin(url, request.getOrigin())) {
                     request.grant(request.getResources());
                 } else {
                     request.deny();
@@ -352,17 +352,6 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
     }
 
 
-
-    private boolean isPageOrigin(Uri origin) {
-        if (origin == null || TextUtils.isEmpty(url)) {
-            return false;
-        }
-        Uri page = Uri.parse(url);
-        String host = page.getHost();
-        String scheme = page.getScheme();
-        return host != null && host.equalsIgnoreCase(origin.getHost())
-                && scheme != null && scheme.equalsIgnoreCase(origin.getScheme());
-    }
 
     public void pauseWebView() {
         if(webView!=null) {

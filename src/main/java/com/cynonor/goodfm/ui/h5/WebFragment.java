@@ -118,7 +118,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
             @TargetApi(21)
             @Override
             public void onPermissionRequest(final PermissionRequest request) {
-                if (isPageOrigin(request.getOrigin())) {
+                if (isPageOrigin(url, request.getOrigin())) {
                     request.grant(request.getResources());
                 } else {
                     request.deny();
@@ -251,7 +251,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
         webView.reload();
     }
 
-    private boolean isPageOrigin(Uri origin) {
+    static boolean isPageOrigin(String url, Uri origin) {
         if (origin == null || TextUtils.isEmpty(url)) {
             return false;
         }
