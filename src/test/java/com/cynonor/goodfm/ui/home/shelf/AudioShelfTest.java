@@ -28,18 +28,37 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioShelfTest {
 
+    // from the app's start, the store's shelf icon
+    private static Activity openShelf(AppDriver driver) {
+        driver.launch(SplashActivity.class);
+        Activity top = driver.run(Duration.ofSeconds(8));
+        assertTrue(top instanceof MainActivity);
+        MainActivity main = (MainActivity) top;
+        AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
+        driver.pause();
+        AppDriver.tap(main.tabFragments.get(MainActivity.TAB_STORE).getView().findViewById(R.id.layout_right));
+        return driver.run(Duration.ofSeconds(3));
+    }
+
+    // the shelf page's top bar: its edit icon, then its select-all icon
+    private static android.view.View checkAllInManageMode(AppDriver driver, Activity top) {
+        android.view.View page = null;
+        for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GFShelfPageFragment) {
+                page = f.getView();
+            }
+        }
+        AppDriver.tap(page.findViewById(R.id.imgEdit));
+        driver.run(Duration.ofSeconds(1));
+        AppDriver.tap(page.findViewById(R.id.imgAllSelect));
+        driver.run(Duration.ofSeconds(1));
+        return page;
+    }
+
     @Test
     public void shelfListsSyncedBooksAndManageModeDeletesThem() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity top = driver.run(Duration.ofSeconds(8));
-            assertTrue(top instanceof MainActivity);
-            MainActivity main = (MainActivity) top;
-            AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
-            driver.pause();
-            // the store's shelf icon
-            AppDriver.tap(main.tabFragments.get(MainActivity.TAB_STORE).getView().findViewById(R.id.layout_right));
-            top = driver.run(Duration.ofSeconds(3));
+            Activity top = openShelf(driver);
             List<String> screen = AppDriver.texts(top);
             assertTrue(screen.toString(), screen.contains("The Lighthouse Keeper"));
             assertTrue(driver.server.getShelf().contains("b1"));
@@ -47,16 +66,7 @@ public class AudioShelfTest {
             AppDriver.screenshot(top, new File("target/shelf.png"));
 
             // manage mode: the top bar's edit icon, its select-all icon, then the delete bar and its confirmation
-            android.view.View page = null;
-            for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
-                if (f instanceof GFShelfPageFragment) {
-                    page = f.getView();
-                }
-            }
-            AppDriver.tap(page.findViewById(R.id.imgEdit));
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.tap(page.findViewById(R.id.imgAllSelect));
-            driver.run(Duration.ofSeconds(1));
+            android.view.View page = checkAllInManageMode(driver, top);
             AppDriver.screenshot(top, new File("target/shelf-manage.png"));
             AppDriver.tap(page.findViewById(R.id.llDelete));
             driver.run(Duration.ofSeconds(1));
@@ -73,24 +83,8 @@ public class AudioShelfTest {
     @Test
     public void manageModeSelectionStillDeletesAfterTheAppComesBack() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            driver.launch(SplashActivity.class);
-            Activity top = driver.run(Duration.ofSeconds(8));
-            assertTrue(top instanceof MainActivity);
-            MainActivity main = (MainActivity) top;
-            AppDriver.tap(main.tabItems[MainActivity.TAB_STORE]);
-            driver.pause();
-            AppDriver.tap(main.tabFragments.get(MainActivity.TAB_STORE).getView().findViewById(R.id.layout_right));
-            top = driver.run(Duration.ofSeconds(3));
-            android.view.View page = null;
-            for (androidx.fragment.app.Fragment f : ((MainActivity) top).getSupportFragmentManager().getFragments()) {
-                if (f instanceof GFShelfPageFragment) {
-                    page = f.getView();
-                }
-            }
-            AppDriver.tap(page.findViewById(R.id.imgEdit));
-            driver.run(Duration.ofSeconds(1));
-            AppDriver.tap(page.findViewById(R.id.imgAllSelect));
-            driver.run(Duration.ofSeconds(1));
+            Activity top = openShelf(driver);
+            android.view.View page = checkAllInManageMode(driver, top);
 
             // home, then back: the page saves its state and reloads the shelf on resume
             driver.controllerOf(top).pause().saveInstanceState(new android.os.Bundle()).stop();

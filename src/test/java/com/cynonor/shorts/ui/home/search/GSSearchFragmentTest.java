@@ -43,6 +43,19 @@ public class GSSearchFragmentTest {
         return ShortsHomeTestSupport.fragment(main, GSSearchFragment.class);
     }
 
+    // types the word, lets its suggestions come as a user waits, taps Search and waits until the drama is in the results
+    private static View searchFor(AppDriver driver, GSSearchFragment search, String word, String drama) {
+        EditText edit = search.getView().findViewById(R.id.search_edit);
+        edit.setText(word);
+        View suggestions = search.getView().findViewById(R.id.associative_recycler);
+        driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains(drama));
+        AppDriver.tap(search.getView().findViewById(R.id.search));
+        View results = search.getView().findViewById(R.id.searched_recycler);
+        ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
+                && ShortsHomeTestSupport.texts(results).contains(drama), Duration.ofSeconds(5));
+        return results;
+    }
+
     @Test
     public void typingSuggestsTheMatchingDramaWhichOpensInThePlayer() throws Exception {
         try (AppDriver driver = new AppDriver()) {
@@ -84,14 +97,7 @@ public class GSSearchFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSSearchFragment search = openSearch(driver, main);
-            EditText edit = search.getView().findViewById(R.id.search_edit);
-            edit.setText("Contract");
-            View suggestions = search.getView().findViewById(R.id.associative_recycler);
-            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("Midnight Contract"));
-            AppDriver.tap(search.getView().findViewById(R.id.search));
-            View results = search.getView().findViewById(R.id.searched_recycler);
-            ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
-                    && ShortsHomeTestSupport.texts(results).contains("Midnight Contract"), Duration.ofSeconds(5));
+            View results = searchFor(driver, search, "Contract", "Midnight Contract");
             List<String> texts = ShortsHomeTestSupport.texts(results);
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
             assertTrue(texts.toString(), !texts.contains("The Return of the Heir"));
@@ -133,14 +139,7 @@ public class GSSearchFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSSearchFragment search = openSearch(driver, main);
-            EditText edit = search.getView().findViewById(R.id.search_edit);
-            edit.setText("Contract");
-            View suggestions = search.getView().findViewById(R.id.associative_recycler);
-            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("Midnight Contract"));
-            AppDriver.tap(search.getView().findViewById(R.id.search));
-            View results = search.getView().findViewById(R.id.searched_recycler);
-            ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
-                    && ShortsHomeTestSupport.texts(results).contains("Midnight Contract"), Duration.ofSeconds(5));
+            View results = searchFor(driver, search, "Contract", "Midnight Contract");
             TextView name = AppDriver.viewWithText(results, "Midnight Contract");
             assertTrue(String.valueOf(name), name != null && name.getText() instanceof Spanned);
             Spanned shown = (Spanned) name.getText();
