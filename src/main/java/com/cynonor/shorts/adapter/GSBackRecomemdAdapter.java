@@ -42,10 +42,10 @@ public class GSBackRecomemdAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(refresh){
             this.items.clear();
         }
-        // itemCount takes the size of the list passed in this call, and every position is reduced
+        // itemCount takes the size of the whole list after this call, and every position is reduced
         // modulo it.
-        itemCount = items.size();
         this.items.addAll(items);
+        itemCount = this.items.size();
         notifyDataSetChanged();
     }
 
