@@ -29,8 +29,8 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Episode grid adapter. The current position and the trailer count are worked out once here, so a
- * list changed later keeps the old values.
+ * Episode grid adapter. The current position is worked out once here, so a list changed later
+ * keeps the old value.
  */
 class GSEpisodeListAdapter(
     mContext: BaseFragment<*, *>,
@@ -47,7 +47,6 @@ class GSEpisodeListAdapter(
 
     private var hasCurrentChapter = false
     private var currentPosition = 0
-    private var trailerCount = 0
 
 
     /**
@@ -62,11 +61,6 @@ class GSEpisodeListAdapter(
                 if (chapters!![i] != null && chapters[i]?.id == currentChapterId) {
                     hasCurrentChapter = true
                     currentPosition = i
-                }
-                // Type "3" marks a trailer, as in bind. Trailers are counted over the whole list,
-                // wherever they sit.
-                if (TextUtils.equals(chapters[i]?.type, "3")) {
-                    trailerCount++
                 }
             }
         }
@@ -97,9 +91,9 @@ class GSEpisodeListAdapter(
                     binding?.episodeIndex?.setTextSize(14f)
                 } else {
                     TextViewUtils.setEucMediumStyle(binding?.episodeIndex)
-                    // Numbering skips trailers by subtracting the total trailer count. For
-                    // example, index 4 with one trailer in the list shows "4".
-                    binding?.episodeIndex?.setText((chapter.index + 1 - trailerCount).toString())
+                    // Numbering skips trailers by subtracting the trailers placed before this
+                    // entry. For example, index 4 with one trailer before it shows "4".
+                    binding?.episodeIndex?.setText((chapter.index + 1 - (chapters?.take(position)?.count { TextUtils.equals(it?.type, "3") } ?: 0)).toString())
                     binding?.episodeIndex?.setTextSize(15f)
                 }
 
