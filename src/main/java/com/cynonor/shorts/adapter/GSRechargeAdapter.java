@@ -87,13 +87,14 @@ public class GSRechargeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-            // The first-row fallback applies only with refreshSelect. It throws
-            // IndexOutOfBoundsException on an empty list and updates neither selectedIndex nor
-            // onSelectedIndexChanged.
-            if (refreshSelect && !isSelectedDefault) {
+            // The first-row fallback applies only with refreshSelect and a non-empty list. It
+            // selects row 0, sets selectedIndex and reports onSelectedIndexChanged.
+            if (refreshSelect && !isSelectedDefault && !this.items.isEmpty()) {
                 this.items.get(0).setSelect(true);
+                selectedIndex = 0;
                 if (listener != null) {
                     listener.onDefaultSelected(this.items.get(0));
+                    listener.onSelectedIndexChanged(selectedIndex);
                 }
             }
 
