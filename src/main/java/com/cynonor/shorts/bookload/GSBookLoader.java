@@ -130,8 +130,10 @@ public class GSBookLoader extends GSBaseLoader {
     public final void enqueueDownload(Book book, Chapter chapter) {
         // The consumer is started before the first task is put, so queued tasks are taken by the
         // running loop.
-        if (!downloadQueue.isRunning()) {
-            downloadQueue.start();
+        synchronized (downloadQueue) {
+            if (!downloadQueue.isRunning()) {
+                downloadQueue.start();
+            }
         }
         // A task whose book and chapter key is still pending is dropped by the queue.
         downloadQueue.enqueue(new DownloadTask(book, chapter));
@@ -191,7 +193,7 @@ public class GSBookLoader extends GSBaseLoader {
                 e.printStackTrace();
             }
         }
-        LogUtils.d("XXXX====> preLoadWithRetry: catalogId = $catalogId (HttpLog)");
+        LogUtils.d("XXXX====> preLoadWithRetry: catalogId = " + catalogId + " (HttpLog)");
         loadChapterOrder(bookInfo.bookName, bookInfo.bookId, chapterIds.size(), chapterIds, autoUnLockState, false, false, extendParam, true,
                 new LoadChapterAndOrderListener() {
                     @Override
