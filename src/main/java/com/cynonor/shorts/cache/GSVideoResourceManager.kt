@@ -265,7 +265,7 @@ object GSVideoResourceManager {
                 .setCache(cache)
                 .setCacheReadDataSourceFactory(getDataSourceFactory(context)!!)
                 .setCacheKeyFactory { dataSpec ->
-                    dataSpec.key ?: "${dataSpec.uri.lastPathSegment}"
+                    dataSpec.key ?: dataSpec.uri.buildUpon().clearQuery().build().toString()
                 }
                 .setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
                 .setUpstreamDataSourceFactory(getHttpDataSourceFactory(context))
