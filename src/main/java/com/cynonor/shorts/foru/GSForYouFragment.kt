@@ -117,6 +117,7 @@ class GSForYouFragment :
             LogUtils.d("mCurrentPosition : " + currentPosition)
             // isRefresh is still false here, so the observer appends to the empty recommendList
             // and the adapter.
+            recommendList.clear()
             viewModel.newRecommendList.value = viewModel.recommendList.value
         }
     }
@@ -138,13 +139,15 @@ class GSForYouFragment :
                 // The placeholder shows for 2 seconds before the network error. The isFinishing
                 // guard skips view work once the activity is closing.
                 binding.statusView.postDelayed({
-                    if (!activity.isFinishing) {
+                    if (activity?.isFinishing == false) {
                         hideLoadingShimmer()
                         binding.statusView.showNetworkState()
                         GSErrorHelper.startRetryCountdown(binding.statusView)
                     }
                 }, 2000)
             }
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             return
         }
 
