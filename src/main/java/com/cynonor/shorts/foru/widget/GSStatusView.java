@@ -121,9 +121,9 @@ public class GSStatusView extends NestedScrollView {
             iconView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             LinearLayout.LayoutParams imgParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             imgParams.gravity = Gravity.CENTER_HORIZONTAL;
-            // A custom icon size applies only when imgHeight is nonzero. The values are in dp and
+            // A custom icon size applies only when imgWidth and imgHeight are both nonzero. The values are in dp and
             // converted to pixels here; otherwise the icon keeps its intrinsic size.
-            if (imgHeight != 0 && imgHeight != 0) {
+            if (imgWidth != 0 && imgHeight != 0) {
                 imgParams.height = DimensionPixelUtil.dip2px(getContext(), imgHeight);
                 imgParams.width = DimensionPixelUtil.dip2px(getContext(), imgWidth);
             }
