@@ -54,12 +54,14 @@ public class GSTabView extends FrameLayout {
 
     public GSTabView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indexes 1 and 2 are positions in GnTabLayoutStyle. updateTabStyle later sets both colors
-        // back to the defaults, so styled values last only until the first tab change.
+        // Indexes 1 and 2 are positions in GnTabLayoutStyle. The styled colors also become the
+        // defaults that updateTabStyle applies on each tab change.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GnTabLayoutStyle, defStyleAttr, 0);
         if (typedArray!=null) {
             selectedColor = typedArray.getColor(1, Color.parseColor("#FFFFFF"));
             unselectedColor = typedArray.getColor(2, Color.parseColor("#BFFFFFFF"));
+            defaultSelectedColor = selectedColor;
+            defaultUnselectedColor = unselectedColor;
             typedArray.recycle();
         }
         init();
