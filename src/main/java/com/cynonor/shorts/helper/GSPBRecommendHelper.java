@@ -226,9 +226,11 @@ public class GSPBRecommendHelper {
         RequestApiLib.getInstance().getPlayerBackRecommend(bookId, new BaseObserver<GSPlayerBackRecommendInfo>() {
             @Override
             public void onNetSuccess(GSPlayerBackRecommendInfo data) {
-                // Any reply, even null, replaces the cached data. An error keeps the old value,
-                // and the countdown's finish retries if it is still null.
-                recommendInfo = data;
+                // Any reply for the current book, even null, replaces the cached data. An error
+                // keeps the old value, and the countdown's finish retries if it is still null.
+                if (TextUtils.isEmpty(bookId) || TextUtils.equals(bookId, recommendBookId)) {
+                    recommendInfo = data;
+                }
             }
 
             @Override
@@ -246,6 +248,10 @@ public class GSPBRecommendHelper {
             return;
         }
 
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         countDownTimer = new CountDownTimer(remainingMillis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -271,9 +277,12 @@ public class GSPBRecommendHelper {
 
     /**
      * Picks the chapter at the current catalog id when that is above 0, else the nearest read
-     * chapter, and falls back to the first chapter. Empty names leave the earlier values in place.
+     * chapter, and falls back to the first chapter. Empty names leave the fields empty.
      */
     public final void loadLocalBookInfo(String bookId) {
+        bookName = "";
+        chapterName = "";
+        chapterId = "";
         Book book = DBUtils.getGSBookInstance().findBookInfo(bookId);
         if (book != null) {
             if (!TextUtils.isEmpty(book.getBookName())) {
