@@ -178,6 +178,9 @@ object PushHelper {
                     "url:$url",
                     "errorName:" + e.javaClass.simpleName + ", errorMsg:" + e.message
                 )
+                if (continuation.isActive) {
+                    continuation.resume(null)
+                }
             }
         }
     }
@@ -261,7 +264,7 @@ object PushHelper {
         if (noticationBean.showRule == 2) {
             builder.setOngoing(true)
         }
-        builder.setContentIntent(createPendingIntent(context, code))
+        builder.setContentIntent(createPendingIntent(context, code, noticationBean))
         builder.setGroupSummary(false)
         builder.setGroup("Group")
         val notification: Notification = builder.build()
@@ -329,7 +332,7 @@ object PushHelper {
             if (noticationBean.showRule == 2) {
                 builder.setOngoing(true)
             }
-            builder.setContentIntent(createPendingIntent(context, requestCode))
+            builder.setContentIntent(createPendingIntent(context, requestCode, noticationBean))
             builder.setTicker(noticationBean.content)
             builder.setWhen(System.currentTimeMillis())
             builder.setAutoCancel(true)
@@ -350,16 +353,21 @@ object PushHelper {
     /**
      * Tapping opens SplashActivity in one of two ways. The request code equal to NOTIFY_ID (the
      * playback notice) gets a deep link. Any other code carries lastBean as a serialized extra.
-     * lastBean is read when this runs, and for image styles that is after the download finishes.
+     * lastBean is read when this runs.
      */
     fun createPendingIntent(context: Context?, code: Int): PendingIntent {
+        return createPendingIntent(context, code, lastBean)
+    }
+
+    // Same as above, but the extra carries the given bean instead of lastBean.
+    private fun createPendingIntent(context: Context?, code: Int, bean: NoticationBean?): PendingIntent {
         val intent = Intent(context, SplashActivity::class.java)
         if (code == getNotifyId()) {
             intent.data = Uri.parse("goodfm://openpage?actionType=NOHREF")
             GSAppConst.deviceId = "send"
         } else {
             val bundle = Bundle()
-            bundle.putSerializable("notification", lastBean)
+            bundle.putSerializable("notification", bean)
             intent.putExtra("FCM", bundle)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
