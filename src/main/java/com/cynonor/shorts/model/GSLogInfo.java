@@ -90,7 +90,7 @@ public class GSLogInfo implements Serializable {
     }
 
     /**
-     * Adds experimentId, moduleId and recommendSource to the shorter constructor's fields, and
+     * Adds ext, experimentId, moduleId and recommendSource to the shorter constructor's fields, and
      * content_source stays null. Every parameter is a String, so a swapped argument compiles
      * without error. Keep callers in the declared order.
      */
@@ -111,6 +111,7 @@ public class GSLogInfo implements Serializable {
         this.moduleId = moduleId;
         this.content_type = content_type;
         this.recommendSource = recommendSource;
+        this.ext = ext;
     }
 
     /**
@@ -133,6 +134,7 @@ public class GSLogInfo implements Serializable {
         this.moduleId = moduleId;
         this.content_type = content_type;
         this.recommendSource = recommendSource;
+        this.ext = ext;
         this.content_source = content_source;
     }
 
