@@ -107,9 +107,9 @@ public class GSStoreItemInfo implements Serializable {
      * so the first call for a key wins.
      */
     public void addExtInfo(String key,Object value) {
-        // This is a raw substring test on the JSON text. A key that appears anywhere, e.g. "id"
-        // inside "bookId" or inside a value, also skips the put.
-        if(!TextUtils.isEmpty(ext)&&ext.contains(key)){
+        // This checks the parsed JSON for the key itself, so "id" inside "bookId" or inside a
+        // value does not skip the put.
+        if(!TextUtils.isEmpty(ext)&&hasExtKey(key)){
             return;
         }
         if(!TextUtils.isEmpty(ext)){
@@ -134,6 +134,14 @@ public class GSStoreItemInfo implements Serializable {
                 e.printStackTrace();
             }
 
+        }
+    }
+
+    private boolean hasExtKey(String key) {
+        try {
+            return new JSONObject(ext).has(key);
+        } catch (JSONException e) {
+            return false;
         }
     }
 
@@ -310,7 +318,7 @@ public class GSStoreItemInfo implements Serializable {
     }
 
     /**
-     * Despite the name, an existing logExt is never replaced. Like addExtInfo, it only adds the
+     * Despite the name, an existing logExt is never replaced. It only adds the
      * "logExt" key when the text does not already contain that word.
      */
     public void resetExtInfo(String logExt) {
