@@ -336,8 +336,9 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 // On the last page, later episodes are checked in the background. If any exist,
                 // the pending last-page check is no longer needed.
                 if (currentPosition == chapters.size - 1) {
+                    val lastChapter = chapters[chapters.size - 1]
                     NRSchedulers.child {
-                        if (viewModel.hasLastChapters(chapters[chapters.size - 1])) {
+                        if (viewModel.hasLastChapters(lastChapter)) {
                             pendingLastPageCheck = false
                         }
                     }
@@ -474,8 +475,10 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             override fun onAnimationEnd(animation: Animator) {
                 binding.swipe.setVisibility(View.GONE)
                 binding.swipeTips.setVisibility(View.GONE)
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                     }
                 }, 2000)
             }
@@ -483,8 +486,10 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             override fun onAnimationCancel(animation: Animator) {
                 binding.swipe.setVisibility(View.GONE)
                 binding.swipeTips.setVisibility(View.GONE)
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                     }
                 }, 2000)
             }
@@ -622,19 +627,21 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
             }
         }
         viewModel.needsRefresh.observe(this) { isRefresh: Boolean? ->
+            val firstChapter = chapters.firstOrNull()
+            val lastChapter = chapters.lastOrNull()
             NRSchedulers.child {
                 // 目录列表全量刷新
                 viewModel.loadChapterList(bookId)
                 // 判断是否需要拉取新的剧集列表
-                if (isRefresh == true && !ListUtils.isEmpty(chapters)) {
+                if (isRefresh == true && firstChapter != null && lastChapter != null) {
                     // Earlier episodes are fetched only on a refresh with a non-empty list.
-                    viewModel.loadFirstChapters(chapters[0])
+                    viewModel.loadFirstChapters(firstChapter)
                     // Used only once, so later refreshes do not check for later episodes again.
                     if (pendingLastPageCheck) {
                         pendingLastPageCheck = false
                         NRSchedulers.child {
                             viewModel.hasLastChapters(
-                                chapters[chapters.size - 1]
+                                lastChapter
                             )
                         }
                     }
@@ -768,12 +775,15 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 )
             }
             210103 -> {
+                val chapter = chapters.getOrNull(currentPosition)
                 NRSchedulers.child {
-                    val book: Book = DBUtils.getGSBookInstance().findBookInfo(bookId)
+                    val book: Book? = DBUtils.getGSBookInstance().findBookInfo(bookId)
                     // Chapter numbers are shown 1-based. For example, index 0 is shown as "1".
-                    PushHelper.showPlay(
-                        this, book.cover, book.bookName, "${chapters[currentPosition].index + 1}"
-                    )
+                    if (book != null && chapter != null) {
+                        PushHelper.showPlay(
+                            this, book.cover, book.bookName, "${chapter.index + 1}"
+                        )
+                    }
                 }
             }
         }
