@@ -1052,7 +1052,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     private fun trackPlayerEvent(tag: String, isSelect: Boolean?) {
 
         // Fills tracking fields that are still unset before logging a click.
-        if(chapterId < 0){
+        if(chapterId <= 0){
             chapterId = chapter.id!!.toLong()
         }
         if(TextUtils.isEmpty(chapterName)){
@@ -1320,8 +1320,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
 
     // Emits total, total-step, … down to 0 and waits step seconds after each value. With total = 2
     // and step = 1 it emits 2, 1, 0, so onFinish runs about 3 s after start. onStart gets total
-    // before the first value. onCompletion also fires when the job is cancelled, so cancelling a
-    // countdown still calls onFinish. A zero or negative total or step throws.
+    // before the first value. onFinish runs only when the countdown completes, not when the job
+    // is cancelled. A zero or negative total or step throws.
     fun countDownCoroutine(
         total: Int,
         step: Int = 1,
@@ -1341,7 +1341,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         }
             .onEach { onTick?.invoke(it) }
             .onStart { onStart?.invoke(total) }
-            .onCompletion { onFinish?.invoke() }
+            .onCompletion { cause -> if (cause == null) onFinish?.invoke() }
             .flowOn(Dispatchers.Main)
             .launchIn(scope)
     }
@@ -1534,6 +1534,8 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
         AppLovinMob.getInstance().release()
         player.release();
         handler.removeCallbacksAndMessages(null)
+        progressLooping = false
+        executor.shutdownNow()
 
 
     }
