@@ -100,7 +100,7 @@ public class GSWatchAdDialog extends BaseDialog {
         NRTrackLog.INSTANCE.logWatchAdUnlockDialog("2", "watchBtn", trackPageId, trackExtra);
 
         unlockChapter(unlockType);
-        setLoading(true);
+        setLoading(!TextUtils.isEmpty(placement));
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
