@@ -165,7 +165,7 @@ public class GSWatchAdTodayDialog extends BaseDialog {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         styledText.setSpan(new TypefaceSpan(fontFamily), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        styledText.setSpan(new StyleSpan(fontId), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        styledText.setSpan(new StyleSpan(fontFamily != null ? fontFamily.getStyle() : Typeface.NORMAL), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     if (color1 != 0){
                         styledText.setSpan(new ForegroundColorSpan(getContext().getColor(color1)), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -183,7 +183,7 @@ public class GSWatchAdTodayDialog extends BaseDialog {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         styledText.setSpan(new TypefaceSpan(fontFamily), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
-                        styledText.setSpan(new StyleSpan(fontId), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                        styledText.setSpan(new StyleSpan(fontFamily != null ? fontFamily.getStyle() : Typeface.NORMAL), start, end, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     }
                     if (color2 != 0){
                         styledText.setSpan(new ForegroundColorSpan(getContext().getColor(color2)), start, end,Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -383,10 +383,10 @@ public class GSWatchAdTodayDialog extends BaseDialog {
                     chapterIndex, rewardCount, watchedCount, totalCount);
         }
 
-        // loadAd hands the request to the main scheduler, and setLoading(true) follows it. The
-        // failure callbacks are what turn loading back off.
+        // loadAd hands the request to the main scheduler, and setLoading(true) follows it when a
+        // placement is set. The failure callbacks are what turn loading back off.
         loadAd(adScene);
-        setLoading(true);
+        if (!TextUtils.isEmpty(placementId)) setLoading(true);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
 
