@@ -216,6 +216,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
             }
         }
         if (result.size() > 0) {
+            NRSchedulers.main(() -> {
             if (!isActivityFinishing()) {
                 removeViewType6Sections(result);
             }
@@ -228,6 +229,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
             }
             submitSections(result,refreshing);
             viewModel.sectionList.setValue(result);
+            });
         }
     }
 
@@ -454,6 +456,10 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
+                final List<Book> books = DBUtils.getGSBookInstance().findTopReadBooks();
+                NRSchedulers.main(new Runnable() {
+                    @Override
+                    public void run() {
                 if (storeAdapter == null || ListUtils.isEmpty(storeAdapter.getSections()))
                     return;
 
@@ -474,7 +480,6 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                     }
                 }
                 List<GSStoreItemInfo> storeItemBookInfoList = new ArrayList<>();
-                final List<Book> books = DBUtils.getGSBookInstance().findTopReadBooks();
                 // No history left but the section is still shown, so the section is dropped from
                 // the adapter.
                 if(ListUtils.isEmpty(books) && index != -1) {
@@ -520,8 +525,8 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                     }
                 }else {
                     // An existing section gets its items swapped in place. Index and size are
-                    // checked again on the main thread because the section list may have changed
-                    // since the background scan.
+                    // checked again when the posted update runs because the section list may have
+                    // changed since the scan.
                     int finalIndex = index;
                     NRSchedulers.main(new Runnable() {
                         @Override
@@ -537,6 +542,8 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                     });
                 }
 
+                    }
+                });
             }
         });
     }
@@ -842,7 +849,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                 // Only requests for this fragment's current channel are handled. This means the
                 // same channel id, the same title and position "0", which match the values given
                 // to storeAdapter.setSource.
-                if(storeLoadNewBookInfo != null && storeLoadNewBookInfo.getChannelId().equals(viewModel.getSelectedNav().getChannelId())
+                if(storeLoadNewBookInfo != null && viewModel.getSelectedNav() != null && storeLoadNewBookInfo.getChannelId().equals(viewModel.getSelectedNav().getChannelId())
                 && storeLoadNewBookInfo.getChannelName().equals(viewModel.getSelectedNav().getTitle())
                         && storeLoadNewBookInfo.getChannelPos().equals("0")) {
                     viewModel.loadNewBookInfo(storeLoadNewBookInfo);
@@ -860,7 +867,8 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
     public final void updatePlayerState(Boolean aBoolean) {
                 // Pending 123/124 messages are dropped first so only the latest banner autoplay
                 // decision is delivered. A stale "on" cannot arrive after an "off".
-                uiHandler.removeCallbacksAndMessages(null);
+                uiHandler.removeMessages(123);
+                uiHandler.removeMessages(124);
         if (isActivityFinishing()){
                 if (isScrollIdle && isAtTop && isResumed){
                     uiHandler.sendEmptyMessage(123);
@@ -928,7 +936,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
         binding.topSearch.setSearchBannerStatus(true);
         binding.recyclerView.getRecyclerView().post(() -> refreshCoverPlayer());
         if (commonViewModel != null) {
-            if (activityDialogPending) trackDialogHit(commonViewModel.storePopupInfo.getValue());
+            if (activityDialogPending) { activityDialogPending = false; trackDialogHit(commonViewModel.storePopupInfo.getValue()); }
             // Each pending flag is cleared before its action, so the deferred pendant or dialog
             // list is handled once.
             if (pendingPendant) {  pendingPendant = false; showPendant(commonViewModel.storePendantInfo.getValue()); }
@@ -1028,16 +1036,16 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
             } else {
                 // The recommendation section is only displayed once
                 boolean hasRecommendation = false;
+                int recommendationIndex = -1;
                 for (int i = 0; i < records.size(); i++) {
                     if (!records.get(i).getStyle().equals("RECOMMEND_MAY_YOU_LIKE")) {
                         result.add(records.get(i));
                     } else {
-                        // Later recommendation sections fold into the last entry of result. That
-                        // entry is the first recommendation section only while no other style has
-                        // been added after it. Items already present (by equals) are skipped.
+                        // Later recommendation sections fold into the first recommendation section
+                        // in result. Items already present (by equals) are skipped.
                         if (hasRecommendation) {
                             // Add recommendations of items
-                            List<GSStoreItemInfo> recommendGSBook = result.get( result.size() - 1).items;
+                            List<GSStoreItemInfo> recommendGSBook = result.get(recommendationIndex).items;
                             List<GSStoreItemInfo> newRecommendItems = records.get(i).items;
                             for (GSStoreItemInfo newRecommendItem : newRecommendItems) {
                                 if (!recommendGSBook.contains(newRecommendItem)) {
@@ -1045,13 +1053,14 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
                                 }
                             }
                         } else {
+                            recommendationIndex = result.size();
                             result.add(records.get(i));
                             hasRecommendation = true;
                         }
                     }
                 }
-                // On refresh the continue-watching merge and submit happen off the main thread. A
-                // load-more submits directly.
+                // On refresh the continue-watching merge happens off the main thread and its submit
+                // is posted back to it. A load-more submits directly.
                 if (refreshing) {    // Add pull to refresh history read
                     NRSchedulers.child(() -> mergeContinueWatching(result));
                 } else {
@@ -1137,7 +1146,8 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
     }
 
     public final void reloadWithLayer(NavItemInfo navItemInfo) {
-        viewModel.reloadStoreData(viewModel.getSelectedNav().getLayerId());
+        if (viewModel.getSelectedNav() != null)
+            viewModel.reloadStoreData(viewModel.getSelectedNav().getLayerId());
     }
 
     public final void refreshCoverPlayer() {
