@@ -32,10 +32,9 @@ public class GSFloatingBannerAdapter extends RecyclerView.Adapter<GSFloatingBann
         if (isRest) {
             items.clear();
         }
-        // itemCount holds the size of the latest batch only. Example: 3 existing items plus 2
-        // appended with isRest false leaves items at 5, but getItemCount returns 2, so only the
-        // first 2 items are shown.
-        itemCount = itemList.size();
+        // itemCount holds the total number of items once this batch is added. Example: 3 existing
+        // items plus 2 appended with isRest false leaves items at 5, and getItemCount returns 5.
+        itemCount = items.size() + itemList.size();
         items.addAll(itemList);
         notifyDataSetChanged();
         // Clicks read clickListener at the moment they happen, so setting it after
