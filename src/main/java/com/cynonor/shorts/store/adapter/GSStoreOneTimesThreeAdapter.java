@@ -78,9 +78,9 @@ public class GSStoreOneTimesThreeAdapter extends GSBaseStoreAdapter {
         int screenHeight = ScreenUtils.getScreenHeight((Activity) context);
         Rect rect = new Rect();
         // 获取当前View的本地可见坐标范围
-        view.getLocalVisibleRect(rect);
-        // Example: top 0 and bottom 480 with a screen height of 2400 returns true.
-        return rect.top >= 0 && rect.bottom <= screenHeight;
+        boolean visible = view.getLocalVisibleRect(rect);
+        // Example: top 0 and bottom 480 for a view 480 high, with a screen height of 2400, returns true.
+        return visible && rect.top == 0 && rect.bottom == view.getHeight() && rect.bottom <= screenHeight;
     }
 
     @NonNull
