@@ -23,8 +23,8 @@ public class GSVideoPlayHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     public List<GSStoreItemInfo> items;
 
     /**
-     * Size of the last batch passed to setData, not of items. After an append, only the first
-     * dataSize entries are reachable through the modulo in onBindViewHolder.
+     * Size of items after the last setData call. Every entry is reachable through the modulo in
+     * onBindViewHolder.
      */
     public int dataSize;
 
@@ -44,15 +44,14 @@ public class GSVideoPlayHorizontalAdapter extends RecyclerView.Adapter<RecyclerV
     }
 
     /**
-     * With clear false the batch is appended to items, but dataSize still takes only this batch's
-     * size.
+     * With clear false the batch is appended to items, and dataSize takes the size of all items.
      */
     public void setData(List<GSStoreItemInfo> data, boolean clear) {
         if (clear) {
             items.clear();
         }
-        dataSize = data.size();
         this.items.addAll(data);
+        dataSize = items.size();
         notifyDataSetChanged();
 
     }
