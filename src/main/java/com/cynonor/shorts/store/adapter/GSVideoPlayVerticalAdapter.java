@@ -36,13 +36,13 @@ public class GSVideoPlayVerticalAdapter extends GSBaseStoreAdapter {
 
     /**
      * context must be an Activity for the screen-height lookup cast. The view counts as fully
-     * visible when its visible rect lies within the screen height.
+     * visible when its visible rect covers its whole height and lies within the screen height.
      */
     private boolean isFullyVisible(View view) {
         int screenHeight = ScreenUtils.getScreenHeight((Activity) context);
         Rect rect = new Rect();
-        view.getLocalVisibleRect(rect);
-        return rect.top >= 0 && rect.bottom <= screenHeight;
+        boolean shown = view.getLocalVisibleRect(rect);
+        return shown && rect.height() == view.getHeight() && rect.top >= 0 && rect.bottom <= screenHeight;
     }
 
     /**
