@@ -77,9 +77,10 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
             return object;
         }
         // A fragment restored into this slot may carry another channel's id. Matching ids keep it
-        // as is.
+        // as is, as does a slot with no nav item.
         String channelId = object.getArguments() != null ? object.getArguments().getString("channelId") : null;
-        if (TextUtils.equals(channelId, navItems.get(position).getChannelId())) {
+        if (navItems == null || position >= navItems.size()
+                || TextUtils.equals(channelId, navItems.get(position).getChannelId())) {
             return object;
         }
 
