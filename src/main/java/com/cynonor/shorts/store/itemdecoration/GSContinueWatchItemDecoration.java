@@ -26,9 +26,9 @@ public class GSContinueWatchItemDecoration extends RecyclerView.ItemDecoration {
         LinearLayoutManager layoutManager = (LinearLayoutManager) parent.getLayoutManager();
         if (parent.getChildAdapterPosition(view) == 0) {
 
-            // A single item also lands here, so its right side gets itemSpacing rather than
-            // edgeSpacing.
-            outRect.set(edgeSpacing, 0, itemSpacing, 0);
+            // A single item also lands here, so its right side gets edgeSpacing rather than
+            // itemSpacing.
+            outRect.set(edgeSpacing, 0, layoutManager != null && layoutManager.getItemCount() == 1 ? edgeSpacing : itemSpacing, 0);
 
         } else if (layoutManager != null && parent.getChildAdapterPosition(view) == layoutManager.getItemCount() - 1) {
 
