@@ -97,7 +97,9 @@ class GSEpisodeListDialog : DialogFragment() {
             NRSchedulers.child {
                 val book =
                     GSBookManager.getInstance().findBookInfo(chapters[0]?.bookId.toString())
-                binding.title.text = book.bookName
+                NRSchedulers.main {
+                    binding.title.text = book?.bookName
+                }
             }
         }
     }
@@ -221,7 +223,7 @@ class GSEpisodeListDialog : DialogFragment() {
 
     fun setWindowLayout() {
         if (!CheckUtils.activityIsDestroy(requireActivity())) {
-            val window = requireActivity().window!!
+            val window = dialog?.window ?: return
             window.setGravity(Gravity.BOTTOM)
             window.setLayout(
                 WindowManager.LayoutParams.MATCH_PARENT,
