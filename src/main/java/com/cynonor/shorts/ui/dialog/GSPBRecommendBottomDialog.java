@@ -93,10 +93,10 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         binding.discreteScrollView.addOnItemChangedListener(new DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>() {
             @Override
             public void onCurrentItemChanged(@Nullable RecyclerView.ViewHolder viewHolder, int i) {
-                // Selections arriving within the fast-click window are dropped, and so is looping
-                // for a single item. The view holder is still handed to the helper either way.
-                if (!ListUtils.isEmpty(items) && items.size() > 1 && !CheckDoubleClick.isFastDoubleClick()) {
-                    onItemSelected(i);
+                // Every selection is applied, and looping is skipped for a single item. The view
+                // holder is handed to the helper when present.
+                onItemSelected(i);
+                if (!ListUtils.isEmpty(items) && items.size() > 1) {
                     // jump back into the middle copies of the looped list when nearing either end
                     if (items.size() > 5) {
                         if (i >= items.size() * 2) {
@@ -117,8 +117,10 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
 
                     }
                 }
-                View view = viewHolder.itemView;
-                GSBackRecommendHelper.INSTANCE.setCurrentView(view);
+                if (viewHolder != null) {
+                    View view = viewHolder.itemView;
+                    GSBackRecommendHelper.INSTANCE.setCurrentView(view);
+                }
             }
         });
         binding.discreteScrollView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -237,6 +239,7 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         if (hasNavigationBar && screenHeight - buttonBottom - margin < navigationBarHeight) {
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.llPlay.getLayoutParams();
             layoutParams.bottomMargin = dpToPx(54);
+            binding.llPlay.setLayoutParams(layoutParams);
 
         }
     }
