@@ -129,7 +129,9 @@ public class GSPBRecommendCenterDialog extends BaseDialog {
 
 
                 }
-                GSBackRecommendHelper.INSTANCE.setCurrentView(currentItemHolder.itemView);
+                if (currentItemHolder != null) {
+                    GSBackRecommendHelper.INSTANCE.setCurrentView(currentItemHolder.itemView);
+                }
             }
         });
 
