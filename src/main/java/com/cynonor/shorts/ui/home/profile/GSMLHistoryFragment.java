@@ -326,7 +326,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
                 for (Book book : books) {
                     if (bookIds.contains(book.bookId)) {
                         book.hasRead = 0;
-                        DBUtils.getBookInstance().updateBook(book);
+                        DBUtils.getGSBookInstance().updateBook(book);
                     }
                 }
             }
