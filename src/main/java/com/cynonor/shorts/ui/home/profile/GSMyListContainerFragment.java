@@ -154,9 +154,9 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
 
             @Override
             public void onCountChanged(int count) {
-                // Only records the total; the edit icon is not refreshed here and picks the new
-                // total up on the next visibility update.
+                // Records the total and refreshes the edit icon for the visible tab.
                 totalShelfCount = count;
+                updateRightIconVisibility(currentTab);
             }
 
             @Override
@@ -279,9 +279,11 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
 
     public void exitEditMode() {
         editMode = false;
-        // Both tabs' selection counts are reset, whichever tab was being edited.
+        // Both tabs' selection counts and all-selected flags are reset, whichever tab was being edited.
         selectedShelfCount = 0;
         selectedHistoryCount = 0;
+        shelfAllSelected = false;
+        historyAllSelected = false;
         binding.mViewPager.setCanScroll(true);
         binding.mExpenseTitleLayout.setCanClickTab(true);
         binding.mExpenseTitleLayout.setSelectTitleStatus(currentTab);
