@@ -54,7 +54,7 @@ public class GSPlayHistoryFragment extends BaseFragment<FragmentPlayHistoryGsBin
      * 启动观看历史页面
      */
     public static void lunch(BaseActivity activity) {
-        FragmentHelper.getInstance().addFragment(activity, new PlayHistoryFragment());
+        FragmentHelper.getInstance().addFragment(activity, new GSPlayHistoryFragment());
     }
 
     @Override
