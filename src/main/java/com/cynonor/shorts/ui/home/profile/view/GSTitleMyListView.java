@@ -199,6 +199,9 @@ public class GSTitleMyListView extends RelativeLayout {
 
     public void setOnLeftClickListener(ClickListener listener) {
         this.leftClickListener = listener;
+        if (listener != null) {
+            binding.reLeft.setOnClickListener(listener::onClick);
+        }
     }
 
     public ClickListener leftClickListener;
