@@ -81,6 +81,9 @@ public class GSMLCollectedViewModel extends BaseViewModel {
             @Override
             public void onNetError(int code, String msg) {
                 setEmptyState(pageIndex == 1);
+                if (!isRefresh) {
+                    pageIndex -= 1;
+                }
                 ErrorUtils.errorToast(code, msg, "");
             }
 
