@@ -79,6 +79,9 @@ public class GSMLHistoryViewModel extends BaseViewModel {
             public void onNetError(int code, String msg) {
                 // On failure recordsLiveData keeps its last value.
                 setEmptyState(pageIndex == 1);
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 ErrorUtils.errorToast(code, msg, "");
             }
 
