@@ -629,6 +629,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
             binding.trendingView.updateVisibility();
             binding.statusView.hideView();
             binding.searchedRecycler.setVisibility(View.GONE);
+            binding.associativeRecycler.setVisibility(View.GONE);
             binding.noResultLayout.setVisibility(View.GONE);
         }
     }
