@@ -99,6 +99,8 @@ public class GSSearchBannerAdapter extends RecyclerView.Adapter<GSSearchBannerAd
             // tags are present.
             if (!TextUtils.isEmpty(hotBean.getTags())) {
                 textView.setText(hotBean.getTags());
+            } else {
+                textView.setText("");
             }
             textView.setTextColor(Color.parseColor("#ABABAB"));
         }
