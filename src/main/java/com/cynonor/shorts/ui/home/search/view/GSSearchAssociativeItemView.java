@@ -129,6 +129,8 @@ public class GSSearchAssociativeItemView extends SearchScrollTouchView {
         this.position = position;
         if (!TextUtils.isEmpty(info.getBookId())) {
             bookId = info.getBookId();
+        } else {
+            bookId = "";
         }
 
         List<String> tips = info.getLabels();
