@@ -85,7 +85,7 @@ public class GSSearchBookCoverView extends ConstraintLayout {
 
         // Guards against a position beyond the end of the list, so logging never reads past the
         // last item.
-        if (position >= items.size()) {
+        if (position >= items.size() || items.get(position) == null) {
             return;
         }
         String actionType = items.get(position).getActionType();
@@ -151,8 +151,8 @@ public class GSSearchBookCoverView extends ConstraintLayout {
     }
 
     /**
-     * position must be within items. A null or empty list is ignored and logs nothing, while a
-     * null entry still logs an exposure through trackEvent.
+     * position must be within items. A null or empty list is ignored and logs nothing, and a
+     * null entry logs nothing either.
      */
     public void bindData(List<GSStoreItemInfo> items, int position) {
         if (items == null || items.size() == 0) {
