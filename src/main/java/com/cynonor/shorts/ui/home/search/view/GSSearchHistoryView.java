@@ -75,9 +75,9 @@ public class GSSearchHistoryView extends ConstraintLayout {
                 if (search == null) continue;
                 String keywords = search.getSearchKey();
                 if (!TextUtils.isEmpty(keywords)) {
-                    // Keys are joined with "_", so "a", "b", "c" give "a_b_c". Only index 0 starts
-                    // the string fresh, so an empty first key gives "_b_c".
-                    if (i == 0) {
+                    // Keys are joined with "_", so "a", "b", "c" give "a_b_c". The first non-empty
+                    // key starts the string fresh, so an empty first key still gives "b_c".
+                    if (TextUtils.isEmpty(this.keywords)) {
                         this.keywords = keywords;
                     } else {
                         this.keywords += "_" + keywords;
@@ -96,6 +96,7 @@ public class GSSearchHistoryView extends ConstraintLayout {
     }
 
     public void clearItems() {
+        binding.mFlowLayout.removeAllViews();
         binding.mFlowLayout.ensureCurrentLine();
     }
 
