@@ -78,9 +78,11 @@ public class GSSearchResultItemView extends SearchScrollTouchView {
     }
 
     public void bind(RecordsBean item, int position, String searchKeyword) {
-        // Fields are only overwritten with non-empty values, so an empty value keeps whatever an
-        // earlier bind set on this view.
+        // The book id and name are cleared on each bind. The keyword is only overwritten with a
+        // non-empty value, so an empty keyword keeps whatever an earlier bind set on this view.
         if (item == null) return;
+        bookId = "";
+        bookName = "";
         String introduction = "";
         if (!TextUtils.isEmpty(item.getBookId())) {
             bookId = item.getBookId();
