@@ -99,7 +99,8 @@ public class GSSearchTrendingView extends LinearLayout {
 
 
 
-        // Chips are appended. ensureCurrentLine does not remove chips added by an earlier call.
+        // Chips from an earlier call are removed first. ensureCurrentLine does not remove chips added by an earlier call.
+        binding.trendingFlow.removeAllViews();
         binding.trendingFlow.ensureCurrentLine();
         for (int i = 0; i < hotWords.size(); i++) {
             GSHotWord hotWord = hotWords.get(i);
