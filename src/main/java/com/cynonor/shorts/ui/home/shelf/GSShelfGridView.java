@@ -162,6 +162,8 @@ public class GSShelfGridView extends ConstraintLayout {
         if (book.promotionInfo!=null&&book.promotionInfo.isValidFreeLimitedState()) {
             //设置限免角标
             binding.bookCover.setCornerMarks(false, false);
+            binding.bookCover.setPadding(0, 0, 0, 0);
+            binding.markFree.setVisibility(View.GONE);
             // A valid free-limited promotion takes priority over every other mark and clears both
             // corner marks.
             binding.bookCover.setPromotionMark(false,book.promotionInfo.getPromotionType(),
@@ -188,6 +190,8 @@ public class GSShelfGridView extends ConstraintLayout {
             // cell is bound.
             if (book.initStatus == 3) {
                 binding.bookCover.setCornerMarks(false, false);
+                binding.bookCover.setPadding(0, 0, 0, 0);
+                binding.markFree.setVisibility(View.GONE);
                 trackRecommendExposure(book,"1");
             } else if (!bookUpdatedMark&&isUnlockFreeTomorrow) {
                 binding.bookCover.setCornerMarks(false, false);
