@@ -209,7 +209,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         binding.statusView.getSetButtonView().setOnBtnClickListener(view -> {
             RxBus.getDefault().post(new BusEvent(90010));
         });
-        emptyShown = false;
+        emptyShown = true;
 
     }
 
