@@ -27,6 +27,9 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 public class GSExpenseItemView extends ConstraintLayout {
     public ItemRecordExpenseGsBinding binding;
     public ExpenseRecordInfo expenseRecord;
+    private int timeTopToBottom;
+    private int timeTopMargin;
+    private int timeBottomToBottom;
 
     public GSExpenseItemView(@NonNull Context context) {
         super(context);
@@ -41,6 +44,10 @@ public class GSExpenseItemView extends ConstraintLayout {
     private void initLayout() {
         setLayoutParams(new MarginLayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.item_record_expense_gs, this, true);
+        LayoutParams timeLp = (LayoutParams) binding.time.getLayoutParams();
+        timeTopToBottom = timeLp.topToBottom;
+        timeTopMargin = timeLp.topMargin;
+        timeBottomToBottom = timeLp.bottomToBottom;
     }
 
     private void initListener() {
@@ -69,6 +76,12 @@ public class GSExpenseItemView extends ConstraintLayout {
         } else {
             binding.tvDesc.setText(expenseRecordInfo.getExpenseDes());
         }
+
+        LayoutParams timeLp = (LayoutParams) binding.time.getLayoutParams();
+        timeLp.topToBottom = timeTopToBottom;
+        timeLp.topMargin = timeTopMargin;
+        timeLp.bottomToBottom = timeBottomToBottom;
+        binding.time.setLayoutParams(timeLp);
 
         if (!expenseRecordInfo.isWaitUnlock()) {
             binding.tvWaitDesc.setVisibility(View.GONE);
