@@ -74,7 +74,7 @@ class ViewPager2Layout @JvmOverloads constructor(
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 // After a blocked gesture, setting the current item again without animation snaps
                 // the pager back onto its page.
-                if (!viewPager!!.isUserInputEnabled) {
+                if (viewPager?.isUserInputEnabled == false) {
                     val currentItem = viewPager?.currentItem
                     currentItem?.let {
                         viewPager?.setCurrentItem(currentItem, false)
