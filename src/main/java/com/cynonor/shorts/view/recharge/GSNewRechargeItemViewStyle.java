@@ -185,6 +185,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
         } else {
             // Hide countdown layout
             binding.layoutCountdown.setVisibility(GONE);
+            cancelCountDown();
 
 
             FrameLayout.LayoutParams layoutParams1= (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
