@@ -60,11 +60,11 @@ public class GSExpenseViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int code, String msg) {
+                // A failure on the first page shows the empty state; later pages keep the list.
+                setEmptyState(pageIndex == 1);
                 if (!isRefresh) {
                     pageIndex--;
                 }
-                // Any failure shows the empty state, on the first page or on later ones.
-                setEmptyState(true);
                 ErrorUtils.errorToast(code, msg, "");
             }
 
