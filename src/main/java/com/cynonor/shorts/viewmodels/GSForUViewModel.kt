@@ -36,14 +36,15 @@ class GSForUViewModel(application: Application) : BaseViewModel(application) {
         if (loading && isRefresh.not()) {
             return
         }
+        loading = true
         NRSchedulers.child {
             val shelfBookIds: MutableList<String> = GSBookManager.getInstance().findShelfBookIds()
             val enableAdPreload = GSAppConst.enableAdPreload
             // The preload flag is read once and then cleared, so only the next request after it is
             // set asks for ad preload.
             GSAppConst.enableAdPreload = false
-            // loading is set on the background thread, so a call made before this line runs can
-            // still pass the check above.
+            // loading is already set on the calling thread before this task starts, so a call
+            // made before this line runs is dropped by the check above.
             loading = true
 
             RequestApiLib.getInstance().getForYou(shelfBookIds, bookIds, enableAdPreload, object : BaseObserver<GSForYouModel>() {
