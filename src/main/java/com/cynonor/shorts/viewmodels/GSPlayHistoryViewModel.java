@@ -80,6 +80,9 @@ public class GSPlayHistoryViewModel extends BaseViewModel {
             @Override
             public void onNetError(int code, String msg) {
                 setEmptyState(pageIndex == 1);
+                if (!isRefresh && pageIndex > 1) {
+                    pageIndex--;
+                }
                 ErrorUtils.errorToast(code, msg, "");
             }
 
