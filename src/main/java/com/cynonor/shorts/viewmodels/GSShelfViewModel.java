@@ -207,7 +207,6 @@ public class GSShelfViewModel extends BaseViewModel {
                             newBook.bookName = book.bookName;
                             newBook.writeStatus = book.writeStatus;
                             newBook.chapterCount = book.chapterCount;
-                            newBook.chapterIndex = book.chapterIndex;
                             newBook.authorId = book.authorId;
                             newBook.contractStatus = book.contractStatus;
                             newBook.promotionInfo = book.promotionInfo;
