@@ -146,6 +146,12 @@ public class GSStoreNativeViewModel extends BaseViewModel {
             public void onNetError(int errorCode, String errorMsg) {
                 searchHotData.setValue(null);
             }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                super.onSubscribe(d);
+                rxManager.add(d);
+            }
         });
     }
 
