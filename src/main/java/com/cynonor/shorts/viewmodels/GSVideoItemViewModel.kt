@@ -131,26 +131,24 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
      * 删除记录
      */
     fun deleteShelfBooks(mActivity: FragmentActivity, mBook: Book) {
-        // Reset before the background job starts, so only this deletion's ids are reported;
-        // clearing keeps the same list instance.
-        if (pendingBookIds == null) {
-            pendingBookIds = ArrayList()
-        } else {
-            pendingBookIds!!.clear()
-        }
         NRSchedulers.child {
             //删除书籍
             DBUtils.getGSBookInstance().deleteBook(mBook)
             val bookIds: MutableList<String?> =
                 ArrayList()
-            // The literal is compared first, so a null bookMark falls to the else branch rather
-            // than throwing.
-            if ("RECOMMENDED" == mBook.bookMark) {
-                pendingBookIds!!.add(mBook.bookId)
-            } else {
-                bookIds.add(mBook.bookId)
+            synchronized(this@GSVideoItemViewModel) {
+                // Reset inside the background job, so only this deletion's ids are reported;
+                // each deletion gets a new list, so a list already handed over is never changed.
+                pendingBookIds = ArrayList()
+                // The literal is compared first, so a null bookMark falls to the else branch rather
+                // than throwing.
+                if ("RECOMMENDED" == mBook.bookMark) {
+                    pendingBookIds!!.add(mBook.bookId)
+                } else {
+                    bookIds.add(mBook.bookId)
+                }
+                deleteShelfBookByNet(mActivity, bookIds)
             }
-            deleteShelfBookByNet(mActivity, bookIds)
         }
     }
 
