@@ -48,6 +48,7 @@ class GSEndPlayWidget(mContext: Context, attrs: AttributeSet) :
      * A Close event is logged on every call, including when show was never called.
      */
     fun hide() {
+        binding.vProgress.animate().cancel()
         visibility = GONE
         logEvent(GSEndPlayWidgetLogType.Close)
     }
@@ -95,7 +96,7 @@ class GSEndPlayWidget(mContext: Context, attrs: AttributeSet) :
             recommendModel = model
             // Only the first recommended book is shown. A null model leaves both fields null, so
             // the next call binds again.
-            currentBean = model?.recommendBooks?.get(0)
+            currentBean = model?.recommendBooks?.getOrNull(0)
             currentBean?.let {
                 val loader = ImageLoaderUtils.with(context)
                 loader.loadRoundedCover(it.cover, binding.ivCover,5)
