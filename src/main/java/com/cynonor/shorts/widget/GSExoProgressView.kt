@@ -112,7 +112,10 @@ class GSExoProgressView : View {
     private var listener: OnProgressListener? = null
     private var isDragEnabled = true
 
-    constructor(context: Context?) : super(context)
+    constructor(context: Context?) : super(context) {
+        readAttributes(this.context, null)
+        initPaints()
+    }
 
     @JvmOverloads
     constructor(
