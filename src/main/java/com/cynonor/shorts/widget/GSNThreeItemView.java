@@ -77,10 +77,11 @@ public class GSNThreeItemView extends GSBaseBookItemView {
         }
 
         TextViewUtils.setText(binding.bookName, bookInfo.getBookName());
-        // Only the first second-level category is shown. With none, tvCategory keeps its previous
-        // text.
+        // Only the first second-level category is shown. With none, tvCategory is cleared.
         if (bookInfo.getTypeTwoNames() != null && bookInfo.getTypeTwoNames().size() > 0) {
             TextViewUtils.setText(binding.tvCategory, bookInfo.getTypeTwoNames().get(0));
+        } else {
+            binding.tvCategory.setText("");
         }
 
         // An exposure is reported on every bind, including rebinds of the same item.
