@@ -170,9 +170,9 @@ public class GSPullLoadMoreRecyclerView extends LinearLayout {
         if (fastScrollEnabled) {
             Resources resources = getContext().getResources();
             StateListDrawable verticalThumbDrawable = nightMode ? (StateListDrawable) resources.
-                    getDrawable(com.cynonor.goodfm.R.drawable.thumb_drawable) :
+                    getDrawable(com.cynonor.goodfm.R.drawable.gs_thumb_drawable_night) :
                     (StateListDrawable) resources.
-                            getDrawable(com.cynonor.goodfm.R.drawable.gs_thumb_drawable_night);
+                            getDrawable(com.cynonor.goodfm.R.drawable.thumb_drawable);
 
             StateListDrawable horizontalThumbDrawable = (StateListDrawable) resources.getDrawable(com.cynonor.goodfm.R.drawable.thumb_drawable);
             Drawable horizontalTrackDrawable = resources.getDrawable(com.cynonor.goodfm.R.drawable.line_drawable);
