@@ -50,7 +50,7 @@ public class GSVideoPlayHorizontalItemView extends LinearLayout {
     public int position;
     /**
      * Holds the last value passed to setMusicIsClose, where true means sound was turned on. It
-     * starts false whatever SpData holds, so the first tap always unmutes.
+     * starts false; taps follow the stored state in SpData instead.
      */
     public boolean musicMuted = false;
 
@@ -138,8 +138,8 @@ public class GSVideoPlayHorizontalItemView extends LinearLayout {
     // 音量点击
     @SensorsDataInstrumented
     public final void onMusicClick(View view) {
-        // Flips musicMuted. See setMusicIsClose for which value unmutes.
-        setMusicIsClose(!musicMuted);
+        // Flips the stored mute state. See setMusicIsClose for which value unmutes.
+        setMusicIsClose(SpData.getStorePlayerMute());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
