@@ -42,7 +42,7 @@ public class GSVideoPlayVerticalItemView extends GSBaseBookItemView {
 
     /**
      * Same meaning as in the horizontal item: the last value passed to setMusicIsClose, with true
-     * meaning sound on. It starts false, so the first tap unmutes.
+     * meaning sound on. Taps toggle from the saved state in SpData rather than this field.
      */
     public boolean musicMuted = false;
 
@@ -164,7 +164,7 @@ public class GSVideoPlayVerticalItemView extends GSBaseBookItemView {
     // 音量点击
     @SensorsDataInstrumented
     public final void onMusicClick(View view) {
-        setMusicIsClose(!musicMuted);
+        setMusicIsClose(SpData.getStorePlayerMute());
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
