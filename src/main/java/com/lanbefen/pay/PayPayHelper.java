@@ -139,6 +139,7 @@ public final class PayPayHelper extends BasePayHelper implements EbanxStatusList
                         BasePayHelper.putOrderNum(info, params);
                         orderId = info.getOrderNum();
                         if (TextUtils.isEmpty(info.getRedirectUrl())) {
+                            payListener.onStatus(2);
                             payListener.onPayResult(new ResultInfo<NotifyInfo>().error(20, "make order failed"));
                             return;
                         }
