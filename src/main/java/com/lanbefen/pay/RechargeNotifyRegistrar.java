@@ -67,7 +67,7 @@ public final class RechargeNotifyRegistrar {
             if (listener != null && intent != null) {
                 // This is null when the extra is absent, and it is forwarded as is.
                 NotifyInfo notifyInfo = (NotifyInfo) intent.getSerializableExtra("notifyInfo");
-                RechargeNotifyRegistrar.this.listener.onStatusUpdate(notifyInfo);
+                listener.onStatusUpdate(notifyInfo);
             }
         }
     }
