@@ -85,6 +85,7 @@ public final class StripPayHelper extends BasePayHelper implements EbanxStatusLi
                         BasePayHelper.putOrderNum(info, params);
                         orderId = info.getOrderNum();
                         if (TextUtils.isEmpty(info.getRedirectUrl())) {
+                            payListener.onStatus(2);
                             payListener.onPayResult(new ResultInfo<NotifyInfo>().error(20, "mark order failed"));
                             return;
                         }
