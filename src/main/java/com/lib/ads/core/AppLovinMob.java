@@ -165,7 +165,7 @@ public class AppLovinMob {
                 if (autoShow) {
                     if (rewardedAd.isReady()) {
                         if (AdLog.isDebuggable()) {
-                            AdLog.w(logTag + "onAdLoaded placement : " + placement + ", customData : " + customData.toString());
+                            AdLog.w(logTag + "onAdLoaded placement : " + placement + ", customData : " + customData);
                         }
                         rewardedAd.showAd(placement, customData);
                     }
@@ -374,7 +374,7 @@ public class AppLovinMob {
             initAndLoad(activity, adId, scene, placement, customData, true);
         } else if (isAdReady(rewardedAd)) {
             if (AdLog.isDebuggable()) {
-                AdLog.w(logTag+"playAdVideo-已缓存视频，直接打开: placement : "+placement+", customData : "+customData.toString());
+                AdLog.w(logTag+"playAdVideo-已缓存视频，直接打开: placement : "+placement+", customData : "+customData);
             }
             // Marking the show as cached lets the callbacks report it as a show from cache.
             showFromCache = true;
