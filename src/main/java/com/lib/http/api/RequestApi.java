@@ -112,8 +112,9 @@ public class RequestApi {
         // Throws before any operator is attached if buildRetrofit has not run.
         checkBuilt();
         RequestApi baseApiClient = this;
-        // retryCount is only written by handleError, so a value above 1 means the error handler
-        // reported count 2 or more before this success. With a spare URL, the pending switch is
+        // retryCount is set by handleError and cleared after a reported retry success, so a value
+        // above 1 means the error handler reported count 2 or more before this success. With a
+        // spare URL, the pending switch is
         // closed as "8" first.
         return observable.map(new Function<T, T>() {
                     @Override
@@ -126,6 +127,7 @@ public class RequestApi {
                             } else {
                                 reportRetryEvent("4", "Success");
                             }
+                            retryCount = 0;
                         }
                         // 健康检查接口请求成功
                         String baseUrl = "";
