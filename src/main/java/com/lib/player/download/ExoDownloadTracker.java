@@ -181,6 +181,10 @@ public class ExoDownloadTracker {
         }
         for (int period = 0; period < helper.getPeriodCount(); period++) {
             MappingTrackSelector.MappedTrackInfo info = helper.getMappedTrackInfo(period);
+            DefaultTrackSelector.Parameters.Builder others =
+                    DownloadHelper.getDefaultTrackSelectorParameters(context).buildUpon();
+            List<Integer> overridden = new ArrayList<>();
+            List<List<DefaultTrackSelector.SelectionOverride>> chosen = new ArrayList<>();
             for (int renderer = 0; renderer < info.getRendererCount(); renderer++) {
                 if (info.getRendererType(renderer) != C.TRACK_TYPE_AUDIO) {
                     continue;
@@ -204,9 +208,17 @@ public class ExoDownloadTracker {
                     }
                 }
                 if (!overrides.isEmpty()) {
-                    helper.clearTrackSelections(period);
-                    helper.addTrackSelectionForSingleRenderer(period, renderer,
-                            DownloadHelper.getDefaultTrackSelectorParameters(context), overrides);
+                    others.setRendererDisabled(renderer, true);
+                    overridden.add(renderer);
+                    chosen.add(overrides);
+                }
+            }
+            if (!overridden.isEmpty()) {
+                helper.clearTrackSelections(period);
+                helper.addTrackSelection(period, others.build());
+                for (int i = 0; i < overridden.size(); i++) {
+                    helper.addTrackSelectionForSingleRenderer(period, overridden.get(i),
+                            DownloadHelper.getDefaultTrackSelectorParameters(context), chosen.get(i));
                 }
             }
         }
