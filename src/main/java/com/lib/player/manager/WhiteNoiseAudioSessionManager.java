@@ -26,7 +26,7 @@ public class WhiteNoiseAudioSessionManager {
 
     public MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
 
-        // Toggles like onPlay, so a pause command while paused starts playback. No playback action
+        // Pauses only while playing, so a pause command while paused is ignored. No playback action
         // is reported here.
         @Override
         public void onPause() {
@@ -36,9 +36,6 @@ public class WhiteNoiseAudioSessionManager {
             //是播放状态就暂停
             if (playerBinder.getService().isPlaying()) {
                 playerBinder.getService().pausePlayback();
-            } else {
-                //否则开始播放
-                playerBinder.getService().startPlayback();
             }
         }
 
@@ -47,11 +44,8 @@ public class WhiteNoiseAudioSessionManager {
             if (playerBinder == null) {
                 return;
             }
-            //是播放状态就暂停
-            if (playerBinder.getService().isPlaying()) {
-                playerBinder.getService().pausePlayback();
-            } else {
-                //否则开始播放
+            //不是播放状态就开始播放
+            if (!playerBinder.getService().isPlaying()) {
                 playerBinder.getService().startPlayback();
             }
         }
