@@ -26,7 +26,7 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
         } else if (Intent.ACTION_MEDIA_BUTTON.equals(action)) {
             KeyEvent event = intent.getParcelableExtra(Intent.EXTRA_KEY_EVENT);
             // Media button intents without a key event are ignored.
-            if (event != null) {
+            if (event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 int keyCode = event.getKeyCode();
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
