@@ -289,9 +289,11 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             loadGenres(result, parentId);
         } else {
             // Sub-genre ids are recognised by containing "genres" and go to the same loader,
-            // without changing contentType. Any other id gets no answer here.
+            // without changing contentType. Any other id gets an empty list.
             if (!TextUtils.isEmpty(parentId) && parentId.contains("genres")) {
                 loadGenres(result, parentId);
+            } else {
+                result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
             }
         }
     }
@@ -333,6 +335,8 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         // is detached first, so it must not have been sent already.
         if (binder != null && binder.getListeners().size() > 0) {
             binder.getListeners().get(0).loadMediaRoot(parentId, result);
+        } else {
+            result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }
     }
 
@@ -340,6 +344,8 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
             binder.getListeners().get(0).loadChildrenById(parentId, result);
+        } else {
+            result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }
     }
 
@@ -347,6 +353,8 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
             binder.getListeners().get(0).loadChildren(parentId, result);
+        } else {
+            result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }
     }
 
@@ -354,6 +362,8 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
             binder.getListeners().get(0).loadSearchResults(parentId, result);
+        } else {
+            result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }
 
     }
@@ -1048,12 +1058,13 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             public void onIsPlayingChanged(boolean isPlaying) {
                 PlayerLogUtils.d(">>>>>>>>>>onIsPlayingChanged>>> ");
                 if (isPlaying) {
+                    lastPauseTime = 0;
                     dispatchPlayingChanged(true);
                 } else {
                     long current = System.currentTimeMillis();
                     // Pause reports go out at most once per second, while play reports always go
-                    // out. lastPauseTime moves only when a report is sent, so several pauses
-                    // within 1000 ms yield a single dispatch.
+                    // out. lastPauseTime moves when a pause report is sent and resets on play, so
+                    // several pauses within 1000 ms with no play between yield a single dispatch.
                     if (current - lastPauseTime > 1000) {
                         dispatchPlayingChanged(false);
                         lastPauseTime = current;
