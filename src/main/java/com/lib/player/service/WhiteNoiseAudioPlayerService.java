@@ -279,7 +279,10 @@ public class WhiteNoiseAudioPlayerService extends Service {
         player.pause();
         sessionManager.updatePlaybackState(false);
         // Focus is abandoned only while it is held; focusLost true means it is not held.
-        if (!focusLost) releaseFocus();
+        if (!focusLost) {
+            releaseFocus();
+            focusLost = true;
+        }
     }
 
     @SuppressLint("RestrictedApi")
@@ -288,7 +291,10 @@ public class WhiteNoiseAudioPlayerService extends Service {
         player.pause();
         sessionManager.updatePlaybackState(false);
         // A transient loss passes false so the focus request stays in place for the coming gain.
-        if (abandonFocus && !focusLost) releaseFocus();
+        if (abandonFocus && !focusLost) {
+            releaseFocus();
+            focusLost = true;
+        }
     }
 
     public void startPlayback() {
@@ -675,9 +681,10 @@ public class WhiteNoiseAudioPlayerService extends Service {
             public void onPlayerError(PlaybackException error) {
                 PlayerLogUtils.d(">>>>>>>>>>v>>> " + error.getMessage());
                 if (player != null) {
-                    // On error the player only pauses; prepared stays true, so the next play_state
-                    // tap takes the resume path.
+                    // On error the player pauses and prepared is cleared, so the next play_state
+                    // tap goes through startPlayback, which prepares again.
                     player.pause();
+                    prepared = false;
                 }
             }
 
