@@ -182,7 +182,7 @@ public class GSBookManager extends BaseDaoManager<BookDao> {
     public Book findBookByIdOrUnrealId(String id) {
         if (TextUtils.isEmpty(id)) return null;
         try {
-            List<Book> books = getEntityDao().queryRaw("where bookType = 5 and bookId = ? or unrealBookId = ?", id, id);
+            List<Book> books = getEntityDao().queryRaw("where bookType = 5 and (bookId = ? or unrealBookId = ?)", id, id);
             if (!ListUtils.isEmpty(books)) return books.get(0);
         } catch (Throwable e) {
         }
