@@ -201,6 +201,26 @@ public class GSVideoPlayerActivityTest {
     }
 
     @Test
+    public void theEpisodePanelNumbersTheEpisodesBeforeATrailerAtTheEnd() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "Midnight Contract");
+            ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null
+                    && ((GSVideoPlayerActivity) player).viewModel.getChapterList().getValue() != null, Duration.ofSeconds(5));
+            // the drama's last entry (index 3) is a trailer
+            List<com.cynonor.goodfm.db.entity.Chapter> chapters = ((GSVideoPlayerActivity) player).viewModel.getChapterList().getValue();
+            chapters.get(chapters.size() - 1).type = "3";
+            driver.pause();
+            showControls(driver, currentPage(player));
+            AppDriver.tap(currentPage(player).getView().findViewById(com.cynonor.goodfm.R.id.iv_episode));
+            ShortsHomeTestSupport.until(driver, () -> episodeList(player) != null
+                    && AppDriver.texts(episodeList(player).getView()).contains("Trailer"), Duration.ofSeconds(5));
+            List<String> texts = AppDriver.texts(episodeList(player).getView());
+            // episode 1 plays (its number is hidden); episodes 2 and 3 keep their numbers
+            assertTrue(texts.toString(), texts.contains("Trailer") && texts.contains("2") && texts.contains("3"));
+        }
+    }
+
+    @Test
     public void aPaidEpisodeAfterTheMembershipRanOutShowsTheVipExpiredPrompt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             // the membership ended yesterday; no coins to buy the episode in advance
