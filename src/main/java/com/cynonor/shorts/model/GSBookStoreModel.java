@@ -195,7 +195,7 @@ public class GSBookStoreModel implements Serializable {
                     it.remove();
                     break;
             }
-            sectionInfo.setExtInfo(layerId, logExt);
+            sectionInfo.setExtInfo(this.layerId, logExt);
         }
 
         // Banner settings are only derived on the first page. Later pages keep the earlier values.
