@@ -269,6 +269,36 @@ public class GSVideoPlayerActivityTest {
     }
 
     @Test
+    public void tappingWatchWithNoAdPlacementLeavesNoSpinnerRunning() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.server.setBalance(0, 0);
+            driver.server.offerAdUnlock(1);
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
+            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
+            driver.pause();
+            AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_close));
+            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
+            android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
+            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
+                    Duration.ofSeconds(20));
+            driver.pause();
+            AppDriver.tap(adButton);
+            GSVideoPlayerFragment page = currentPage(player);
+            ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
+            GSWatchAdDialog dialog = page.getAdDialog();
+            // the episode's ad config came without an ad unit: bindInfo got an empty track location
+            dialog.placement = "";
+            driver.pause();
+            AppDriver.tap(dialog.findViewById(com.cynonor.goodfm.R.id.llWatch));
+            driver.run(Duration.ofSeconds(2));
+            // no ad is requested, so no spinner may be left running on a button that ignores taps
+            assertTrue(dialog.progressBar.getVisibility() != android.view.View.VISIBLE);
+            assertTrue(dialog.watchLayout.isClickable());
+        }
+    }
+
+    @Test
     public void leavingThePlayerOffersOtherDramasInTheExitDialog() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             Activity player = openFromStore(driver, "The Return of the Heir");
