@@ -43,7 +43,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
     public boolean refreshing;
 
     public static void lunch(BaseActivity activity) {
-        FragmentHelper.Companion.getInstance().addFragment(activity, new PlayHistoryFragment());
+        FragmentHelper.Companion.getInstance().addFragment(activity, new GSMLHistoryFragment());
     }
 
     @Override
