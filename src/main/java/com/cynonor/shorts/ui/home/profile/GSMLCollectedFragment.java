@@ -44,10 +44,10 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
     public boolean refreshing;
 
     /**
-     * Opens PlayHistoryFragment, not this class.
+     * Opens this class.
      */
     public static void lunch(BaseActivity activity) {
-        FragmentHelper.Companion.getInstance().addFragment(activity, new PlayHistoryFragment());
+        FragmentHelper.Companion.getInstance().addFragment(activity, new GSMLCollectedFragment());
     }
 
     @Override
