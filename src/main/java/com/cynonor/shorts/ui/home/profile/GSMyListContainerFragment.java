@@ -187,6 +187,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
             @Override
             public void onCountChanged(int count) {
                 totalHistoryCount = count;
+                updateRightIconVisibility(currentTab);
             }
 
             @Override
