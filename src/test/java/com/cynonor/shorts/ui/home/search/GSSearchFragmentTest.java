@@ -80,6 +80,24 @@ public class GSSearchFragmentTest {
     }
 
     @Test
+    public void clearingTheFieldHidesTheSuggestions() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            EditText edit = search.getView().findViewById(R.id.search_edit);
+            edit.setText("Heir");
+            View suggestions = search.getView().findViewById(R.id.associative_recycler);
+            driver.awaitSuggestions(() -> suggestions.getVisibility() == View.VISIBLE
+                    && ShortsHomeTestSupport.texts(suggestions).contains("The Return of the Heir"));
+            // the clear button empties the field; history and trending come back, the suggestions go
+            AppDriver.tap(search.getView().findViewById(R.id.search_clear));
+            driver.run(Duration.ofMillis(600));
+            assertEquals(View.VISIBLE, search.binding.historyTrendingLayout.getVisibility());
+            assertEquals(View.GONE, suggestions.getVisibility());
+        }
+    }
+
+    @Test
     public void aTrendingWordOpensItsDrama() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
