@@ -325,6 +325,36 @@ public class GSVideoPlayerActivityTest {
     }
 
     @Test
+    public void theExitDialogFollowsQuickSwipesAndOpensTheDramaShown() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            com.cynonor.shorts.helper.GSPBRecommendHelper helper = com.cynonor.shorts.helper.GSPBRecommendHelper.getInstance();
+            ShortsHomeTestSupport.until(driver, () -> helper.exitRecommendInfo != null && helper.recommendInfo != null,
+                    Duration.ofSeconds(10));
+            driver.pause();
+            pressBack(driver, player);
+            ShortsHomeTestSupport.until(driver, helper::isDialogShowing, Duration.ofSeconds(5));
+            android.widget.TextView title = helper.bottomDialog.binding.bookName;
+            ShortsHomeTestSupport.until(driver, () -> "Midnight Contract".contentEquals(title.getText()), Duration.ofSeconds(3));
+            driver.pause();
+            // the two offered dramas sit at 4 (Midnight Contract) and 5 (The Lost Recipe) of the looped carousel: the
+            // user swipes to the next one and straight back
+            helper.bottomDialog.binding.discreteScrollView.scrollToPosition(5);
+            ShortsHomeTestSupport.until(driver, () -> "The Lost Recipe".contentEquals(title.getText()), Duration.ofSeconds(3));
+            assertEquals("The Lost Recipe", title.getText().toString());
+            helper.bottomDialog.binding.discreteScrollView.scrollToPosition(4);
+            driver.run(Duration.ofMillis(600));
+            assertEquals("Midnight Contract", title.getText().toString());
+            // play opens the drama shown
+            AppDriver.tap(helper.bottomDialog.binding.viewClick);
+            ShortsHomeTestSupport.until(driver, () -> driver.top() != player && driver.top() instanceof GSVideoPlayerActivity
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"), Duration.ofSeconds(10));
+            assertTrue(AppDriver.texts(driver.top()).toString(), driver.top() != player
+                    && AppDriver.texts(driver.top()).contains("Midnight Contract"));
+        }
+    }
+
+    @Test
     public void leavingTheAppFromThePlayerPostsTheContinueWatchingNotification() throws Exception {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
