@@ -80,6 +80,12 @@ public class ExpenseItemView extends ConstraintLayout {
             binding.tvDesc.setText(info.getExpenseDes());
         }
 
+        LayoutParams timeLp = (LayoutParams) binding.time.getLayoutParams();
+        timeLp.topToBottom = LayoutParams.UNSET;
+        timeLp.topMargin = 0;
+        timeLp.bottomToBottom = R.id.book_cover;
+        binding.time.setLayoutParams(timeLp);
+
         // Paid records show coin and bonus amounts. Wait-unlocked records hide both and show the
         // wait text.
         if (!info.isWaitUnlock()) {
