@@ -62,11 +62,11 @@ public class GSSearchHistoryView extends ConstraintLayout {
     }
 
     public void setSearchHistory(List<Search> list) {
-        // Resets the joined string used for tracking. Chips are appended to the flow layout, and
-        // nothing here removes chips added by an earlier call.
+        // Resets the joined string used for tracking. Chips added by an earlier call are removed
+        // before the new ones are added.
         keywords = "";
         if (!ListUtils.isEmpty(list)) {
-            binding.mFlowLayout.ensureCurrentLine();
+            clearItems();
             DeviceUtils.getWidthReturnInt();
             // Takes at most the first 20 entries. Null entries are skipped but still count toward
             // the 20.
