@@ -165,4 +165,20 @@ public class GSSearchFragmentTest {
             assertTrue(spans.length == 1 && shown.subSequence(shown.getSpanStart(spans[0]), shown.getSpanEnd(spans[0])).toString().trim().equals("Contract"));
         }
     }
+
+    @Test
+    public void aSearchedWordShowsOnceInTheHistory() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            searchFor(driver, search, "Heir", "The Return of the Heir");
+            driver.run(Duration.ofMillis(600));
+            AppDriver.tap(search.getView().findViewById(R.id.back));
+            View history = search.getView().findViewById(R.id.history_layout);
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(history).contains("Heir"), Duration.ofSeconds(5));
+            driver.run(Duration.ofSeconds(1));
+            List<String> texts = ShortsHomeTestSupport.texts(history);
+            assertEquals(texts.toString(), 1, texts.stream().filter("Heir"::equals).count());
+        }
+    }
 }
