@@ -14,6 +14,7 @@ import com.cynonor.goodfm.db.DBUtils;
 import com.cynonor.goodfm.db.entity.Search;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
+import com.cynonor.goodfm.view.common.FlowLayout;
 import com.cynonor.shorts.player.GSVideoPlayerActivity;
 import com.cynonor.shorts.store.GSStoreNativeFragment;
 import com.cynonor.shorts.store.ShortsHomeTestSupport;
@@ -179,6 +180,19 @@ public class GSSearchFragmentTest {
             driver.run(Duration.ofSeconds(1));
             List<String> texts = ShortsHomeTestSupport.texts(history);
             assertEquals(texts.toString(), 1, texts.stream().filter("Heir"::equals).count());
+        }
+    }
+
+    @Test
+    public void reloadedTrendingWordsShowOnce() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            FlowLayout chips = search.binding.trendingView.binding.trendingFlow;
+            int shown = chips.getChildCount();
+            search.viewModel.loadRecommends();
+            driver.run(Duration.ofSeconds(2));
+            assertEquals(shown, chips.getChildCount());
         }
     }
 }
