@@ -1,6 +1,7 @@
 package com.cynonor.shorts.ui.home.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -15,9 +16,12 @@ import com.cynonor.goodfm.db.entity.Search;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.view.common.FlowLayout;
+import com.cynonor.shorts.model.GSAssociativeInfo;
 import com.cynonor.shorts.player.GSVideoPlayerActivity;
 import com.cynonor.shorts.store.GSStoreNativeFragment;
 import com.cynonor.shorts.store.ShortsHomeTestSupport;
+
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -193,6 +197,27 @@ public class GSSearchFragmentTest {
             search.viewModel.loadRecommends();
             driver.run(Duration.ofSeconds(2));
             assertEquals(shown, chips.getChildCount());
+        }
+    }
+
+    @Test
+    public void aSuggestionWithoutABookOpensNoEarlierDrama() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            GSSearchFragment search = openSearch(driver, main);
+            EditText edit = search.getView().findViewById(R.id.search_edit);
+            edit.setText("Heir");
+            View suggestions = search.getView().findViewById(R.id.associative_recycler);
+            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("The Return of the Heir"));
+            // the next suggestion answer has one entry that names no book
+            List<GSAssociativeInfo> next = new ArrayList<>();
+            next.add(new Gson().fromJson("{\"bookName\":\"Heir Stories\"}", GSAssociativeInfo.class));
+            search.viewModel.associativeInfos.setValue(next);
+            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(suggestions).contains("Heir Stories"), Duration.ofSeconds(5));
+            driver.run(Duration.ofMillis(600));
+            assertTrue(ShortsHomeTestSupport.tapText(suggestions, "Heir Stories"));
+            driver.run(Duration.ofSeconds(2));
+            assertFalse(String.valueOf(driver.top()), driver.top() instanceof GSVideoPlayerActivity);
         }
     }
 }
