@@ -409,8 +409,8 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
                             originBook.chapterCount = model.book.chapterCount
                             originBook.authorId = model.book.authorId
                             originBook.contractStatus = model.book.contractStatus
-                            originBook.lastChapterTime = originBook.lastChapterTime
-                            originBook.lastUpdateTimeDisplay = originBook.lastUpdateTimeDisplay
+                            originBook.lastChapterTime = model.book.lastChapterTime
+                            originBook.lastUpdateTimeDisplay = model.book.lastUpdateTimeDisplay
                             DBUtils.getGSBookInstance().updateBook(originBook)
                             bookNameChangedLiveData.postValue(nameChanged)
                         }
