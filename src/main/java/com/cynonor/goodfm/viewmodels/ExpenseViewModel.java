@@ -65,11 +65,11 @@ public class ExpenseViewModel extends BaseViewModel {
 
             @Override
             public void onNetError(int errorCode, String msg) {
+                // A failure on the first page shows the empty state; later pages keep the list.
+                setEmptyState(pageNum == 1); // net error with empty page
                 if (!isRefreshing) {
                     pageNum = pageNum - 1;
                 }
-                // Sets the empty state on any error, also when loading a later page.
-                setEmptyState(true); // net error with empty page
                 ErrorUtils.errorToast(errorCode, msg, "");
             }
 
