@@ -50,8 +50,8 @@ public class PlayHistoryViewModel extends BaseViewModel {
 
 
     /**
-     * Asks for 20 records per page; the page number moves forward before the call, even if the
-     * call then fails.
+     * Asks for 20 records per page; the page number moves forward before the call, and a failed
+     * load-more steps it back.
      */
     public void loadHistory(boolean refresh) {
         updatePage(refresh);
@@ -87,6 +87,9 @@ public class PlayHistoryViewModel extends BaseViewModel {
             @Override
             public void onNetError(int businessCode, String msg) {
                 setEmptyState(pageNum==1);
+                if (!refresh && pageNum > 1) {
+                    pageNum--;
+                }
                 ErrorUtils.errorToast(businessCode,msg,"");
             }
         });
