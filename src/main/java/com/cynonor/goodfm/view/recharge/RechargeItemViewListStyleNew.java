@@ -163,6 +163,7 @@ public class RechargeItemViewListStyleNew extends FrameLayout {
             });
         } else {
             binding.layoutCountdown.setVisibility(View.GONE);
+            stopCountdown();
         }
 
         if (moneyInfo.getMoneyMarker() == 1) {
