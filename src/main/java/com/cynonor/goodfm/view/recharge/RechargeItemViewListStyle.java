@@ -187,6 +187,7 @@ public class RechargeItemViewListStyle extends RelativeLayout {
         } else {
 
             binding.rechargeCountdownTips.setVisibility(View.GONE);
+            stopCountdown();
             RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.layoutItem.getLayoutParams();
             // The margin is reset to 0 so a reused row that once had a countdown does not keep the
             // 19dp offset.
