@@ -56,9 +56,10 @@ public final class AptoidePayHelper extends BasePayHelper implements EbanxStatus
                 // Stored before the redirect check, because onStatusUpdate and the notify callback
                 // read it later.
                 orderId = orderInfo.getOrderNum();
-                // An empty redirect reports error 20 without posting status 2, unlike the
-                // null-order branch.
+                // An empty redirect posts status 2 and reports error 20, like the null-order
+                // branch.
                 if (TextUtils.isEmpty((orderInfo.getRedirectUrl()))) {
+                    payListener.onPayStatus(2);
                     payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
                 } else {
 
