@@ -56,8 +56,9 @@ public final class PayerMaxPayHelper extends BasePayHelper implements EbanxStatu
                 // Kept on the helper, since onStatusUpdate and PayerMaxNotifyCallback both read it
                 // after the page returns.
                 orderId = orderInfo.getOrderNum();
-                // An empty redirect gives error 20 with no status 2 posted.
+                // An empty redirect posts status 2 and gives error 20.
                 if (TextUtils.isEmpty((orderInfo.getRedirectUrl()))) {
+                    payListener.onPayStatus(2);
                     payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
                 } else {
                     // Registration must come before the launch so an early update broadcast still
