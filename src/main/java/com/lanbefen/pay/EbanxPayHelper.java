@@ -57,8 +57,9 @@ public final class EbanxPayHelper extends BasePayHelper implements EbanxStatusLi
                 // Set before the redirect check because the notify callback later copies it into
                 // the result.
                 orderId = orderInfo.getOrderNum();
-                // An empty redirect reports error 20 without status 2.
+                // An empty redirect posts status 2 and reports error 20.
                 if (TextUtils.isEmpty((orderInfo.getRedirectUrl()))) {
+                    payListener.onPayStatus(2);
                     payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
                 } else {
                     // Must precede the launch, or an update posted by the page could be lost. A
