@@ -69,6 +69,24 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
+    /** An end recommendation for the episode on screen that names no drama to go on with: the card shows, no crash. */
+    @Test
+    public void anEndRecommendationWithNoDramasStillShowsTheCard() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            Activity player = openFromStore(driver, "The Return of the Heir");
+            ShortsHomeTestSupport.until(driver, () -> currentPage(player) != null, Duration.ofSeconds(5));
+            com.cynonor.goodfm.db.entity.Book book = new com.cynonor.goodfm.db.entity.Book();
+            book.lastChapterId = currentPage(player).getMChapter().id.intValue();
+            com.cynonor.shorts.model.GSBookEndRecommendModel model = new com.cynonor.shorts.model.GSBookEndRecommendModel();
+            model.setBook(book);
+            model.setRecommendPlayTime(5);
+            model.setRecommendBooks(new java.util.ArrayList<>());
+            ((GSVideoPlayerActivity) player).showEndRecommend(model, false);
+            driver.run(Duration.ofMillis(200));
+            assertTrue(player.findViewById(com.cynonor.goodfm.R.id.endPlayWidget).isShown());
+        }
+    }
+
     /** The controls hide while an episode plays; a user's tap on the video brings them back. */
     private static void showControls(AppDriver driver, GSVideoPlayerFragment page) {
         if (!page.getView().findViewById(com.cynonor.goodfm.R.id.videoController).isShown()) {
