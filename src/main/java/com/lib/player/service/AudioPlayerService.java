@@ -526,6 +526,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         // Abandoning is skipped when focus has already been lost.
         if (!audioFocusLost) {
             abandonAudioFocus();
+            audioFocusLost = true;
         }
     }
 
@@ -1378,7 +1379,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     public boolean buttonsDisabled = false;
     /**
      * Starts true so the first startPlayback or resumePlayback requests audio focus. In this class
-     * only AUDIOFOCUS_GAIN sets it false and only AUDIOFOCUS_LOSS sets it back.
+     * only AUDIOFOCUS_GAIN sets it false; AUDIOFOCUS_LOSS and abandoning focus on pause set it back.
      */
     public boolean audioFocusLost = true;
     public boolean resumeAfterFocus = false;
