@@ -76,8 +76,8 @@ public class AudioSessionManager {
             playerBinder.getService().seekRelative(1, 30 * 1000);
         }
 
-        // Acts as a toggle like onPlay, so a pause command while paused starts playback. Action 16
-        // is reported after pausing and 15 after starting.
+        // Pauses only while playing, so a pause command while paused is ignored. Action 16 is
+        // reported after pausing.
         @Override
         public void onPause() {
             if (playerBinder == null) {
@@ -88,11 +88,6 @@ public class AudioSessionManager {
                 playerBinder.getService().pausePlayback();
                 playerBinder.getService()
                         .notifyPlaybackAction(16);
-            } else {
-                //否则开始播放
-                playerBinder.getService().startPlayback();
-                playerBinder.getService()
-                        .notifyPlaybackAction(15);
             }
         }
 
@@ -110,13 +105,8 @@ public class AudioSessionManager {
                 return;
             }
 
-            //是播放状态就暂停
-            if (playerBinder.getService().isPlaying()) {
-                playerBinder.getService().pausePlayback();
-                playerBinder.getService()
-                        .notifyPlaybackAction(16);
-            } else {
-                //否则开始播放
+            //不是播放状态就开始播放
+            if (!playerBinder.getService().isPlaying()) {
                 playerBinder.getService().startPlayback();
                 playerBinder.getService()
                         .notifyPlaybackAction(15);
