@@ -259,4 +259,19 @@ public class PlayChapterTest {
             assertTrue(service().isPlaying());
         }
     }
+
+    /** A headset's press sends a key-down and then a key-up: the press pauses once, and playback stays paused. */
+    @Test
+    public void aHeadsetPressPausesOnce() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            assertTrue(service().isPlaying());
+            for (int action : new int[]{KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+                driver.app.sendBroadcast(new Intent(Intent.ACTION_MEDIA_BUTTON).setClass(driver.app, MediaButtonIntentReceiver.class)
+                        .putExtra(Intent.EXTRA_KEY_EVENT, new KeyEvent(action, KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE)));
+            }
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+        }
+    }
 }
