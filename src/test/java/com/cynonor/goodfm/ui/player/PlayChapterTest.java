@@ -274,4 +274,23 @@ public class PlayChapterTest {
             assertFalse(service().isPlaying());
         }
     }
+
+    /** Pause, play and pause again within a second: the notification ends showing the play button, as playback is paused. */
+    @Test
+    public void aQuickPausePlayPauseShowsPaused() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            assertTrue(service().isPlaying());
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
+            driver.run(Duration.ofMillis(400));
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
+            driver.run(Duration.ofMillis(400));
+            assertTrue(service().isPlaying());
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+            Notification notification = shadowOf(service()).getLastForegroundNotification();
+            assertEquals(service().notificationIcons[0], notification.actions[1].getIcon().getResId());
+        }
+    }
 }
