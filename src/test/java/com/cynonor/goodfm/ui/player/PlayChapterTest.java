@@ -293,4 +293,18 @@ public class PlayChapterTest {
             assertEquals(service().notificationIcons[0], notification.actions[1].getIcon().getResId());
         }
     }
+
+    /** A pause from the media session (a car, a watch, the lock screen) while paused leaves playback paused. */
+    @Test
+    public void aSessionPauseWhilePausedStaysPaused() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+            service().audioSessionManager.callback.onPause();
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+        }
+    }
 }
