@@ -111,4 +111,13 @@ public class MediaBrowserTest {
             assertEquals("2001", PlayerManager.getInstance().getCurrentItem().mediaId);
         }
     }
+
+    /** An id the tree does not know is answered with an empty list. */
+    @Test
+    public void anUnknownIdIsAnsweredEmpty() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            AudioPlayerService service = startService(driver);
+            assertTrue(children(driver, service, "__NO_SUCH_ID__").isEmpty());
+        }
+    }
 }
