@@ -21,6 +21,7 @@ import com.lib.player.PlayerManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -118,6 +119,15 @@ public class MediaBrowserTest {
         try (AppDriver driver = new AppDriver()) {
             AudioPlayerService service = startService(driver);
             assertTrue(children(driver, service, "__NO_SUCH_ID__").isEmpty());
+        }
+    }
+
+    /** A car that opens the store before the app's screens have started (no app listener bound) gets an empty list, not a wait without end. */
+    @Test
+    public void aSubtreeWithNoAppListenerIsAnsweredEmpty() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            AudioPlayerService service = Robolectric.buildService(AudioPlayerService.class).create().get();
+            assertTrue(children(driver, service, AudioPlayerService.MEDIA_ID_BOOK_STORE).isEmpty());
         }
     }
 }
