@@ -110,6 +110,32 @@ public class WhiteNoisePlayerActivityTest {
         }
     }
 
+    /** A pause from the media session (a headset, the lock screen) while the sound is paused leaves it paused. */
+    @Test
+    public void aSessionPauseWhilePausedStaysPaused() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = StoreNativeFragmentTest.openStore(driver);
+            com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.scrollStoreTo(driver, main, "White Noise");
+            ShadowChoreographer.setPaused(true);
+            AppDriver.tap(StoreNativeFragmentTest.shown(main, "White Noise"));
+            Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
+                    && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
+            driver.run(Duration.ofMillis(600));
+            AppDriver.tap(findGrid(list.getWindow().getDecorView()).getChildAt(1));
+            Activity player = driver.runUntil(() -> driver.top() instanceof WhiteNoisePlayerActivity
+                    && ((RecyclerView) driver.top().findViewById(R.id.rcNoise)).getChildCount() == 2, Duration.ofSeconds(5));
+            WhiteNoisePlayerManager manager = WhiteNoisePlayerManager.getInstance();
+            driver.runUntil(manager::isPlaying, Duration.ofSeconds(5));
+            assertTrue("playing", manager.isPlaying());
+            AppDriver.tap(player.findViewById(R.id.ivPlayer));
+            driver.run(Duration.ofMillis(500));
+            assertFalse(manager.isPlaying());
+            manager.getServiceBinder().getService().sessionManager.callback.onPause();
+            driver.run(Duration.ofMillis(500));
+            assertFalse(manager.isPlaying());
+        }
+    }
+
     static RecyclerView findGrid(View v) {
         if (v instanceof RecyclerView) {
             return (RecyclerView) v;
