@@ -1170,6 +1170,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                 PlayerLogUtils.d(">>>>>>>>>>v>>> " + playbackException.getMessage());
                 if (player != null) {
                     player.pause();
+                    prepared = false;
                 }
                 // Used when the exception has no cause.
                 String exceptionName = "ExoPlaybackException";
