@@ -26,14 +26,20 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GSForYouFragmentTest {
 
+    // starts the app and opens the feed tab, until its first drama shows
+    private static GSForYouFragment openFeed(AppDriver driver) {
+        MainActivity main = ShortsHomeTestSupport.startApp(driver);
+        AppDriver.tap(main.tabItems[MainActivity.TAB_SHORTS]);
+        GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
+        ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract"),
+                Duration.ofSeconds(10));
+        return feed;
+    }
+
     @Test
     public void theFeedTabPlaysTheFirstRecommendedDrama() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            AppDriver.tap(main.tabItems[MainActivity.TAB_SHORTS]);
-            GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract"),
-                    Duration.ofSeconds(10));
+            GSForYouFragment feed = openFeed(driver);
             List<String> texts = ShortsHomeTestSupport.texts(feed.getView());
             System.out.println("feed: " + texts);
             assertTrue(texts.toString(), texts.contains("Midnight Contract"));
@@ -47,13 +53,9 @@ public class GSForYouFragmentTest {
     @Test
     public void pullingToRefreshWhileOfflineEndsTheSpinner() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = ShortsHomeTestSupport.startApp(driver);
-            AppDriver.tap(main.tabItems[MainActivity.TAB_SHORTS]);
-            GSForYouFragment feed = ShortsHomeTestSupport.fragment(main, GSForYouFragment.class);
-            ShortsHomeTestSupport.until(driver, () -> ShortsHomeTestSupport.texts(feed.getView()).contains("Midnight Contract"),
-                    Duration.ofSeconds(10));
+            GSForYouFragment feed = openFeed(driver);
             // the device loses its network, then the user pulls the shown feed down
-            Shadows.shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            Shadows.shadowOf((ConnectivityManager) feed.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
             SmartRefreshLayout refresh = feed.getView().findViewById(com.cynonor.goodfm.R.id.refreshLayout);
             assertTrue(refresh.autoRefresh());
             ShortsHomeTestSupport.until(driver, () -> refresh.getState() == RefreshState.None, Duration.ofSeconds(5));

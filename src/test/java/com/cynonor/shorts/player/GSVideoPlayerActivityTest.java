@@ -96,6 +96,26 @@ public class GSVideoPlayerActivityTest {
     }
 
     /** The page the player shows now, the one on screen; null if the activity is no player. */
+    /**
+     * With too few coins the top-up panel comes first; closing it leaves the episode's unlock panel, whose ad button opens
+     * the watch-ad dialog. Returns the page that shows it.
+     */
+    private static GSVideoPlayerFragment openWatchAdDialog(AppDriver driver, Activity player) {
+        android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
+        ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
+        driver.pause();
+        AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_close));
+        android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
+        android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
+        ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
+                Duration.ofSeconds(20));
+        driver.pause();
+        AppDriver.tap(adButton);
+        GSVideoPlayerFragment page = currentPage(player);
+        ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
+        return page;
+    }
+
     private static GSVideoPlayerFragment currentPage(Activity player) {
         if (!(player instanceof GSVideoPlayerActivity)) {
             return null;
@@ -259,19 +279,7 @@ public class GSVideoPlayerActivityTest {
             driver.server.setBalance(0, 0);
             driver.server.offerAdUnlock(1);
             Activity player = openFromStore(driver, "The Return of the Heir");
-            // too few coins: the top-up panel comes first; closing it leaves the episode's unlock panel
-            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
-            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
-            driver.pause();
-            AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_close));
-            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
-            android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
-            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
-                    Duration.ofSeconds(20));
-            driver.pause();
-            AppDriver.tap(adButton);
-            GSVideoPlayerFragment page = currentPage(player);
-            ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
+            GSVideoPlayerFragment page = openWatchAdDialog(driver, player);
             assertTrue(page.getAdDialog() != null && page.getAdDialog().isShowing());
             driver.pause();
             com.cynonor.goodfm.ui.player.PlayChapterTest.screenshot(page.getAdDialog().getWindow().getDecorView(), "watch-ad-dialog");
@@ -292,19 +300,7 @@ public class GSVideoPlayerActivityTest {
             driver.server.setBalance(0, 0);
             driver.server.offerAdUnlock(1);
             Activity player = openFromStore(driver, "The Return of the Heir");
-            android.view.View recharge = player.findViewById(com.cynonor.goodfm.R.id.unlockRecharge);
-            ShortsHomeTestSupport.until(driver, () -> recharge.getVisibility() == android.view.View.VISIBLE, Duration.ofSeconds(20));
-            driver.pause();
-            AppDriver.tap(recharge.findViewById(com.cynonor.goodfm.R.id.btn_close));
-            android.view.View unlock = player.findViewById(com.cynonor.goodfm.R.id.unlockEpisode);
-            android.view.View adButton = unlock.findViewById(com.cynonor.goodfm.R.id.adUnlockBtn);
-            ShortsHomeTestSupport.until(driver, () -> unlock.getVisibility() == android.view.View.VISIBLE && adButton.isShown(),
-                    Duration.ofSeconds(20));
-            driver.pause();
-            AppDriver.tap(adButton);
-            GSVideoPlayerFragment page = currentPage(player);
-            ShortsHomeTestSupport.until(driver, () -> page.getAdDialog() != null && page.getAdDialog().isShowing(), Duration.ofSeconds(5));
-            GSWatchAdDialog dialog = page.getAdDialog();
+            GSWatchAdDialog dialog = openWatchAdDialog(driver, player).getAdDialog();
             // the episode's ad config came without an ad unit: bindInfo got an empty track location
             dialog.placement = "";
             driver.pause();

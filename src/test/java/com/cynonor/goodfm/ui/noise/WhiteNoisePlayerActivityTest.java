@@ -40,14 +40,7 @@ public class WhiteNoisePlayerActivityTest {
     @Test
     public void pickASoundPlayItInALoopThenTheSleepTimerStopsIt() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), on its Discover page below the tags
-            MainActivity main = StoreNativeFragmentTest.openStore(driver);
-            com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.scrollStoreTo(driver, main, "White Noise");
-            // the player page zooms its background without end; frames then come only as the clock moves, or idling never ends
-            ShadowChoreographer.setPaused(true);
-            AppDriver.tap(StoreNativeFragmentTest.shown(main, "White Noise"));
-            Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
-                    && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
+            Activity list = openNoiseList(driver);
             assertTrue(String.valueOf(list), list instanceof WhiteNoiseActivity);
             assertTrue(AppDriver.texts(list).containsAll(List.of("Rain on a Roof", "Ocean Waves")));
 
@@ -114,12 +107,7 @@ public class WhiteNoisePlayerActivityTest {
     @Test
     public void aSessionPauseWhilePausedStaysPaused() throws Exception {
         try (AppDriver driver = new AppDriver()) {
-            MainActivity main = StoreNativeFragmentTest.openStore(driver);
-            com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.scrollStoreTo(driver, main, "White Noise");
-            ShadowChoreographer.setPaused(true);
-            AppDriver.tap(StoreNativeFragmentTest.shown(main, "White Noise"));
-            Activity list = driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
-                    && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
+            Activity list = openNoiseList(driver);
             driver.run(Duration.ofMillis(600));
             AppDriver.tap(findGrid(list.getWindow().getDecorView()).getChildAt(1));
             Activity player = driver.runUntil(() -> driver.top() instanceof WhiteNoisePlayerActivity
@@ -134,6 +122,17 @@ public class WhiteNoisePlayerActivityTest {
             driver.run(Duration.ofMillis(500));
             assertFalse(manager.isPlaying());
         }
+    }
+
+    // the store's White Noise slot (a WHITE_NOISE_PAGE action of the server's data), on its Discover page below the tags
+    private static Activity openNoiseList(AppDriver driver) {
+        MainActivity main = StoreNativeFragmentTest.openStore(driver);
+        com.cynonor.goodfm.ui.home.genres.GenresFragmentTest.scrollStoreTo(driver, main, "White Noise");
+        // the player page zooms its background without end; frames then come only as the clock moves, or idling never ends
+        ShadowChoreographer.setPaused(true);
+        AppDriver.tap(StoreNativeFragmentTest.shown(main, "White Noise"));
+        return driver.runUntil(() -> driver.top() instanceof WhiteNoiseActivity
+                && AppDriver.texts(driver.top()).contains("Ocean Waves"), Duration.ofSeconds(5));
     }
 
     static RecyclerView findGrid(View v) {

@@ -48,12 +48,18 @@ public class GSSearchFragmentTest {
         return ShortsHomeTestSupport.fragment(main, GSSearchFragment.class);
     }
 
-    // types the word, lets its suggestions come as a user waits, taps Search and waits until the drama is in the results
-    private static View searchFor(AppDriver driver, GSSearchFragment search, String word, String drama) {
+    // types the word and lets its suggestions come as a user waits, until the drama is among them
+    private static View typeUntilSuggested(AppDriver driver, GSSearchFragment search, String word, String drama) {
         EditText edit = search.getView().findViewById(R.id.search_edit);
         edit.setText(word);
         View suggestions = search.getView().findViewById(R.id.associative_recycler);
         driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains(drama));
+        return suggestions;
+    }
+
+    // types the word, lets its suggestions come, taps Search and waits until the drama is in the results
+    private static View searchFor(AppDriver driver, GSSearchFragment search, String word, String drama) {
+        typeUntilSuggested(driver, search, word, drama);
         AppDriver.tap(search.getView().findViewById(R.id.search));
         View results = search.getView().findViewById(R.id.searched_recycler);
         ShortsHomeTestSupport.until(driver, () -> results.getVisibility() == View.VISIBLE
@@ -89,11 +95,8 @@ public class GSSearchFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSSearchFragment search = openSearch(driver, main);
-            EditText edit = search.getView().findViewById(R.id.search_edit);
-            edit.setText("Heir");
-            View suggestions = search.getView().findViewById(R.id.associative_recycler);
-            driver.awaitSuggestions(() -> suggestions.getVisibility() == View.VISIBLE
-                    && ShortsHomeTestSupport.texts(suggestions).contains("The Return of the Heir"));
+            View suggestions = typeUntilSuggested(driver, search, "Heir", "The Return of the Heir");
+            ShortsHomeTestSupport.until(driver, () -> suggestions.getVisibility() == View.VISIBLE, Duration.ofSeconds(5));
             // the clear button empties the field; history and trending come back, the suggestions go
             AppDriver.tap(search.getView().findViewById(R.id.search_clear));
             driver.run(Duration.ofMillis(600));
@@ -205,10 +208,7 @@ public class GSSearchFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             GSSearchFragment search = openSearch(driver, main);
-            EditText edit = search.getView().findViewById(R.id.search_edit);
-            edit.setText("Heir");
-            View suggestions = search.getView().findViewById(R.id.associative_recycler);
-            driver.awaitSuggestions(() -> ShortsHomeTestSupport.texts(suggestions).contains("The Return of the Heir"));
+            View suggestions = typeUntilSuggested(driver, search, "Heir", "The Return of the Heir");
             // the next suggestion answer has one entry that names no book
             List<GSAssociativeInfo> next = new ArrayList<>();
             next.add(new Gson().fromJson("{\"bookName\":\"Heir Stories\"}", GSAssociativeInfo.class));
