@@ -730,9 +730,9 @@ public class StringUtil {
             LogUtils.d("getStrWithResId.");
             // The live current activity's resources are preferred. Any throwable falls back to the
             // application.
-            if (CheckUtils.activityIsNotDestroy(MainActivity.currentActivity2)) {
+            if (CheckUtils.activityIsNotDestroy(MainActivity.currentMainActivity)) {
                 LogUtils.d("getStrWithResId. 1");
-                return MainActivity.currentActivity2.getResources().getString(resId);
+                return MainActivity.currentMainActivity.getResources().getString(resId);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

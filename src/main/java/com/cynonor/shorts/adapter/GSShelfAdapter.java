@@ -375,8 +375,8 @@ public class GSShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      * cases.
      */
     private void onAddBookClick() {
-        if (MainActivity.currentActivity2 != null) {
-            MainActivity.currentActivity2.selectHomeTab();
+        if (MainActivity.currentMainActivity != null) {
+            MainActivity.currentMainActivity.selectHomeTab();
         } else {
             RxBus.getDefault().post(new BusEvent(20010));
         }

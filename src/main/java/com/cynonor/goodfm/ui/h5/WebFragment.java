@@ -355,15 +355,15 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
                 }
             }
             if (fragmentActivity == null) {
-                if (MainActivity.currentActivity2 != null) {
-                    MainActivity.currentActivity2.onBackPressed();
+                if (MainActivity.currentMainActivity != null) {
+                    MainActivity.currentMainActivity.onBackPressed();
                     return false;
                 }
             }
             finish();
         } catch (Throwable throwable) {
-            if (MainActivity.currentActivity2 != null) {
-                MainActivity.currentActivity2.onBackPressed();
+            if (MainActivity.currentMainActivity != null) {
+                MainActivity.currentMainActivity.onBackPressed();
             }
         }
         return false;

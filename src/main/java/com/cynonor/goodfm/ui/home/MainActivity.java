@@ -81,7 +81,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * The last main screen that came to the front; cleared on destroy. Callers check it with
      * CheckUtils before use.
      */
-    public static MainActivity currentActivity2;
+    public static MainActivity currentMainActivity;
 
     public List<BaseFragment> tabFragments;
     public int currentTab = TAB_DISCOVER;
@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onCreate(Bundle savedInstanceState) {
         sMainActivity = this;
-        currentActivity2 = this;
+        currentMainActivity = this;
         AppConst.setIsMainActivityActive(true);
         super.onCreate(savedInstanceState);
     }
@@ -514,7 +514,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     public void onResume() {
         super.onResume();
-        currentActivity2 = this;
+        currentMainActivity = this;
         viewModel.logAppUsage();
         updatePlayBar();
     }
@@ -570,8 +570,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             sMainActivity = null;
             AppConst.setIsMainActivityActive(false);
         }
-        if (currentActivity2 == this) {
-            currentActivity2 = null;
+        if (currentMainActivity == this) {
+            currentMainActivity = null;
         }
     }
 

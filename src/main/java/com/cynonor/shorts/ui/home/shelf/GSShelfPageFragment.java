@@ -307,8 +307,8 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         });
         // Without a current MainActivity, a bus event is posted instead.
         binding.statusView.setClickSetListener(view -> {
-            if (MainActivity.currentActivity2!=null) {
-                MainActivity.currentActivity2.selectHomeTab();
+            if (MainActivity.currentMainActivity!=null) {
+                MainActivity.currentMainActivity.selectHomeTab();
             }else {
                 RxBus.getDefault().post(new BusEvent(20010));
             }
