@@ -41,7 +41,7 @@ import kotlinx.coroutines.MainScope
 
 class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewardsViewModel>() {
 
-    private lateinit var activity2: BaseActivity<*, *>
+    private lateinit var hostActivity: BaseActivity<*, *>
     private var url : String = ""
     private lateinit var webManager: WebManager
     private var webView: WebView? = null
@@ -73,7 +73,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
 
     override fun initData() {
 
-        webManager = WebManager(activity2, binding.commonWeb, "rewards", null)
+        webManager = WebManager(hostActivity, binding.commonWeb, "rewards", null)
         webManager.init()
         buildUrl()
         initWeb()
@@ -331,7 +331,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     }
 
     public fun showNetError() {
-        if (CheckUtils.activityIsDestroy(activity2)) {
+        if (CheckUtils.activityIsDestroy(hostActivity)) {
             return
         }
         webView?.visibility = View.INVISIBLE
@@ -355,19 +355,19 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
         // A null event throws here.
         when (event!!.type) {
             10002 -> {
-                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(activity2, webView, callbackStr.toString())
+                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(hostActivity, webView, callbackStr.toString())
             }
 
             10051 -> {
                 val balance = event.data as Int?
-                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(activity2, webView, callbackStr.toString(), balance.toString(), SpData.getCurrencyCode())
+                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(hostActivity, webView, callbackStr.toString(), balance.toString(), SpData.getCurrencyCode())
                 // The callback is used once: after the balance is sent it is cleared. The other
                 // events keep it.
                 callbackStr = ""
             }
 
             10072 -> {
-                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(activity2, webView, callbackStr.toString())
+                if (!TextUtils.isEmpty(callbackStr)) WebUtils.callWebByJs(hostActivity, webView, callbackStr.toString())
             }
 
             90009 -> {
@@ -394,7 +394,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The host must be a BaseActivity, or this cast throws.
-        this.activity2 = context as BaseActivity<*, *>
+        this.hostActivity = context as BaseActivity<*, *>
     }
 
     override fun onDestroy() {
