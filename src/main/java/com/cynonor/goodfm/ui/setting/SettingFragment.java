@@ -135,9 +135,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         if (SpData.getLoginStatus()) {
             if (SpData.openDeleteAccount()) {
                 binding.deleteAccountLayout.setVisibility(View.VISIBLE);
-                HashMap<String, Object> customParams2 = new HashMap<>();
-                customParams2.put("action", "1");
-                NRLog.getInstance().logModuleEvent("xtsz", "zhzx", null,customParams2);
+                HashMap<String, Object> customParams = new HashMap<>();
+                customParams.put("action", "1");
+                NRLog.getInstance().logModuleEvent("xtsz", "zhzx", null,customParams);
             } else {
                 binding.deleteAccountLayout.setVisibility(View.GONE);
             }
@@ -411,9 +411,9 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding, Settin
         trackSettingAction(9);
         // getActivity() is cast to BaseActivity, so the host must be one.
         JumpPageUtils.launchWeb((BaseActivity) getActivity(), Global.getCancellationUrl(), "");
-        HashMap<String, Object> customParams2 = new HashMap<>();
-        customParams2.put("action", "2");
-        NRLog.getInstance().logModuleEvent("xtsz", "zhzx", null,customParams2);
+        HashMap<String, Object> customParams = new HashMap<>();
+        customParams.put("action", "2");
+        NRLog.getInstance().logModuleEvent("xtsz", "zhzx", null,customParams);
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 
