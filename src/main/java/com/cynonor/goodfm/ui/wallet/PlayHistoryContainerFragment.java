@@ -144,8 +144,8 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
             }
         } else if (currentPage == 0) {
             // 短剧播放历史
-            GSPlayHistoryFragment fragment1 = getGsPlayHistoryFragment();
-            if (fragment1 != null) {
+            GSPlayHistoryFragment fragment = getGsPlayHistoryFragment();
+            if (fragment != null) {
                 if (getGsPlayHistoryFragment().getAdapter() != null && getGsPlayHistoryFragment().getAdapter().getRecordCount() > 0) {
                     if (getGsPlayHistoryFragment().getAdapter().isNormalMode()) {
                         getGsPlayHistoryFragment().enterManageMode();
@@ -172,8 +172,8 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
             }
         } else if (currentPage == 0) {
             // 短剧播放历史
-            GSPlayHistoryFragment fragment1 = getGsPlayHistoryFragment();
-            if (fragment1 != null) {
+            GSPlayHistoryFragment fragment = getGsPlayHistoryFragment();
+            if (fragment != null) {
                 if (getGsPlayHistoryFragment().getAdapter() != null) {
                     getGsPlayHistoryFragment().getAdapter().setAllChecked(isAll);
                 }
