@@ -867,7 +867,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         int chapterIndex = simpleChapterInfo != null ? simpleChapterInfo.getChapterIndex() : 0;
         String id = String.valueOf(mRechargeGift.getId());
         String url = mRechargeGift.getBanner();
-        int type2 = mRechargeGift.getActionType();
+        int actionType = mRechargeGift.getActionType();
         String typeValue = mRechargeGift.getAction();
         String trialPackProductId = mRechargeGift.getPayment().getProductId();
         String trialPackActivityId = mRechargeGift.getPayment().getActivityId();
@@ -876,7 +876,7 @@ public class HomeRechargeStoreFragment extends BaseFragment<FragmentHomeRecharge
         String rechargeList = AppConst.payListType;
 
         NRTrackLog.INSTANCE.logRechargeGiftBanner(bookId, chapterId, chapterIndex,
-                type, id, url, type2, typeValue, trialPackProductId, trialPackActivityId,
+                type, id, url, actionType, typeValue, trialPackProductId, trialPackActivityId,
                 nextPackProductId, from, rechargeList, null, null);
     }
 
