@@ -163,9 +163,9 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
         adapter = new BulkOrderAdapter();
         // Starts with two columns. bindOrderInfo may switch to one column or make the "all" item
         // span both.
-        LinearLayoutManager linearLayoutManager1 = new GridLayoutManager(this, 2);
-        linearLayoutManager1.setOrientation(RecyclerView.VERTICAL);
-        binding.recyclerView.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         binding.titleCommonView.setCenterText(getResources().getString(R.string.str_bulk_title));
         binding.titleCommonView.setLeftIconWithListener(R.drawable.ic_page_back, new TitleCommonView.ClickListener() {
