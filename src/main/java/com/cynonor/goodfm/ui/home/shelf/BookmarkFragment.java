@@ -213,8 +213,8 @@ public class BookmarkFragment extends BaseFragment<FragmentBookmarkShelfBinding,
         }
         // The chosen action is found by comparing its display text with localized strings. The
         // labels from getManagerList must therefore come from the same string resources.
-        new DialogBookListManager(activity, "sj", viewModel.getManagerList(), (position, object1) -> {
-            String name = ((PlayerMoreBean) object1).getContent();
+        new DialogBookListManager(activity, "sj", viewModel.getManagerList(), (position, item) -> {
+            String name = ((PlayerMoreBean) item).getContent();
             if (TextUtils.equals(name, StringUtil.getStrWithResId(R.string.str_book_details_chapter_play))) {
                 playBookMark(bookMark);
             } else if (TextUtils.equals(name, StringUtil.getStrWithResId(R.string.str_book_detail))) {
