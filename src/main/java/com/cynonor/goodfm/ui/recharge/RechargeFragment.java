@@ -197,14 +197,14 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             int statusBarHeight = ImmersionBar.getStatusBarHeight(this);
             int titleBarHeight = DimensionPixelUtil.dip2px(Global.getApplication(), 44);
 
-            FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.layoutStyle1.getLayoutParams();
-            layoutParams1.topMargin = statusBarHeight;
+            FrameLayout.LayoutParams titleRowParams = (FrameLayout.LayoutParams) binding.layoutStyle1.getLayoutParams();
+            titleRowParams.topMargin = statusBarHeight;
 
-            FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) binding.statusView.getLayoutParams();
-            layoutParams2.topMargin = statusBarHeight + titleBarHeight;
+            FrameLayout.LayoutParams statusViewParams = (FrameLayout.LayoutParams) binding.statusView.getLayoutParams();
+            statusViewParams.topMargin = statusBarHeight + titleBarHeight;
 
-            FrameLayout.LayoutParams layoutParams3 = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
-            layoutParams3.topMargin = statusBarHeight + titleBarHeight;
+            FrameLayout.LayoutParams scrollLayoutParams = (FrameLayout.LayoutParams) binding.scrollLayout.getLayoutParams();
+            scrollLayoutParams.topMargin = statusBarHeight + titleBarHeight;
         }
         // 请求列表
         netRequest();
