@@ -418,20 +418,20 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
         }
         if (needReUnlockAfterClosePage) {
             logModel?.run {
-                val orderInfo1 = orderInfo
-                if (orderInfo1 != null) {
-                    amountTotal = orderInfo1.amountTotal
-                    originalAmountTotal = orderInfo1.originalAmountTotal
-                    reductionRatio = orderInfo1.reductionRatio
+                val currentOrderInfo = orderInfo
+                if (currentOrderInfo != null) {
+                    amountTotal = currentOrderInfo.amountTotal
+                    originalAmountTotal = currentOrderInfo.originalAmountTotal
+                    reductionRatio = currentOrderInfo.reductionRatio
                     // Balance is coins plus bonus, e.g. 120 coins and 30 bonus give 150.
-                    current_balance = orderInfo1.coins + orderInfo1.bonus
-                    current_coins = orderInfo1.coins
-                    current_bonus = orderInfo1.bonus
+                    current_balance = currentOrderInfo.coins + currentOrderInfo.bonus
+                    current_coins = currentOrderInfo.coins
+                    current_bonus = currentOrderInfo.bonus
                 }
 
-                val batchPurchaseOrderInfo1 = batchPurchaseOrderInfo
-                if (batchPurchaseOrderInfo1 != null) {
-                    changeBatchInfo(batchPurchaseOrderInfo1)
+                val currentBatchInfo = batchPurchaseOrderInfo
+                if (currentBatchInfo != null) {
+                    changeBatchInfo(currentBatchInfo)
                 }
             }
         }
