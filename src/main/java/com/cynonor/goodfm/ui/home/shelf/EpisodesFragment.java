@@ -207,8 +207,8 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
                 DialogShelfDownLoad bubbleView = new DialogShelfDownLoad(activity, "sj",chapter,
                         new DialogCommonSelectListener() {
                     @Override
-                    public void onItemSelected(int position, Object str) {
-                        String strDesc = ((PlayerMoreBean) str).getContent();
+                    public void onItemSelected(int position, Object item) {
+                        String strDesc = ((PlayerMoreBean) item).getContent();
                         // Menu options are matched by their displayed text, so these resource
                         // strings must match the labels DialogShelfDownLoad builds.
                         if (TextUtils.equals(strDesc,
