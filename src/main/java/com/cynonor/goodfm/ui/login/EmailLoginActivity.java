@@ -118,7 +118,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         if (hasFocus) {
             if (pageMode != 3) {
 
-                sendPasswordResetEmail();
+                checkEmailRegistered();
             }
         }
     }
@@ -184,7 +184,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
         // email. Otherwise "REGISTERED" selects login, and any other value, including null,
         // selects register.
         if (pageMode == 3) {
-            checkEmailRegistered();
+            sendPasswordResetEmail();
         } else {
             if (TextUtils.equals("REGISTERED", status)) {
                 switchMode(1);
@@ -243,7 +243,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     }
 
-    public void checkEmailRegistered() {
+    public void sendPasswordResetEmail() {
         String email = binding.regEditEmail.getText().toString();
         // An invalid email shows a toast and sends no request.
         if (CheckUtils.isEmail(email)) {
@@ -328,7 +328,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
             return;
         }
         if (pageMode == 3) {
-            sendPasswordResetEmail();
+            checkEmailRegistered();
             return;
         }
         if (TextUtils.isEmpty(password)) {
@@ -439,7 +439,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
     /**
      * 查询邮箱的注册状态
      */
-    public final void sendPasswordResetEmail() {
+    public final void checkEmailRegistered() {
         String email = binding.regEditEmail.getText().toString();
         if (email.length() < 6)
             return;

@@ -13,6 +13,6 @@ public class PasswordResetTask implements Runnable {
      */
     @Override
     public void run() {
-        handler.activity.sendPasswordResetEmail();
+        handler.activity.checkEmailRegistered();
     }
 }
