@@ -37,9 +37,9 @@ public final class RewardToast {
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.N_MR1) {
             try {
                 // Swap the view's context for the given one (Android 7.1 only)
-                Field sContext = View.class.getDeclaredField("mContext");
-                sContext.setAccessible(true);
-                sContext.set(toastView, toastContext);
+                Field contextField = View.class.getDeclaredField("mContext");
+                contextField.setAccessible(true);
+                contextField.set(toastView, toastContext);
             } catch (Throwable ignored) {
                 ignored.printStackTrace();
             }
