@@ -560,11 +560,11 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
     }
 
     /**
-     * discount is a pixel width from the adapter, not a rate. Above 80dp it widens the price view
+     * minusWidth is a pixel width from the adapter. Above 80dp it widens the price view
      * and fixes its height at 32dp. Exposure is logged only when it is 0, as on the observer's
      * first call, so adapter redraws do not log again.
      */
-    private void showRechargeGiftBanner(RechargeInfo info,float discount,boolean isLoadMore){
+    private void showRechargeGiftBanner(RechargeInfo info,float minusWidth,boolean isLoadMore){
         // Both a sale payment and an original payment are required. The original price is shown
         // struck through next to the sale price.
         if (info == null || info.getRechargeGift() == null || info.getRechargeGift().getOriginalPayment() == null || info.getRechargeGift().getPayment() == null || isLoadMore) {
@@ -591,13 +591,13 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
         TextViewUtils.setPopMediumStyle(binding.tvOriginalPrice);
         TextViewUtils.setStrikeThroughLine(binding.tvOriginalPrice);
         binding.rechargeMoney.setText(payment.getDiscountPrice());
-        if(discount > DimensionPixelUtil.dip2px(getContext(),80)) {
+        if(minusWidth > DimensionPixelUtil.dip2px(getContext(),80)) {
             ViewGroup.LayoutParams layoutParams = binding.rechargeMoney.getLayoutParams();
-            layoutParams.width = (int) discount;
+            layoutParams.width = (int) minusWidth;
             layoutParams.height = DimensionPixelUtil.dip2px(getContext(), 32);
             binding.rechargeMoney.setLayoutParams(layoutParams);
         }
-        if(discount == 0)
+        if(minusWidth == 0)
         logRechargeListGiftBanner(true,info.getRechargeGift());
         binding.clRechargeGiftBanner.setOnClickListener(new View.OnClickListener() {
             @Override
