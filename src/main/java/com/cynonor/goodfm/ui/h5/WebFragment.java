@@ -296,7 +296,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
     }
 
     private void launchFilePicker() {
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
         i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
         startActivityForResult(Intent.createChooser(i, "Choose"), 36865);
