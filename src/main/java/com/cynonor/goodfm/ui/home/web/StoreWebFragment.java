@@ -9,6 +9,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -115,7 +116,7 @@ public class StoreWebFragment extends BaseFragment<FragmentStoreWebBinding, WebV
 
     @Override
     public int getVariableId() {
-        return 59;
+        return BR.webViewModel;
     }
 
     @Override
