@@ -4,6 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.ExitRecommendListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -33,7 +34,7 @@ class ExitRecommendActivity : BaseActivity<ActivityExitRecommendBinding, ExitRec
     }
 
     override fun getBindingVariableId(): Int {
-        return 13
+        return BR.exitRecommendViewModel
     }
 
     override fun isNotAndroidO(): Boolean {
