@@ -12,6 +12,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.base.BaseFragment
@@ -56,7 +57,7 @@ class HomeRewardsFragment : BaseFragment<FragmentHomeRewardsBinding, HomeRewards
     private var errorJob: Job? = null
 
     override fun getVariableId(): Int {
-        return 26
+        return BR.homeRewardsViewModel
     }
 
     override fun getLayoutId(): Int {
