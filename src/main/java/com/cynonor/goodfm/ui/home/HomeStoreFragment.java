@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.StorePageAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -136,7 +137,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
 
     @Override
     public int getVariableId() {
-        return 51;
+        return BR.storeViewModel;
     }
 
     @Override
