@@ -20,6 +20,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lib.player.PlayerManager;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -85,7 +86,7 @@ public class HomeMineFragment extends BaseFragment<FragmentHomeMineBinding, Home
 
     @Override
     public int getVariableId() {
-        return 33;
+        return BR.mineViewModel;
     }
 
 
