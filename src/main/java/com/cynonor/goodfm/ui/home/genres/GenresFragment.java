@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.home.genres;
 import android.graphics.Color;
 import android.view.View;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.CategoryBookAdapter;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -38,7 +39,7 @@ public class GenresFragment extends BaseFragment<ActivityGenresBinding, Category
 
     @Override
     public int getVariableId() {
-        return 4;
+        return BR.categoryPageViewModel;
     }
 
     @Override
