@@ -16,6 +16,7 @@ import androidx.media3.exoplayer.offline.Download;
 import com.lib.player.download.ExoDownloadTracker;
 import com.lib.player.download.ExoDownloadUtil;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.EpisodesAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -68,7 +69,7 @@ public class EpisodesFragment extends BaseFragment<FragmentPageShelfBinding, She
 
     @Override
     public int getVariableId() {
-        return 11;
+        return BR.episodeListViewModel;
     }
 
     @Override
