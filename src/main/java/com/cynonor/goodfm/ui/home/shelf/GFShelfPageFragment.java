@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.ShelfAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -50,7 +51,7 @@ public class GFShelfPageFragment extends BaseFragment<FragmentPageShelfBinding, 
 
     @Override
     public int getVariableId() {
-        return 46;
+        return BR.shelfViewModel;
     }
 
     @Override
