@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.StoreAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -109,7 +110,7 @@ public class StoreNativeFragment extends BaseFragment<FragmentStoreNativeBinding
     }
     @Override
     public int getVariableId() {
-        return 50;
+        return BR.storeNativeViewModel;
     }
 
     @Override
