@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.StoreSecondaryAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -65,7 +66,7 @@ public class SecondaryFragment extends BaseFragment<ActivityStoreSecondaryListBi
 
     @Override
     public int getVariableId() {
-        return 43;
+        return BR.secondaryVieModel;
     }
 
     @Override
