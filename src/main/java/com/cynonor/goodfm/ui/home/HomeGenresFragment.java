@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.GenresListAdapter;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -165,7 +166,7 @@ public class HomeGenresFragment extends BaseFragment<FragmentHomeGenresBinding, 
 
     @Override
     public int getVariableId() {
-        return 20;
+        return BR.genresViewModel;
     }
 
     @Override
