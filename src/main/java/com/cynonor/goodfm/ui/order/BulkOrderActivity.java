@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.BulkOrderAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -74,7 +75,7 @@ public class BulkOrderActivity extends BaseActivity<ActivityBulkOrderBinding, Bu
 
     @Override
     public int getBindingVariableId() {
-        return 3;
+        return BR.bulkOrderViewModel;
     }
 
     @Override
