@@ -11,6 +11,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.ad.GFAdHelper
 import com.cynonor.goodfm.ad.RewardVideoAdHelper
@@ -612,7 +613,7 @@ class BatchOrderActivity : BaseActivity<ActivityBatchOrderBinding, BatchOrderVie
         initRewardAdView()
     }
 
-    override fun getBindingVariableId(): Int = 1
+    override fun getBindingVariableId(): Int = BR.batchOrderViewModel
 
     override fun getLayoutId(): Int = R.layout.activity_batch_order
 
