@@ -2,6 +2,7 @@ package com.cynonor.goodfm.ui.order.fragment
 
 import android.view.View
 
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseFragment
 import com.cynonor.goodfm.databinding.FragmentWaitFreeBinding
@@ -21,7 +22,7 @@ class WaitFreeFragment : BaseFragment<FragmentWaitFreeBinding, WaitUnlockListVie
     }
 
     override fun getVariableId(): Int {
-        return 57
+        return BR.waitUnlockListViewModel
     }
 
     override fun createViewModel(): WaitUnlockListViewModel {
