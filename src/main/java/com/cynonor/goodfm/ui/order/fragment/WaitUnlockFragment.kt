@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.order.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.WaitListAdapter
 import com.cynonor.goodfm.base.BaseFragment
@@ -22,7 +23,7 @@ class WaitUnlockFragment : BaseFragment<FragmentWaitUnlockBinding, WaitUnlockLis
     }
 
     override fun getVariableId(): Int {
-        return 57
+        return BR.waitUnlockListViewModel
     }
 
     override fun createViewModel(): WaitUnlockListViewModel {
