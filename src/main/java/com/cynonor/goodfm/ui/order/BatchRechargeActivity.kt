@@ -9,6 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.BatchRechargeAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -116,7 +117,7 @@ class BatchRechargeActivity : BaseActivity<ActivityBatchRechargeBinding, BatchOr
 
     }
 
-    override fun getBindingVariableId(): Int = 1
+    override fun getBindingVariableId(): Int = BR.batchOrderViewModel
 
     fun isTransparentPage(): Boolean = true
 
