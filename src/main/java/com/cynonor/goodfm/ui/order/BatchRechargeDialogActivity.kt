@@ -8,6 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.BatchRechargeAdapter
 import com.cynonor.goodfm.adapter.OnItemClickListener
@@ -67,7 +68,7 @@ class BatchRechargeDialogActivity :
 
 
     override fun getBindingVariableId(): Int {
-        return 1
+        return BR.batchOrderViewModel
     }
 
     override fun setupListeners() {
