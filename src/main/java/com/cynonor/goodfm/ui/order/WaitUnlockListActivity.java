@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.WaitUnlockPageAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -75,7 +76,7 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
 
     @Override
     public int getBindingVariableId() {
-        return 57;
+        return BR.waitUnlockListViewModel;
     }
 
     @Override
