@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.databinding.ActivityTopupRetentionDialogBinding;
@@ -71,7 +72,7 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
 
     @Override
     public int getBindingVariableId() {
-        return 52;
+        return BR.topUpRetentionViewModel;
     }
 
     @Override
