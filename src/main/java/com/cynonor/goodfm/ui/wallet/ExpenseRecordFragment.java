@@ -2,6 +2,7 @@ package com.cynonor.goodfm.ui.wallet;
 
 import android.view.View;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.ExpenseRecordAdapter;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -26,7 +27,7 @@ public class ExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordBin
 
     @Override
     public int getVariableId() {
-        return 15;
+        return BR.expenseVieModel;
     }
 
     @Override
