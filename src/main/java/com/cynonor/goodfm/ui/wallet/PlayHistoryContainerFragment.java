@@ -9,6 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.wallet.PlayHistoryPageAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -48,7 +49,7 @@ public class PlayHistoryContainerFragment extends BaseFragment<FragmentMinePlayH
 
     @Override
     public int getVariableId() {
-        return 32;
+        return BR.minePlayHistoryContainerModel;
     }
 
 
