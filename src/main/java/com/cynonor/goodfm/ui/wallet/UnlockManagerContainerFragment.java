@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.wallet.UnlockManagerPageAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -36,7 +37,7 @@ public class UnlockManagerContainerFragment extends BaseFragment<FragmentUnlockM
 
     @Override
     public int getVariableId() {
-        return 53;
+        return BR.unlockManagerContainerModel;
     }
 
     @Override
