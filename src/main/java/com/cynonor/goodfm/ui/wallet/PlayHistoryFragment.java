@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.PlayHistoryAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -53,7 +54,7 @@ public class PlayHistoryFragment extends BaseFragment<ActivityPlayHistoryBinding
 
     @Override
     public int getVariableId() {
-        return 36;
+        return BR.playHistoryVieModel;
     }
 
     @Override
