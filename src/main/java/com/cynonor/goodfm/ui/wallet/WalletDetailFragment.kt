@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.wallet
 import android.app.Activity
 import android.view.View
 
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.base.BaseFragment
@@ -26,7 +27,7 @@ class WalletDetailFragment :
     BaseFragment<FragmentWalletDetailBinding, WalletDetailViewModel>(),
     View.OnClickListener {
     override fun getLayoutId(): Int = R.layout.fragment_wallet_detail
-    override fun getVariableId(): Int = 58
+    override fun getVariableId(): Int = BR.walletDetailViewModel
     override fun createViewModel(): WalletDetailViewModel {
         return getFragmentViewModel(WalletDetailViewModel::class.java)
     }
