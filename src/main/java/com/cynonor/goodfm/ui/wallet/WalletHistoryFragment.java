@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.RecordsAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -52,7 +53,7 @@ public class WalletHistoryFragment extends BaseFragment<FragmentWalletHistoryBin
 
     @Override
     public int getVariableId() {
-        return 25;
+        return BR.historyVieModel;
     }
 
     @Override
