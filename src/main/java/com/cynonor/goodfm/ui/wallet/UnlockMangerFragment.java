@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.UnlockMangerAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -35,7 +36,7 @@ public class UnlockMangerFragment extends BaseFragment<ActivityUnlockMangerBindi
 
     @Override
     public int getVariableId() {
-        return 31;
+        return BR.mangerViewModel;
     }
 
     @Override
