@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.wallet.ExpensePageAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -31,7 +32,7 @@ public class ExpenseRecordContainerFragment extends BaseFragment<ActivityExpense
 
     @Override
     public int getVariableId() {
-        return 14;
+        return BR.expenseContainerModel;
     }
 
     @Override
