@@ -6,6 +6,7 @@ import android.widget.CompoundButton;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.ActivityPushManagerBinding;
@@ -28,7 +29,7 @@ public class PushManagerFragment extends BaseFragment<ActivityPushManagerBinding
 
     @Override
     public int getVariableId() {
-        return 38;
+        return BR.pushViewModel;
     }
 
     @Override
