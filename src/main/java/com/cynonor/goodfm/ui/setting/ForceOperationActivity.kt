@@ -5,6 +5,7 @@ import android.os.Build
 import androidx.lifecycle.Observer
 
 import com.lib.player.PlayerManager
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.databinding.ActivityForceOperationBinding
@@ -38,7 +39,7 @@ class ForceOperationActivity :
         getActivityViewModel(ForceOperationViewModel::class.java)
 
     override fun getBindingVariableId(): Int {
-        return 17
+        return BR.forceOperationViewModel
     }
     override fun initData() {
         dialogType = intent.getIntExtra("dialogType", 0)
