@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.databinding.ActivityRequestNotificationPermissionBinding;
@@ -67,7 +68,7 @@ public class RequestNotificationPermissionActivity extends BaseActivity<Activity
 
     @Override
     public int getBindingVariableId() {
-        return 41;
+        return BR.requestNotificationPermissionViewModel;
     }
 
 
