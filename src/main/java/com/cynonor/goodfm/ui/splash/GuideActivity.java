@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.splash;
 import android.os.Bundle;
 import android.view.View;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.config.Global;
@@ -32,7 +33,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding, GuideViewM
     @Override
     public int getBindingVariableId() {
         // data-binding variable id of the view model
-        return 24;
+        return BR.guideViewModel;
     }
 
     @Override
