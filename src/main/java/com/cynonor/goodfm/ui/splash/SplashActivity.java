@@ -24,6 +24,7 @@ import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lib.player.PlayerManager;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.config.Global;
@@ -117,7 +118,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
     @Override
     public int getBindingVariableId() {
         // data-binding variable id of the view model
-        return 48;
+        return BR.splashViewModel;
     }
 
     @Override
