@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.databinding.ActivityEmailLoginBinding;
@@ -132,7 +133,7 @@ public class EmailLoginActivity extends BaseActivity<ActivityEmailLoginBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return 9;
+        return BR.emailViewModel;
     }
 
     public final void onJumpOrderChanged(JumpOrderInfo jumpOrderInfo) {
