@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.databinding.ActivityLoginBinding;
@@ -149,7 +150,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public int getBindingVariableId() {
-        return 28;
+        return BR.loginViewModel;
     }
 
 
