@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 
 import com.lib.ads.core.AppLovinMob;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.config.Global;
@@ -92,7 +93,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int getBindingVariableId() {
-        return 59;
+        return BR.webViewModel;
     }
 
     @Override
