@@ -27,6 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lib.ads.core.AppLovinMob;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -319,7 +320,7 @@ public class WebFragment extends BaseFragment<ActivityWebBinding, WebViewModel> 
 
     @Override
     public int getVariableId() {
-        return 59;
+        return BR.webViewModel;
     }
 
     @Override
