@@ -110,17 +110,17 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
                     tab.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.VISIBLE);
 
                     //应用皮肤后获取的颜色值
-                    int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_select);
+                    int targetRes = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_select);
                     // A zero from the skin lookup means there is no skinned colour, so the plain
                     // resource is used instead.
-                    titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes2 != 0 ? targetRes2 : R.color.store_tab_color_select));
+                    titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes != 0 ? targetRes : R.color.store_tab_color_select));
                 } else {
                     TextViewUtils.setPopMediumStyle(titleTv);
 
                     // 应用皮肤后获取的颜色值
-                    int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_def);
+                    int targetRes = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_def);
                     tab.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.INVISIBLE);
-                    titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes2 != 0 ? targetRes2 : R.color.store_tab_color_def));
+                    titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes != 0 ? targetRes : R.color.store_tab_color_def));
                 }
                 // Clears the tooltip so a long press on a tab shows no title popup.
                 TooltipCompat.setTooltipText(tab.view, null);
@@ -140,9 +140,9 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
                         // tabs also drive the pager to their position.
                         tab.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.VISIBLE);
                         // 应用皮肤后获取的颜色值
-                        int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_select);
+                        int targetRes = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_select);
                         TextView titleTv = tab.getCustomView().findViewById(R.id.tabName);
-                        titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes2 != 0 ? targetRes2 : R.color.store_tab_color_select));
+                        titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes != 0 ? targetRes : R.color.store_tab_color_select));
                         TextViewUtils.setPopSemiBoldStyle(tab.getCustomView().findViewById(R.id.tabName));
 
                         ((ActivityWaitUnlockBinding)binding).viewpager.setCurrentItem(tab.getPosition());
@@ -160,9 +160,9 @@ public class WaitUnlockListActivity extends BaseActivity<ActivityWaitUnlockBindi
                         tab.getCustomView().findViewById(R.id.tabBottom).setVisibility(View.INVISIBLE);
                         TextViewUtils.setPopMediumStyle(tab.getCustomView().findViewById(R.id.tabName));
                         // 应用皮肤后获取的颜色值
-                        int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_def);
+                        int targetRes = SkinUtils.Companion.getTargetRes2(R.color.store_tab_color_def);
                         TextView titleTv = tab.getCustomView().findViewById(R.id.tabName);
-                        titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes2 != 0 ? targetRes2 : R.color.store_tab_color_def));
+                        titleTv.setTextColor(ContextCompat.getColor(getApplicationContext(), targetRes != 0 ? targetRes : R.color.store_tab_color_def));
                     }
                 }
             }
