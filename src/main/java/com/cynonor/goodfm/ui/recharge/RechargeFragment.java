@@ -929,7 +929,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
      * The subscription banner appears only for non-member level 3 users with a non-empty second
      * subscription list, and never while more items load. Only the first entry is used.
      */
-    private void showSubscribeBanner(RechargeInfo rechargeInfo,float discount,boolean isLoadMore) {
+    private void showSubscribeBanner(RechargeInfo rechargeInfo,float minusWidth,boolean isLoadMore) {
         if (rechargeInfo == null || rechargeInfo.isMember()
                 || ListUtils.isEmpty(rechargeInfo.getSubCoinsPaymentList2())
                 || rechargeInfo.getLevel() != 3 || isLoadMore) {
@@ -990,7 +990,7 @@ public class RechargeFragment extends BaseFragment<FragmentRechargeBinding, Rech
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
         // As with the gift banner, exposure is logged only on the call with a zero width.
-        if(discount == 0)
+        if(minusWidth == 0)
         logEventSubs("1", mSubCoinsPaymentBanner);
     }
 
