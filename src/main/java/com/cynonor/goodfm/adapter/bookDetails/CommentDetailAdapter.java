@@ -44,7 +44,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         notifyDataSetChanged();
     }
 
-    public void setCommentListener2(CommentListener commentListener) {
+    public void setCommentListener(CommentListener commentListener) {
         this.commentListener = commentListener;
     }
 
@@ -91,7 +91,7 @@ public class CommentDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             super(itemView);
             commentView = (CommentDetaliItemView) itemView;
             // The listener is read once, when the holder is created. Set it through
-            // setCommentListener2 before rows are created, because holders that already exist keep
+            // setCommentListener before rows are created, because holders that already exist keep
             // the old value.
             commentView.setCommentListener(commentListener);
         }

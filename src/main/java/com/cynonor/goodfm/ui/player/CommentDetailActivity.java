@@ -149,7 +149,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
         });
          // The adapter's position is passed straight to likeComment as its third argument.
-         adapter.setCommentListener2((int position)->
+         adapter.setCommentListener((int position)->
                  loadCommentPage(position)
          );
     }
