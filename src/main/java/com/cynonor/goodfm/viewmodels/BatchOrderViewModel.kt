@@ -97,7 +97,7 @@ class BatchOrderViewModel(application: Application) : BaseViewModel(application)
         }
         RequestApiLib.getInstance().getRechargeList(bookId,object : BaseObserver<RechargeInfo?>() {
             override fun onNetSuccess(info: RechargeInfo?) {
-                // A response without a recharge money list counts as a failure, so onSuccess3 only
+                // A response without a recharge money list counts as a failure, so onSuccess only
                 // receives info whose list is non-null.
                 if (null == info || null == info.rechargeMoneyList) {
                     if (null != listener) {
@@ -105,7 +105,7 @@ class BatchOrderViewModel(application: Application) : BaseViewModel(application)
                     }
                 } else {
                     if (null != listener) {
-                        listener.onSuccess3(info)
+                        listener.onSuccess(info)
                     }
                 }
             }
@@ -122,7 +122,7 @@ class BatchOrderViewModel(application: Application) : BaseViewModel(application)
      * Callback for getBatchPayList; each path shown calls exactly one of these.
      */
     interface OnGetBatchRechargeListListener {
-        fun onSuccess3(rechargeInfo: RechargeInfo?)
+        fun onSuccess(rechargeInfo: RechargeInfo?)
         fun onError()
     }
 }

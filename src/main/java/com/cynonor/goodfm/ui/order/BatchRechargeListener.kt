@@ -12,7 +12,7 @@ import com.cynonor.goodfm.viewmodels.BatchOrderViewModel
 class BatchRechargeListener(private val activity: BatchOrderActivity) :
     BatchOrderViewModel.OnGetBatchRechargeListListener {
 
-    override fun onSuccess3(rechargeInfo: RechargeInfo?) {
+    override fun onSuccess(rechargeInfo: RechargeInfo?) {
         // Closed without the fade-out before the recharge page opens. The activity's fields and
         // binding are still read below in the same call.
         activity.finishSuper() // 先关闭 bottomSheet
