@@ -95,8 +95,7 @@ public class ShelfPageAdapter extends FragmentStatePagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
         if (position >= this.getCount()) {
-            FragmentManager fm = fragmentManager;
-            FragmentTransaction trans = fm.beginTransaction();
+            FragmentTransaction trans = fragmentManager.beginTransaction();
             trans.remove((Fragment) object);
             trans.commitAllowingStateLoss();
         }
