@@ -41,8 +41,8 @@ public class BookDetailAdapter extends FragmentStatePagerAdapter {
      */
     private void initFragments() {
         fragments.clear();
-        ChapterListFragment fragment1 = null;
-        DetailChildFragment fragment2 = null;
+        ChapterListFragment chapterListFragment = null;
+        DetailChildFragment detailChildFragment = null;
 
         // Reuse fragments the manager restored, if any
         List<Fragment> list = fragmentManager.getFragments();
@@ -52,24 +52,24 @@ public class BookDetailAdapter extends FragmentStatePagerAdapter {
             for (int i = 0; i < list.size(); i++) {
                 Fragment fragment = list.get(i);
                 if (fragment instanceof ChapterListFragment) {
-                    fragment1 = (ChapterListFragment) fragment;
+                    chapterListFragment = (ChapterListFragment) fragment;
                 } else if (fragment instanceof DetailChildFragment) {
-                    fragment2 = (DetailChildFragment) fragment;
+                    detailChildFragment = (DetailChildFragment) fragment;
                 }
             }
         }
 
         // Any type the manager did not hold is created fresh, so both slots are always filled.
-        if (null == fragment1) {
-            fragment1 = new ChapterListFragment();
+        if (null == chapterListFragment) {
+            chapterListFragment = new ChapterListFragment();
         }
-        if (null == fragment2) {
-            fragment2 = new DetailChildFragment();
+        if (null == detailChildFragment) {
+            detailChildFragment = new DetailChildFragment();
         }
 
 
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        fragments.add(chapterListFragment);
+        fragments.add(detailChildFragment);
     }
 
     /**
