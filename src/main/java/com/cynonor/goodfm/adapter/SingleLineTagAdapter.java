@@ -123,7 +123,7 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
             });
 
-            LogExposure("1", (label.getId() + ""), label.getName(), position);
+            logExposure("1", (label.getId() + ""), label.getName(), position);
 
         }
     }
@@ -133,10 +133,10 @@ public class SingleLineTagAdapter extends RecyclerView.Adapter<RecyclerView.View
         param.put("tagId", typeId);
         param.put("tagName", typeName);
         param.put("hot", isHot);
-        LogExposure("1", typeId + "", typeName, position);
+        logExposure("1", typeId + "", typeName, position);
     }
 
-    private void LogExposure(String type, String typeId, String typeName, int position) {
+    private void logExposure(String type, String typeId, String typeName, int position) {
         TextUtils.equals(module, "sjxq");
     }
 }
