@@ -98,8 +98,7 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
         // A position at or past the current count means the list has shrunk. The orphaned fragment
         // is removed from the manager here, with state loss allowed.
         if(position >= getCount()){
-            FragmentManager fm=fragmentManager;
-            FragmentTransaction trans=fm.beginTransaction();
+            FragmentTransaction trans=fragmentManager.beginTransaction();
             trans.remove((Fragment)object);
             trans.commitAllowingStateLoss();
         }
