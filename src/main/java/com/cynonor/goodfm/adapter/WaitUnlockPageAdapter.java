@@ -66,8 +66,7 @@ public class WaitUnlockPageAdapter extends FragmentStatePagerAdapter {
         // A position at or past the current count means the pages shrank. The leftover fragment is
         // removed with state loss allowed.
         if(position >= getCount()){
-            FragmentManager fm=fragmentManager;
-            FragmentTransaction trans=fm.beginTransaction();
+            FragmentTransaction trans=fragmentManager.beginTransaction();
             trans.remove((Fragment)object);
             trans.commitAllowingStateLoss();
         }
