@@ -75,8 +75,7 @@ public class EpisodesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ShelfListViewHolder itemHolder = new ShelfListViewHolder(new ShelfListView(parent.getContext()));
-        return itemHolder;
+        return new ShelfListViewHolder(new ShelfListView(parent.getContext()));
     }
 
     @Override
