@@ -71,8 +71,7 @@ public class ShelfBookmarkAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ShelfListViewHolder itemHolder = new ShelfListViewHolder(new ShelfListView(parent.getContext()));
-        return itemHolder;
+        return new ShelfListViewHolder(new ShelfListView(parent.getContext()));
     }
 
     @Override
