@@ -110,7 +110,7 @@ public class StationLetterAdapter extends RecyclerView.Adapter<RecyclerView.View
             bookView.bind(info, position);
             bookView.setOnClickListener((v) -> {
                 if(itemClickListener != null) {
-                    // pos is the position at bind time. replaceItems refreshes every row, so it is
+                    // position is the position at bind time. replaceItems refreshes every row, so it is
                     // rebound after each change.
                     itemClickListener.onItemClick(info, position);
                 }
