@@ -42,9 +42,7 @@ public class ReaderCommentAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ReaderCommentItemView commentBookView = new ReaderCommentItemView(mContext);
-
-        return new CommentViewHolder(commentBookView);
+        return new CommentViewHolder(new ReaderCommentItemView(mContext));
     }
 
     @Override
