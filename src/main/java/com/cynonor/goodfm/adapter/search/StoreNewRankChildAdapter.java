@@ -71,9 +71,7 @@ public class StoreNewRankChildAdapter extends RecyclerView.Adapter<RecyclerView.
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookRankChildItemView bookRankChildItemView = new BookRankChildItemView(context);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(bookRankChildItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(new BookRankChildItemView(context));
     }
 
     public class RecordViewHolder extends RecyclerView.ViewHolder {
