@@ -50,9 +50,7 @@ public class StoreRankListAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookNewRankItemView bookRankItemView = new BookNewRankItemView(context);
-        StoreRankListAdapter.RecordViewHolder recordViewHolder = new StoreRankListAdapter.RecordViewHolder(bookRankItemView);
-        return recordViewHolder;
+        return new StoreRankListAdapter.RecordViewHolder(new BookNewRankItemView(context));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
