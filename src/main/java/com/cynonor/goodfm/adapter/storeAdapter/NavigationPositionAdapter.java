@@ -83,9 +83,7 @@ public class NavigationPositionAdapter extends RecyclerView.Adapter<RecyclerView
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Views take the values current at creation; recycled views keep them even after setExtras
         // changes.
-        NavigationPositionItemView bookDigitalListItemView = new NavigationPositionItemView(context, pageType, pageId, moduleName, moduleId);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(bookDigitalListItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(new NavigationPositionItemView(context, pageType, pageId, moduleName, moduleId));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
