@@ -91,8 +91,7 @@ public class StoreBookCoverGalleryAdapter extends RecyclerView.Adapter<RecyclerV
         // Set once per view, so replacing itemClickListener later reaches only views created
         // afterwards.
         bookCoverGalleryItemView.setOnItemClickListener(itemClickListener);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(bookCoverGalleryItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(bookCoverGalleryItemView);
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
