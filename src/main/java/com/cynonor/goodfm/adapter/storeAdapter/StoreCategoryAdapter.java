@@ -78,9 +78,7 @@ public class StoreCategoryAdapter extends RecyclerView.Adapter<RecyclerView.View
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookCategoryItemView categoryItemView = new BookCategoryItemView(context, columnCount, pageType, pageId, moduleName);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(categoryItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(new BookCategoryItemView(context, columnCount, pageType, pageId, moduleName));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
