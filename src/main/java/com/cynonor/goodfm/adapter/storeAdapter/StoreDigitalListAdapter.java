@@ -92,9 +92,7 @@ public class StoreDigitalListAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookDigitalListItemView bookDigitalListItemView = new BookDigitalListItemView(context, columnCount, pageName, pageType, pageId, moduleName);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(bookDigitalListItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(new BookDigitalListItemView(context, columnCount, pageName, pageType, pageId, moduleName));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
