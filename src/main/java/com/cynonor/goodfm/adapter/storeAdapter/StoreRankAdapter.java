@@ -76,9 +76,7 @@ public class StoreRankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BookRankItemView bookRankItemView = new BookRankItemView(context, columnCount, pageType, pageId, moduleName);
-        RecordViewHolder recordViewHolder = new RecordViewHolder(bookRankItemView);
-        return recordViewHolder;
+        return new RecordViewHolder(new BookRankItemView(context, columnCount, pageType, pageId, moduleName));
     }
 
     public static class RecordViewHolder extends RecyclerView.ViewHolder {
