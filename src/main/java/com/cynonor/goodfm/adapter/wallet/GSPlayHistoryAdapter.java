@@ -157,8 +157,7 @@ public class GSPlayHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         boolean showLine = true;
         // For example, types [1, 1, 2] show the line at positions 0 and 2.
         if (position > 0) {
-            GSPlayHistoryAdapter adapter = this;
-            showLine = adapter.getItemViewType(position) != adapter.getItemViewType(position - 1);
+            showLine = getItemViewType(position) != getItemViewType(position - 1);
         }
         ShelfListViewHolder viewHolder = (ShelfListViewHolder) holder;
         viewHolder.bind(records.get(position), position, showLine);
