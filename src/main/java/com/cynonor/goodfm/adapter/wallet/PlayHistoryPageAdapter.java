@@ -41,36 +41,36 @@ public class PlayHistoryPageAdapter extends FragmentStatePagerAdapter {
     private void addFragments(boolean isGsOpen) {
         fragments.clear();
         List<Fragment> fragmentList = fragmentManager.getFragments();
-        GSPlayHistoryFragment borad = null;
-        PlayHistoryFragment shortFragment = null ;
+        GSPlayHistoryFragment shortsFragment = null;
+        PlayHistoryFragment audioFragment = null ;
         if(!ListUtils.isEmpty(fragmentList)){
             for(int i = 0 ; i < fragmentList.size() ; i ++){
                 Fragment fragment = fragmentList.get(i);
                 if(isGsOpen && fragment instanceof PlayHistoryFragment){
-                    shortFragment = (PlayHistoryFragment)fragment ;
+                    audioFragment = (PlayHistoryFragment)fragment ;
                 }else if(fragment instanceof GSPlayHistoryFragment){
-                    borad = (GSPlayHistoryFragment)fragment ;
+                    shortsFragment = (GSPlayHistoryFragment)fragment ;
                 }
             }
         }
         //短剧播放记录
-        if (borad == null) {
-            borad = new GSPlayHistoryFragment();
+        if (shortsFragment == null) {
+            shortsFragment = new GSPlayHistoryFragment();
         }
         // The arguments are replaced even on a reused fragment, so page 0 always carries showType
         // 1.
-        Bundle boardBundle = new Bundle();
-        boardBundle.putInt("showType",1);
-        borad.setArguments(boardBundle);
-        fragments.add(borad);
+        Bundle shortsBundle = new Bundle();
+        shortsBundle.putInt("showType",1);
+        shortsFragment.setArguments(shortsBundle);
+        fragments.add(shortsFragment);
 
 
         if (isGsOpen) {
             //广播剧播放记录
-            if (shortFragment == null) {
-                shortFragment = new PlayHistoryFragment();
+            if (audioFragment == null) {
+                audioFragment = new PlayHistoryFragment();
             }
-            fragments.add(shortFragment);
+            fragments.add(audioFragment);
         }
     }
 
