@@ -217,7 +217,7 @@ class ChapterListAdapter(context: Context) :
         }
 
         override fun onChanged(sender: ObservableArrayList<Chapter>) {
-            (adapter as ChapterListAdapter).replaceItems(sender)
+            adapter.replaceItems(sender)
         }
 
         override fun onItemRangeChanged(
@@ -225,7 +225,7 @@ class ChapterListAdapter(context: Context) :
             positionStart: Int,
             itemCount: Int
         ) {
-            (adapter as ChapterListAdapter).updateItemRange(sender, positionStart, itemCount)
+            adapter.updateItemRange(sender, positionStart, itemCount)
         }
 
         override fun onItemRangeInserted(
@@ -233,7 +233,7 @@ class ChapterListAdapter(context: Context) :
             positionStart: Int,
             itemCount: Int
         ) {
-            (adapter as ChapterListAdapter).insertItemRange(sender, positionStart, itemCount)
+            adapter.insertItemRange(sender, positionStart, itemCount)
         }
 
         /**
@@ -245,7 +245,7 @@ class ChapterListAdapter(context: Context) :
             toPosition: Int,
             itemCount: Int
         ) {
-            (adapter as ChapterListAdapter).reloadItems(sender)
+            adapter.reloadItems(sender)
         }
 
         override fun onItemRangeRemoved(
@@ -253,7 +253,7 @@ class ChapterListAdapter(context: Context) :
             positionStart: Int,
             itemCount: Int
         ) {
-            (adapter as ChapterListAdapter).removeItemRange(sender, positionStart, itemCount)
+            adapter.removeItemRange(sender, positionStart, itemCount)
         }
     }
 
@@ -332,7 +332,7 @@ class ChapterListAdapter(context: Context) :
             holder.onBindView()
         }else if (holder is ChapterItemViewHolder) {
             val item = items[position]
-            (holder as ChapterItemViewHolder).bind(holder,item, position)
+            holder.bind(holder,item, position)
         }
     }
 
