@@ -489,14 +489,14 @@ public class RechargeViewModel extends BaseViewModel {
                 }
             }
 
-            // Holds the discount price, not an order id. It is "" for restore, which passes no
+            // The item's discount price, sent as localPrice. It is "" for restore, which passes no
             // item.
-            String rechargeOrderId = (info != null) ? info.getDiscountPrice() : "";
+            String localPrice = (info != null) ? info.getDiscountPrice() : "";
             SensorLog.getInstance().czjg(bookId, status, recharge_server_price, orderNum, errDes, timeSum, timeVou, recharge_server_price, orderPayType, payType, level, AppConst.payListType,
-                    1, productId, rechargeOrderId);
+                    1, productId, localPrice);
             //充值列表页面点击上报神策
             SensorLog.getInstance().czlb(bookId, status, recharge_server_price, orderNum, errDes, timeSum, timeVou, recharge_server_price, orderPayType, level, select_amount, productId,
-                    "4", AppConst.payListType, "", "", 1, rechargeOrderId, trackInfo);
+                    "4", AppConst.payListType, "", "", 1, localPrice, trackInfo);
         }
     }
 
