@@ -200,7 +200,7 @@ public class RechargeViewModel extends BaseViewModel {
         // reads it.
         rechargeMoneyInfo = item;
 
-        String createOrderPrice = "";
+        String contentName = "";
         HashMap<String, Object> map_gh = getGhParams(context);
         if (map_gh != null) {
             HashMap ghExtTmp = new HashMap();
@@ -229,14 +229,14 @@ public class RechargeViewModel extends BaseViewModel {
             String ghInfo = JsonUtils.getJSONObjectFromMap(map_gh);
             map.put(RechargeMsgResult.rechargeSourceKey, ghInfo);
 
-            // Despite its name, createOrderPrice holds the book's content_name. It is only filled
-            // when content_type is exactly "BOOK", and goes to the add-to-cart event.
+            // contentName holds the book's content_name. It is only filled when content_type is
+            // exactly "BOOK", and goes to the add-to-cart event.
             if (TextUtils.equals((String) map_gh.get("content_type"), "BOOK")) {
-                createOrderPrice = (String) map_gh.get("content_name");
+                contentName = (String) map_gh.get("content_name");
             }
         }
 
-        logRechargeClick(payType, item.getDiscountPrice(), item.getProductId(), createOrderPrice, level);
+        logRechargeClick(payType, item.getDiscountPrice(), item.getProductId(), contentName, level);
 
         RechargeStatusListener rechargeStatusListener = new RechargeStatusListener() {
             @Override
@@ -527,7 +527,7 @@ public class RechargeViewModel extends BaseViewModel {
     /**
      * 充值点击进行上报
      */
-    private void logRechargeClick(String payType, String amount, String spid, String createOrderPrice, String level) {
+    private void logRechargeClick(String payType, String amount, String spid, String contentName, String level) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("bid", bookId);
         map.put("name", amount);
@@ -542,7 +542,7 @@ public class RechargeViewModel extends BaseViewModel {
             if (TextUtils.equals(payType, "2")) {
                 if (spid != null && !TextUtils.isEmpty(spid) && spid.contains("product_")) {
                     double recharge_money = Double.parseDouble(spid.replace("product_", ""));
-                    AdjustLog.logAddToCartEvent(createOrderPrice, this.bookId, recharge_money);
+                    AdjustLog.logAddToCartEvent(contentName, this.bookId, recharge_money);
                 }
             }
         } catch (Exception e) {
