@@ -61,7 +61,7 @@ public class PlayerViewModel extends BaseViewModel {
      * non-empty page takes one off, and an empty or single-chapter page sets it to 0.
      */
     public int retryCount;
-    public MutableLiveData<Boolean> loadingState2 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> playRequested = new MutableLiveData<>();
     public MutableLiveData<Boolean> pendingState = new MutableLiveData<>();
     public MutableLiveData<Boolean> errorState2 = new MutableLiveData<>();
     public MutableLiveData<Boolean> addedToShelf = new MutableLiveData<>();

@@ -179,7 +179,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         viewModel.addedToShelf.observe(this, this::updateLibraryButton);
         viewModel.pendingState.observe(this, this::onLoadingChanged);
         viewModel.sourceText.observe(this, this::onSpeedChanged);
-        viewModel.loadingState2.observe(this, this::onPlayRequested);
+        viewModel.playRequested.observe(this, this::onPlayRequested);
         viewModel.endRecommendShown.observe(this, this::onAutoRecommendChanged);
         viewModel.waitModel.observe(this, this::onPlayModeChanged);
         viewModel.lastAbleWaitChapterId.observe(this, this::onSectionPositionChanged);
@@ -689,7 +689,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // Playback resumes at the chapter's saved position.
         playerManager.seekTo(currentChapter.playDuration);
 
-        viewModel.loadingState2.setValue(false);
+        viewModel.playRequested.setValue(false);
     }
 
 
