@@ -261,11 +261,11 @@ public class SplashViewModel extends BaseViewModel {
         Observable.create((ObservableOnSubscribe<File>) e -> {
                     // getImageFile blocks, which is why this runs on io. On null, tryOnError ends
                     // the stream and the following onComplete is ignored by RxJava.
-                    File file1 = ImageLoaderUtils.with(Global.getApplication()).getImageFile(img);
-                    if (file1 == null) {
+                    File imageFile = ImageLoaderUtils.with(Global.getApplication()).getImageFile(img);
+                    if (imageFile == null) {
                         e.tryOnError(new NullPointerException());
                     } else {
-                        e.onNext(file1);
+                        e.onNext(imageFile);
                     }
                     e.onComplete();
                 }).subscribeOn(Schedulers.io())
