@@ -1934,9 +1934,7 @@ public class MainViewModel extends BaseViewModel {
      * Marks the book as opened and on the shelf. Tracking events are sent even when the book is
      * not stored locally.
      */
-    public final void markDBSBookOpened(String id, Chapter chapter) {
-        String bookId = id;
-        Chapter chapter2 = chapter;
+    public final void markDBSBookOpened(String bookId, Chapter chapter) {
         String readerFrom = "dbnzs";
         if (TextUtils.equals(AppConst.paramType, "8")) {
             readerFrom = "qdtjylq";
@@ -1950,9 +1948,9 @@ public class MainViewModel extends BaseViewModel {
             book.initStatus = 4;
             book.isAddBook = 1;
             book.paramType = AppConst.paramType;
-            if (chapter2 != null) {
-                book.currentCatalogId = chapter2.id;
-                book.chapterIndex = chapter2.index;
+            if (chapter != null) {
+                book.currentCatalogId = chapter.id;
+                book.chapterIndex = chapter.index;
             }
             DBUtils.getBookInstance().updateBook(book);
             dbsBookLiveData.postValue(book);
