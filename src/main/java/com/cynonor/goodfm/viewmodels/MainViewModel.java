@@ -480,19 +480,18 @@ public class MainViewModel extends BaseViewModel {
         if (playDuration < 0) {
             playDuration = 0;
         }
-        Book b = book;
         long duration = playDuration;
-        boolean bookFirstRead = b.hasRead != 1;
+        boolean bookFirstRead = book.hasRead != 1;
         NRSchedulers.child(() -> {
-            String bookId = b.bookId;
-            String bookName = b.bookName;
+            String bookId = book.bookId;
+            String bookName = book.bookName;
             try {
                 // An empty book id or a catalog id of 0 logs nothing.
                 if (TextUtils.isEmpty(bookId) || catalogId == 0) return;
                 Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(bookId, catalogId);
                 if (chapter==null) return;
                 String serial_status = "ongoing";
-                if (TextUtils.equals("Completed", b.writeStatus)) {
+                if (TextUtils.equals("Completed", book.writeStatus)) {
                     serial_status = "completed";
                 }
                 boolean is_first_read = false;
