@@ -184,10 +184,9 @@ public class MainViewModel extends BaseViewModel {
      * stored locally.
      */
     public final void logChapterEndForBook(Chapter chapter, BaseActivity activity, long duration) {
-        Chapter ch = chapter;
         Book book = DBUtils.getBookInstance().findBookInfo(chapter.bookId);
         if (book == null) return;
-        logPlayEndAsync(activity, book, ch.id, duration);
+        logPlayEndAsync(activity, book, chapter.id, duration);
     }
 
     public final void applyRecommendBook() {
@@ -215,7 +214,6 @@ public class MainViewModel extends BaseViewModel {
      * Runs when the Engage service availability task completes. A failed task schedules nothing.
      */
     public final void enqueuePublishWork(Context activity, Task task) {
-        Context ac = activity;
         try {
             if (task.isSuccessful()) {
                 publishLiveData.setValue(false);
@@ -226,7 +224,7 @@ public class MainViewModel extends BaseViewModel {
                         .addTag("Publish Clusters to Entertainment Space")
                         .build();
 
-                WorkManager.getInstance(ac)
+                WorkManager.getInstance(activity)
                         .enqueueUniquePeriodicWork("publishClustersEntertainmentSpace", ExistingPeriodicWorkPolicy.REPLACE, request);
             }
         } catch (Throwable throwable) {
@@ -846,9 +844,8 @@ public class MainViewModel extends BaseViewModel {
      */
     public void logChapterEndAsync(BaseActivity activity, Chapter chapter, long playDuration) {
         if (CheckUtils.activityIsDestroy(activity) || chapter == null) return;
-        Chapter c = chapter;
         long duration = playDuration;
-        NRSchedulers.child(() -> logChapterEndForBook(c, activity, duration));
+        NRSchedulers.child(() -> logChapterEndForBook(chapter, activity, duration));
     }
 
     /**
@@ -1291,11 +1288,9 @@ public class MainViewModel extends BaseViewModel {
 
                     @Override
                     public void onSuccess(String bookId, Chapter chapter) {
-                        String id = bookId;
-                        Chapter mChapter = chapter;
                         // Marking the book opened touches the database, so it is deferred to a
                         // worker thread.
-                        saveQuickOpenAsync(id, mChapter);
+                        saveQuickOpenAsync(bookId, chapter);
                     }
 
                     @Override
@@ -1380,8 +1375,7 @@ public class MainViewModel extends BaseViewModel {
                 });
     }
 
-    public final void refreshChaptersAsync(String id, ChapterRefreshInfo chapterRefreshInfo) {
-        String bookId = id;
+    public final void refreshChaptersAsync(String bookId, ChapterRefreshInfo chapterRefreshInfo) {
 
         // An empty chapter list means nothing to refresh, so no task is scheduled.
         if (ListUtils.isEmpty(chapterRefreshInfo.getChapterList())) return;
@@ -1415,10 +1409,8 @@ public class MainViewModel extends BaseViewModel {
         });
     }
 
-    public final void saveQuickOpenAsync(String id, Chapter chapter) {
-        String bookId = id;
-        Chapter mChapter = chapter;
-        NRSchedulers.child(() -> markDBSBookOpened(bookId, mChapter));
+    public final void saveQuickOpenAsync(String bookId, Chapter chapter) {
+        NRSchedulers.child(() -> markDBSBookOpened(bookId, chapter));
 
     }
 
@@ -1491,8 +1483,7 @@ public class MainViewModel extends BaseViewModel {
      * Keeps a JSON list of chapter ids read. An id already in the list is not added again, and an
      * empty or unparsable list starts over with this id.
      */
-    public final void saveReadChapterIdAsync(String cid) {
-        String chapterId = cid;
+    public final void saveReadChapterIdAsync(String chapterId) {
         NRSchedulers.child(() -> {
             try {
                 String haveReadCids = SpData.getHaveReadCidDay();
@@ -1711,8 +1702,7 @@ public class MainViewModel extends BaseViewModel {
      * The publish job is scheduled once the Engage service reports it is available.
      */
     public void publishClustersToEntertainment(Context activity) {
-        Context ac = activity;
-        GoodFMPublishClustersHelper.Companion.getInstance().checkServiceAvailable().addOnCompleteListener(task -> enqueuePublishWork(ac, task));
+        GoodFMPublishClustersHelper.Companion.getInstance().checkServiceAvailable().addOnCompleteListener(task -> enqueuePublishWork(activity, task));
     }
 
     public MutableLiveData<String> getFinalRemindUrlLiveData() {
@@ -1749,8 +1739,7 @@ public class MainViewModel extends BaseViewModel {
      * Requests the whole list from offset 0. An empty list leaves local chapters untouched, but
      * the discount flag is still stored.
      */
-    public void fetchChapterList(String id, int version, boolean isFirst) {
-        String bookId = id;
+    public void fetchChapterList(String bookId, int version, boolean isFirst) {
         RequestApiLib.getInstance().getChapterList(bookId, 0, 0L, new BaseObserver<ChapterListInfo>() {
             @Override
             public void onNetSuccess(ChapterListInfo chapterListInfo) {
