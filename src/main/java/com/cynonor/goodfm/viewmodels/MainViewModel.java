@@ -307,19 +307,16 @@ public class MainViewModel extends BaseViewModel {
 
             }
         });
-        String id = bookId;
-        String name = bookName;
-        String type = recommendedType;
         // Posts the shelf events and add-to-shelf logs only when the local addBookShelf call
         // returns true.
         NRSchedulers.child(() -> {
             // 本地更新
-            if (DBUtils.getBookInstance().addBookShelf(id)) {
+            if (DBUtils.getBookInstance().addBookShelf(bookId)) {
                 RxBus.getDefault().post(new BusEvent(10006));
-                RxBus.getDefault().post(new BusEvent(10109, id));
+                RxBus.getDefault().post(new BusEvent(10109, bookId));
                 AdjustLog.logAddShelf();
-                AdjustLog.logAddToWishlistEvent(name, id);
-                NRLog.getInstance().logAddShelf(id, name, type);
+                AdjustLog.logAddToWishlistEvent(bookName, bookId);
+                NRLog.getInstance().logAddShelf(bookId, bookName, recommendedType);
             }
         });
     }
@@ -643,9 +640,7 @@ public class MainViewModel extends BaseViewModel {
      * Defers logChapterBegin to a worker thread. The activity parameter is not used.
      */
     public void logChapterBeginAsync(Context activity, Book requestBook, long requestCatalogId) {
-        Book requestTestBook = requestBook;
-        long catalogId = requestCatalogId;
-        NRSchedulers.child(() -> logChapterBegin(requestTestBook, catalogId));
+        NRSchedulers.child(() -> logChapterBegin(requestBook, requestCatalogId));
     }
 
     /**
@@ -743,8 +738,7 @@ public class MainViewModel extends BaseViewModel {
      * An empty query returns the current or first chapter of the first shelf book, unless the
      * previous query was also empty. Matching ignores case.
      */
-    public Chapter findChapterForSearch(String content, boolean lastIsEmpty) {
-        String searchContent = content;
+    public Chapter findChapterForSearch(String searchContent, boolean lastIsEmpty) {
         List<Book> shelfBooks = DBUtils.getBookInstance().findAllShelfBooks();
 
         if (TextUtils.isEmpty(searchContent)) {
@@ -1348,8 +1342,7 @@ public class MainViewModel extends BaseViewModel {
      * Defers updateBookInfo to a worker thread.
      */
     public final void updateBookAsync(String bookId, int chapterListVersion, Book currentBook) {
-        Book book = currentBook;
-        NRSchedulers.child(() -> updateBookInfo(bookId, chapterListVersion, book));
+        NRSchedulers.child(() -> updateBookInfo(bookId, chapterListVersion, currentBook));
     }
 
     /**
@@ -1445,12 +1438,10 @@ public class MainViewModel extends BaseViewModel {
         }
     }
 
-    public void resetChapterAsync(String id, Long cid) {
-        if (TextUtils.isEmpty(id)) return;
+    public void resetChapterAsync(String bookId, Long chapterId) {
+        if (TextUtils.isEmpty(bookId)) return;
         // A chapter id of 0 is not a real chapter and is ignored.
-        if (cid == 0L) return;
-        String bookId = id;
-        Long chapterId = cid;
+        if (chapterId == 0L) return;
         NRSchedulers.child(() -> reloadChapterContent(bookId, chapterId));
     }
 
@@ -1731,8 +1722,7 @@ public class MainViewModel extends BaseViewModel {
 
     // 保存阅读进度
     public void updateCatalogAsync(BaseActivity activity, String bookId, long catalogId, int index, long playDuration) {
-        String requestBookId = bookId;
-        NRSchedulers.child(() -> saveReadProgress(requestBookId, catalogId, activity, playDuration, index));
+        NRSchedulers.child(() -> saveReadProgress(bookId, catalogId, activity, playDuration, index));
     }
 
     /**
