@@ -1980,14 +1980,12 @@ public class MainViewModel extends BaseViewModel {
      * playback.
      */
     public final void logChapterBegin(Book book, long catalogId) {
-        Book mBook = book;
         if (book == null) return;
         String bookId = book.bookId;
         String bookName = book.bookName;
-        long catalogIdRequest = catalogId;
         try {
-            if (TextUtils.isEmpty(mBook.bookId) || catalogIdRequest == 0) return;
-            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(mBook.bookId, catalogIdRequest);
+            if (TextUtils.isEmpty(book.bookId) || catalogId == 0) return;
+            Chapter chapter = DBUtils.getChapterInstance().findChapterInfo(book.bookId, catalogId);
             if (chapter==null) return;
             // enterWay applies to a single begin event. It defaults to "other" here and is cleared
             // after the logs below.
@@ -1997,11 +1995,11 @@ public class MainViewModel extends BaseViewModel {
 
             String serialType = "ongoing";
 
-            if (TextUtils.equals("Completed", mBook.writeStatus)) {
+            if (TextUtils.equals("Completed", book.writeStatus)) {
                 serialType = "completed";
             }
             boolean isReadBook = false;
-            if (mBook.hasRead != 1) {
+            if (book.hasRead != 1) {
                 isReadBook = true;
             }
 
@@ -2014,14 +2012,14 @@ public class MainViewModel extends BaseViewModel {
             HashMap<String, Object> map = new HashMap<>();
             map.put("reader_model", AppConst.readerModel);
             map.put("bid", bookId);
-            map.put("cid", catalogIdRequest);
+            map.put("cid", catalogId);
             map.put("isPay", chapter.charged);
             map.put("cidNum", index);
             map.put("readNum", SpData.getReadChapterNum() + "");
             map.put("consumeType", chapter.consumeType);
             map.put("speed", MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
             map.put("encryptMode", SpData.SupportDrm());
-            map.put("member", mBook.getMember() + "");
+            map.put("member", book.getMember() + "");
             map.put("subtitle", TextUtils.isEmpty(chapter.getSubtitle()) ? 0 : 1);
             map.put("imgUrls", !TextUtils.isEmpty(chapter.getImgUrls()));
             map.put("subtitles", TextUtils.isEmpty(chapter.getSubtitles()) ? 0 : 1);
@@ -2044,16 +2042,16 @@ public class MainViewModel extends BaseViewModel {
             map.put("isInBackground", AppConst.appInBackground);
             map.put("player_source", AppConst.playerSource);
 
-            HashMap<String, Object> readerFrom = GHUtils.addReaderFrom(map, mBook.readerFrom);
+            HashMap<String, Object> readerFrom = GHUtils.addReaderFrom(map, book.readerFrom);
 
             // 同一章节只打点一次
-            if (lastLoggedChapterId != catalogIdRequest) {
+            if (lastLoggedChapterId != catalogId) {
                 NRLog.getInstance().logPageView("PlayerChapter", readerFrom, null);
-                readerFrom.put("member", mBook.getMember() == 1);
+                readerFrom.put("member", book.getMember() == 1);
 
                 NRTrackLog.INSTANCE.reportSensorOnly("PlayerChapter", readerFrom);
             }
-            lastLoggedChapterId = catalogIdRequest;
+            lastLoggedChapterId = catalogId;
 
             // 神策埋点，书籍播放
             SensorLog.getInstance().readChapterBegin(AppConst.readerModel, bookId, bookName, catalogId, index, chapter.chapterName,
@@ -2064,22 +2062,22 @@ public class MainViewModel extends BaseViewModel {
 
             // Read-chapter events are sent only for books marked opened (initStatus 4) and free
             // chapters. Chapters 1 to 10 get numbered events.
-            if (mBook.initStatus == 4 && chapter.price <= 0) {
+            if (book.initStatus == 4 && chapter.price <= 0) {
                 if (index <= 10) {
-                    AdjustLog.logReadChapterEvent("read_chapter_" + NumUtils.numToEnglish(index), bookId, catalogIdRequest + "", index);
+                    AdjustLog.logReadChapterEvent("read_chapter_" + NumUtils.numToEnglish(index), bookId, catalogId + "", index);
                 }
                 // 判断是否是试看最后一章
                 Chapter firstTollChapter = DBUtils.getChapterInstance().findFirstTollChapter(bookId);
                 // The chapter just before the first paid chapter counts as the last free one.
                 if (firstTollChapter != null && catalogId == firstTollChapter.prevChapterId) {
-                    AdjustLog.logReadChapterEvent("read_last_free", bookId, catalogIdRequest + "", -1);
+                    AdjustLog.logReadChapterEvent("read_last_free", bookId, catalogId + "", -1);
                 }
             }
 
 
             // Facebook events are sent only for opened books with a paramType other than "8", and
             // only for chapters 1 to 30.
-            if (mBook.initStatus == 4 && !TextUtils.isEmpty(book.paramType) && !TextUtils.equals("8", mBook.paramType)) {
+            if (book.initStatus == 4 && !TextUtils.isEmpty(book.paramType) && !TextUtils.equals("8", book.paramType)) {
                 if (index > 30) {
                     return;
                 }
