@@ -43,17 +43,17 @@ public class StoreNewRankChildAdapter extends RecyclerView.Adapter<RecyclerView.
             return;
         }
         // Show at most the first 10 items
-        List<StoreItemInfo> tmdData = sections;
+        List<StoreItemInfo> shownItems = sections;
         // Caps each call at ten items. For example, 25 sections add positions 0–9 and drop the
         // rest. addAll copies the elements out of the subList view.
         if (sections.size() > 10) {
-            tmdData = sections.subList(0, 10);
+            shownItems = sections.subList(0, 10);
         }
         // sourceTag and rankType are shared by every row, so a later call changes how earlier rows
         // bind next time.
         this.sourceTag = srcTag;
         this.rankType = rankingType;
-        this.items.addAll(tmdData);
+        this.items.addAll(shownItems);
         notifyDataSetChanged();
     }
 
