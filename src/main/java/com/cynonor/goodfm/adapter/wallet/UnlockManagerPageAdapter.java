@@ -34,17 +34,17 @@ public class UnlockManagerPageAdapter extends FragmentStatePagerAdapter {
      */
     public final void addFragments() {
         //广播剧解锁管理
-        Fragment unlockMangerShortFragment = new UnlockMangerFragment();
-        Bundle bundleShort = new Bundle() ;
-        bundleShort.putInt("type",1);
-        unlockMangerShortFragment.setArguments(bundleShort);
-        ((List) fragments).add(unlockMangerShortFragment);
+        Fragment audioFragment = new UnlockMangerFragment();
+        Bundle audioBundle = new Bundle() ;
+        audioBundle.putInt("type",1);
+        audioFragment.setArguments(audioBundle);
+        ((List) fragments).add(audioFragment);
         //短剧解锁管理
-        Fragment unlockMangerFragment = new GSUnlockMangerFragment();
-        Bundle bundle = new Bundle() ;
-        bundle.putInt("type",2);
-        unlockMangerFragment.setArguments(bundle);
-        ((List) fragments).add(unlockMangerFragment);
+        Fragment shortsFragment = new GSUnlockMangerFragment();
+        Bundle shortsBundle = new Bundle() ;
+        shortsBundle.putInt("type",2);
+        shortsFragment.setArguments(shortsBundle);
+        ((List) fragments).add(shortsFragment);
     }
 
     @Override
