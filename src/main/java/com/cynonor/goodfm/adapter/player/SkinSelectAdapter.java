@@ -47,8 +47,8 @@ public class SkinSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder only ever creates SelectViewHolder.
-        SelectViewHolder bookViewHolder = (SelectViewHolder) holder;
-        bookViewHolder.bindData(items, position);
+        SelectViewHolder selectViewHolder = (SelectViewHolder) holder;
+        selectViewHolder.bindData(items, position);
     }
 
     @NonNull
@@ -81,11 +81,11 @@ public class SkinSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // stands. A non-phone in landscape gets 60dp and everything else gets 72dp. The
             // isLandScreen cast needs context to be a BaseActivity.
             if (context != null) {
-                ViewGroup.MarginLayoutParams launchLinearLayoutParams = (ViewGroup.MarginLayoutParams) llContent.getLayoutParams();
+                ViewGroup.MarginLayoutParams contentParams = (ViewGroup.MarginLayoutParams) llContent.getLayoutParams();
                 if (!DeviceUtils.isPhone(context) && DeviceUtils.isLandScreen((BaseActivity) context)) {
-                    launchLinearLayoutParams.height = DimensionPixelUtil.dip2px(Global.getApplication(), 60);
+                    contentParams.height = DimensionPixelUtil.dip2px(Global.getApplication(), 60);
                 } else {
-                    launchLinearLayoutParams.height = DimensionPixelUtil.dip2px(Global.getApplication(), 72);
+                    contentParams.height = DimensionPixelUtil.dip2px(Global.getApplication(), 72);
                 }
             }
 
