@@ -135,7 +135,7 @@ public class Global {
         // change.
         headers.put("startupType", getStartupType());
 
-        headers.put("apnMore", NetworkUtils.getInstance().c());
+        headers.put("apnMore", NetworkUtils.getInstance().getDetailedNetworkTag());
 
         // 用户类型
         headers.put("uType", "" + SpData.getUserFrom());

@@ -106,7 +106,7 @@ public class NetworkUtils {
      * The network tag with the connection's own type names added (e.g. "4G_MOBILE_LTE"), sent as
      * the apnMore request header.
      */
-    public String c() {
+    public String getDetailedNetworkTag() {
         NetworkInfo info = activeNetworkInfo();
         String tag = getNetworkTag();
         if (info == null || !info.isConnected()) {
