@@ -11,7 +11,7 @@ open class SkinUtils {
 
     companion object {
         @JvmStatic
-        public fun checkResourceId2(resId: Int): Int {
+        public fun checkResourceId(resId: Int): Int {
             // Framework ids (package 0x01) print in hex as "1…", e.g. 0x01080000 gives "1080000",
             // and map to 0. The setters below ignore 0.
             return if (Integer.toHexString(resId).startsWith("1")) 0 else resId

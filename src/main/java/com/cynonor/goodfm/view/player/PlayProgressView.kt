@@ -108,11 +108,11 @@ class PlayProgressView @JvmOverloads constructor(
      * skin change swaps the icons.
      */
     override fun applySkin() {
-        SkinUtils.checkResourceId2(playResIdAttr)
-        SkinUtils.checkResourceId2(pauseResIdAttr)
-        SkinUtils.checkResourceId2(bgColorAttr)
-        SkinUtils.checkResourceId2(progressColorAttr)
-        SkinUtils.checkResourceId2(endColorAttr)
+        SkinUtils.checkResourceId(playResIdAttr)
+        SkinUtils.checkResourceId(pauseResIdAttr)
+        SkinUtils.checkResourceId(bgColorAttr)
+        SkinUtils.checkResourceId(progressColorAttr)
+        SkinUtils.checkResourceId(endColorAttr)
         if (playResIdAttr != 0) {
             val colorResId = SkinUtils.getTargetRes2(playResIdAttr)
             playResId = if (colorResId == 0) {

@@ -41,10 +41,10 @@ class SkinBottomBarItem : BottomBarItem, SkinCompatSupportable {
     override fun applySkin() {
         // Each id goes through SkinUtils first. A skinned variant replaces it only when the lookup
         // returns nonzero; otherwise the unskinned id is kept.
-        var realColorId = SkinUtils.checkResourceId2(selectedColorResId)
-        var normalColorId = SkinUtils.checkResourceId2(normalColorResId)
-        var realIconId = SkinUtils.checkResourceId2(selectedIconResId)
-        var normalIconId = SkinUtils.checkResourceId2(normalIconResId)
+        var realColorId = SkinUtils.checkResourceId(selectedColorResId)
+        var normalColorId = SkinUtils.checkResourceId(normalColorResId)
+        var realIconId = SkinUtils.checkResourceId(selectedIconResId)
+        var normalIconId = SkinUtils.checkResourceId(normalIconResId)
 
         if(realColorId != 0){
             var targetColor = SkinUtils.getTargetColor2(realColorId)
