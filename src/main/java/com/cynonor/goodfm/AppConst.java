@@ -228,7 +228,7 @@ public class AppConst {
     public static boolean startupFlag = true;
     public static int launchCount;
     public static int counterH;
-    public static boolean flagC0;
+    public static boolean auditMode;
     public static boolean sIsPersonalCenterRevision;
     public static boolean sIsShelfShowPickGenderBanner;
 

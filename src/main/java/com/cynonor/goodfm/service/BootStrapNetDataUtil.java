@@ -182,7 +182,7 @@ public class BootStrapNetDataUtil {
         // Applies only when auditSet is true and the current language is "en".
         if (bootStrapModel.auditSet
                 && TextUtils.equals(LanguageUtils.getCurrentLanguage(), "en")) {
-            AppConst.flagC0 = true;
+            AppConst.auditMode = true;
             RxBus.getDefault().post(new BusEvent(10113));
         }
         //字幕
