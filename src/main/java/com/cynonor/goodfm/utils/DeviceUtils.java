@@ -231,13 +231,13 @@ public class DeviceUtils {
             }
             // Fallback through the public resource identifier.
             if (statusBarHeight <= 0) {
-                statusBarHeight = getStatusBarHeight2();
+                statusBarHeight = getStatusBarHeightByIdentifier();
             }
             return statusBarHeight;
         } catch (Exception e) {
             LogUtils.e(e.getMessage());
         }
-        return getStatusBarHeight2();
+        return getStatusBarHeightByIdentifier();
     }
 
     /**
@@ -245,7 +245,7 @@ public class DeviceUtils {
      *
      * @return
      */
-    public static int getStatusBarHeight2() {
+    public static int getStatusBarHeightByIdentifier() {
         int result = 0;
 
         // getIdentifier returns 0 when the resource is absent, which leaves result at 0.

@@ -103,9 +103,9 @@ public class PlayerFloatingMenuManager {
             // one entered. It shifts by the status bar height to keep the same on-screen top.
             if (nowFitWindows != lastFitWindow) {
                 if (!nowFitWindows) {
-                    playerFloatingMenuView.setY(anchorRect.top - rootViewRect.top + DeviceUtils.getStatusBarHeight2());
+                    playerFloatingMenuView.setY(anchorRect.top - rootViewRect.top + DeviceUtils.getStatusBarHeightByIdentifier());
                 } else {
-                    playerFloatingMenuView.setY(anchorRect.top - rootViewRect.top - DeviceUtils.getStatusBarHeight2());
+                    playerFloatingMenuView.setY(anchorRect.top - rootViewRect.top - DeviceUtils.getStatusBarHeightByIdentifier());
                 }
             }
         }

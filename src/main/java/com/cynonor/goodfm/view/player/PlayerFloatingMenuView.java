@@ -319,7 +319,7 @@ public class PlayerFloatingMenuView extends FrameLayout implements SkinCompatSup
      */
     public void setFitWindows(boolean fitWindows) {
         if (!fitWindows){
-            topInset = DeviceUtils.getStatusBarHeight2();
+            topInset = DeviceUtils.getStatusBarHeightByIdentifier();
         }
         else{
             topInset = DimensionPixelUtil.dip2px(getContext(), 16);
