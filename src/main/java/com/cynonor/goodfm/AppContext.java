@@ -861,7 +861,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         this.commentPopList = commentPopList;
     }
 
-    public DaoMaster getDaoMaster2() {
+    public DaoMaster getDaoMaster() {
         return UpgradeOpenHelper.getInstance(this).getDaoMaster(this);
     }
 
@@ -872,7 +872,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
         return viewModelStore;
     }
 
-    public DaoSession getDaoSession2() {
+    public DaoSession getDaoSession() {
         return UpgradeOpenHelper.getInstance(this).getDaoSession(this);
     }
 

@@ -77,7 +77,7 @@ public class DaoManager {
     }
 
     public DaoMaster getDaoMaster() {
-        daoMaster = AppContext.getInstance().getDaoMaster2();
+        daoMaster = AppContext.getInstance().getDaoMaster();
         return daoMaster;
     }
 
@@ -86,7 +86,7 @@ public class DaoManager {
      * repopulated the next time a DAO is requested.
      */
     public DaoSession getDaoSession() {
-        daoSession = AppContext.getInstance().getDaoSession2();
+        daoSession = AppContext.getInstance().getDaoSession();
         return daoSession;
     }
 
