@@ -150,12 +150,12 @@ public class StringUtil {
      * @return str
      */
     public static String trimSmart(String str) {
-        String str2 = delSpace(str);
-        if (str2 == null) {
-            str2 = "";
+        String trimmed = delSpace(str);
+        if (trimmed == null) {
+            trimmed = "";
         }
 
-        return str2;
+        return trimmed;
     }
 
     /**
@@ -165,12 +165,12 @@ public class StringUtil {
      * @return str
      */
     public static String trimSmart_(String str) {
-        String str2 = delSpace_(str);
-        if (str2 == null) {
-            str2 = "";
+        String trimmed = delSpace_(str);
+        if (trimmed == null) {
+            trimmed = "";
         }
 
-        return str2;
+        return trimmed;
     }
 
     /**
