@@ -142,7 +142,7 @@ public class WebManager extends BaseManager {
             Iterator<String> keys = jsonObject.keys();
             HashMap map = new HashMap();
             while (keys.hasNext()) {
-                String name = (String) keys.next();
+                String name = keys.next();
                 map.put(name, jsonObject.optString(name));
             }
             return map;
