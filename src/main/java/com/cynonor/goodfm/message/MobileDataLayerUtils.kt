@@ -144,12 +144,12 @@ object MobileDataLayerUtils {
      * 查找连接的设备
      */
     fun fetchCapability() {
-        // Filter 0 is FILTER_ALL, so nodes advertising the capability are returned whether
+        // With FILTER_ALL, nodes advertising the capability are returned whether
         // reachable or not.
         val t =
             getCapabilityClient().getCapability(
                 "verify_remote_goodfm_wear_app",
-                0
+                CapabilityClient.FILTER_ALL
             )
         // Tasks.await blocks and throws if called on the main thread. Callers must already be on a
         // worker, as setAuth is.
