@@ -184,7 +184,7 @@ public class AppConst {
     public static String pullPixelId = "";
     public static String linkSource = "";
     public static String adjustBookId = "";
-    public static long timestampY;
+    public static long adjustChapterId;
     public static String dbsBookId = "";
 
     // Pay page state

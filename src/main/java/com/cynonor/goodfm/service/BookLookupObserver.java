@@ -59,7 +59,7 @@ public class BookLookupObserver implements SingleObserver<Book> {
         // A lookup error means the book is not stored locally. The id and chapter go to AppConst
         // before either import path starts.
         AppConst.adjustBookId = bookId;
-        AppConst.timestampY = chapterId;
+        AppConst.adjustChapterId = chapterId;
 
         // uType 5 imports through AttributeHelper with source "dbnzs", and any other value uses
         // BookLoader. Both read the static delRes at the moment of the error.
