@@ -169,7 +169,7 @@ public class AppConst {
     public static String sourcePage = "";
     public static String textM = "";
     public static String textF = "";
-    public static String textP = "";
+    public static String quickOpenTip = "";
     public static String chapterLoadFrom = "";
     public static String currentPage = "";
     public static String currentModule = "";

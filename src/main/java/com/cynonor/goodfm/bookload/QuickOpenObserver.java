@@ -74,9 +74,9 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         }
 
         if (model.tipResponse != null && !TextUtils.isEmpty(model.tipResponse.getTip())) {
-            // AppConst.textP is replaced only by a non-empty tip. Otherwise the previous value
+            // AppConst.quickOpenTip is replaced only by a non-empty tip. Otherwise the previous value
             // stays.
-            AppConst.textP = model.tipResponse.getTip();
+            AppConst.quickOpenTip = model.tipResponse.getTip();
         }
 
         Single.<Chapter>create(emitter -> saveQuickBookAndFirstChapter(bookId, model, emitter))
