@@ -193,7 +193,7 @@ public class AppConst {
     public static int containThird;
     public static String channel = "";
     public static boolean checkOutLocalData;
-    public static Boolean flagZ;
+    public static Boolean checkoutState;
     public static boolean hasSkuDetails;
     public static boolean cacheJumpOrderInfo;
     public static int counterS;

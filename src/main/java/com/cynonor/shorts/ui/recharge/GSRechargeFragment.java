@@ -641,7 +641,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
         }
 
         int payMode = appPlayerViewModel.resolvePayMode(rechargeInfo.getShowType());
-        NRTrackLog.INSTANCE.logCheckoutResult(payMode, AppConst.flagZ, rechargeInfo.getShowType(),
+        NRTrackLog.INSTANCE.logCheckoutResult(payMode, AppConst.checkoutState, rechargeInfo.getShowType(),
                 rechargeInfo.isIdentical(), appPlayerViewModel.getCurrencyCode());
         // 金额币种显示类型
         trackShowType(rechargeInfo.getShowType());
