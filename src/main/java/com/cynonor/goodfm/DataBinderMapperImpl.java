@@ -758,7 +758,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * matches nothing and is reported as "Received: null". A tag that is not a String also matches
    * nothing, since String.equals returns false for any other type.
    */
-  public final ViewDataBinding internalGetViewDataBinding(DataBindingComponent component, View view, int layoutId,
+  public final ViewDataBinding internalGetViewDataBinding0(DataBindingComponent component, View view, int layoutId,
       Object tag) {
     // Every case block ends in a return or a throw, so no break is needed and control never falls
     // into the next case.
@@ -1130,7 +1130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
     // Creates the binding for layout ids 51 to 100 after checking the root view's tag.
-    public final ViewDataBinding getDataBinder3(DataBindingComponent DataBindingComponent, View view, int layoutId, Object tag) {
+    public final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent DataBindingComponent, View view, int layoutId, Object tag) {
         // Each id covers one layout name. The tag then decides which folder variant was actually
         // inflated. Ids and tag strings must stay in step with the layout resources. A tag that
         // matches no listed variant throws rather than falling back to another class, because
@@ -1509,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * null for an unknown id, or an IllegalArgumentException when the id is known but the tag is
    * not.
    */
-  public final ViewDataBinding getDataBinderByLayoutId(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
       int layoutId, Object tag) {
     // Local layout ids 101..150; the tag tells which configuration variant was inflated
     switch(layoutId) {
@@ -1852,7 +1852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Internal ids in this block run in one unbroken sequence from 151 to 200. A new layout given
-     * an id outside that range has no case in createBinding151To200 and comes back as null, not as
+     * an id outside that range has no case in internalGetViewDataBinding3 and comes back as null, not as
      * an error. Reusing an id would make two cases collide, which Java rejects at compile time.
      */
     private static final int LAYOUT_ITEMRECORDCOINS = 151;
@@ -1961,7 +1961,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_VIEWCOMPONENTSLIDEBANNERNEW = 199;
 
     /**
-     * Last id in the range handled by createBinding151To200. Ids above 200 need a different
+     * Last id in the range handled by internalGetViewDataBinding3. Ids above 200 need a different
      * dispatcher.
      */
     private static final int LAYOUT_VIEWCOMPONENTTAGMODULE = 200;
@@ -1992,7 +1992,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     // Creates the binding for the internal layout ids 151..200 after checking the view's tag.
-    public final ViewDataBinding createBinding151To200(DataBindingComponent bindingComponent, View view,
+    public final ViewDataBinding internalGetViewDataBinding3(DataBindingComponent bindingComponent, View view,
             int localizedLayoutId, Object tag) {
         // There is no default branch. An id outside 151..200 skips every case and reaches the null
         // return at the end.
@@ -2349,7 +2349,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * the caller must read null as "not handled here", not as a failed bind. The binding component
    * is handed unchanged to every constructor.
    */
-  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent, View view,
+  public final ViewDataBinding internalGetViewDataBinding4(DataBindingComponent bindingComponent, View view,
       int layoutId, Object tag) {
     // Each case number is a fixed layout id and must stay paired with the layout named in its tag
     // and error message. If the numbering shifts without the matching id, that layout gets the
@@ -2706,7 +2706,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Builds the binding for internal ids 251 to 282. Each id accepts only its exact layout tag and
    * throws on any other tag; an id outside this range falls through to null.
    */
-  public final ViewDataBinding createBinding(DataBindingComponent component, View view,
+  public final ViewDataBinding internalGetViewDataBinding5(DataBindingComponent component, View view,
       int internalId, Object tag) {
     switch(internalId) {
       case  251: {
@@ -2944,26 +2944,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Binding creation is split into methods of 50 internal ids each.
       switch((localizedLayoutId - 1) / 50) {
         // Example of the bucketing: ids 1 to 50 give 0, 250 gives (249 / 50) = 4, and 251 to 282
-        // give 5. The target method names do not follow bucket order, so moving an id across a
+        // give 5. Each target method carries its bucket's number, so moving an id across a
         // multiple of 50 means it must be handled in a different method.
         case 0: {
-          return internalGetViewDataBinding(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding0(component, view, localizedLayoutId, tag);
         }
         case 1: {
-          return getDataBinder3(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
         }
         case 2: {
-          return getDataBinderByLayoutId(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
         }
         case 3: {
-          return createBinding151To200(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding3(component, view, localizedLayoutId, tag);
         }
         case 4: {
-          return getDataBinder2(component, view, localizedLayoutId, tag);
+          return internalGetViewDataBinding4(component, view, localizedLayoutId, tag);
         }
         case 5: {
-          // Bucket 5 covers internal ids 251 to 282, all handled by createBinding in this class.
-          return createBinding(component, view, localizedLayoutId, tag);
+          // Bucket 5 covers internal ids 251 to 282, all handled by internalGetViewDataBinding5.
+          return internalGetViewDataBinding5(component, view, localizedLayoutId, tag);
         }
       }
     }
