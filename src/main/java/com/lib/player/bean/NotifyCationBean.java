@@ -3,10 +3,8 @@ package com.lib.player.bean;
 import android.graphics.Bitmap;
 
 /**
- * What the media session and the player notification show for the current item. The short
- * accessors a() to e() are the ones the session managers read: a() the cover bitmap, b() the
- * artist line (the content, also set as subtitle), c() the title, d() the duration and e() the
- * cover URI.
+ * What the media session and the player notification show for the current item: the title, the
+ * artist line (the content, also set as subtitle), the duration, the cover URI and its bitmap.
  */
 public class NotifyCationBean {
     private String title;
@@ -85,23 +83,11 @@ public class NotifyCationBean {
         this.duration = duration;
     }
 
-    public Bitmap a() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 
-    public String b() {
-        return content;
-    }
-
-    public String c() {
-        return title;
-    }
-
-    public long d() {
+    public long getDuration() {
         return duration;
-    }
-
-    public String e() {
-        return cover;
     }
 }

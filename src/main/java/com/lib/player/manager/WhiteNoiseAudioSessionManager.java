@@ -114,14 +114,14 @@ public class WhiteNoiseAudioSessionManager {
             bean = new NotifyCationBean("title", "content", 0L, 0L, "");
         }
         MediaMetadataCompat.Builder metaDataBuilder = new MediaMetadataCompat.Builder();
-        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, bean.c());
-        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, bean.b());
-        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, bean.b());
-        metaDataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, bean.d());
-        if (!TextUtils.isEmpty(bean.e())) {
-            metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, bean.e());
+        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, bean.getTitle());
+        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ARTIST, bean.getSubtitle());
+        metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ARTIST, bean.getSubtitle());
+        metaDataBuilder.putLong(MediaMetadataCompat.METADATA_KEY_DURATION, bean.getDuration());
+        if (!TextUtils.isEmpty(bean.getCover())) {
+            metaDataBuilder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_ICON_URI, bean.getCover());
         } else {
-            Bitmap bitmap = bean.a();
+            Bitmap bitmap = bean.getBitmap();
             if (bitmap == null || bitmap.isRecycled()) {
                 bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_cover_small);
             }
