@@ -233,7 +233,7 @@ public class BookLoader extends BaseLoader {
         requestBatchPurchase(bookId, isNeedUnlock, jsonParams, readerFrom, isPreView, new BatchChaptersAndOrderListener() {
             @Override
             public void onError(int code, String message) {
-                listener.onError2(code, message);
+                listener.onError(code, message);
             }
 
             @Override
@@ -362,7 +362,7 @@ public class BookLoader extends BaseLoader {
 
         void onStop();
 
-        void onError2(int code, String msg);
+        void onError(int code, String msg);
 
         void onBatchInfo(BatchPurchaseInfo batchPurchaseInfo);
     }

@@ -90,7 +90,7 @@ class BatchPurchaseUtils {
         ) {
 
             // The listener drives the loading dialog: onStart shows it, and onStop, onBatchInfo
-            // and onError2 hide it.
+            // and onError hide it.
             BookLoader.getInstance().apply {
                 batchPurchaseChapters(
                     bookInfo,
@@ -118,7 +118,7 @@ class BatchPurchaseUtils {
                             }
                         }
 
-                        override fun onError2(code: Int, message: String?) {
+                        override fun onError(code: Int, message: String?) {
                             activity?.hideDialogSafely()
                             ErrorUtils.errorToast(code, message, R.string.str_fail)
                             pagerLogModel?.apply {
