@@ -292,7 +292,7 @@ public class BookLoader extends BaseLoader {
         }
 
         // onStart() is sent before the bookId is checked, so an empty id yields onStart() followed
-        // by onError4().
+        // by onError().
         listener.onStart();
         if (TextUtils.isEmpty(bookId)) {
             listener.onError("BookId为空");

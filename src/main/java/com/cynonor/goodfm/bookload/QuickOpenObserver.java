@@ -45,7 +45,7 @@ public class QuickOpenObserver extends BaseObserver<QuickBookModel> {
         // Called before the null checks, so it also receives null or incomplete models.
         BackFollowUserHelper.handleQuickOpenEvent(model);
 
-        // Every check below reports through onError4 and saves nothing.
+        // Every check below reports through onError and saves nothing.
         if (model == null || model.book == null || ListUtils.isEmpty(model.list)) {
             loader.onMessage("书籍或者章节列表为空");
             listener.onError("书籍或者章节列表为空");
