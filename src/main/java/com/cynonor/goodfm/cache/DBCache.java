@@ -88,7 +88,7 @@ public class DBCache implements CacheInterface {
         });
     }
 
-    public void deleteAll2() {
+    public void deleteAll() {
         NRSchedulers.child(new Runnable() {
             @Override
             public void run() {
@@ -99,7 +99,7 @@ public class DBCache implements CacheInterface {
 
     }
 
-    public void deleteCache2(String key) {
+    public void deleteCache(String key) {
         CacheManager.getInstance().deleteCache(key);
     }
 
@@ -132,7 +132,7 @@ public class DBCache implements CacheInterface {
             e.onError(new NullPointerException());
         } else {
             if (createTime + expireTime < System.currentTimeMillis()) {
-                deleteCache2(key);
+                deleteCache(key);
                 e.onError(new NullPointerException());
             } else {
                 e.onNext(cache);

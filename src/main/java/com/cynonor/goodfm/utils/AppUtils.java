@@ -113,7 +113,7 @@ public class AppUtils {
             DBUtils.getSearchInstance().clearHistory();
             DBUtils.getBookInstance().detachBook();
             MMCache.clear();
-            DBCache.getInstance().deleteAll2();
+            DBCache.getInstance().deleteAll();
             NRSchedulers.main(() -> {
                 RxBus.getDefault().post(new BusEvent(10008));
                 RxBus.getDefault().post(new BusEvent(10009));

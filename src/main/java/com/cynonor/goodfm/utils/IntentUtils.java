@@ -272,7 +272,7 @@ public class IntentUtils {
                     public void run() {
                         MMCache.clear();
                         DBCache.getInstance().dealAllChannel();
-                        DBCache.getInstance().deleteCache2("navList");
+                        DBCache.getInstance().deleteCache("navList");
                     }
                 }
         );

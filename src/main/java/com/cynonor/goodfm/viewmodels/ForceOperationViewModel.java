@@ -50,7 +50,7 @@ public class ForceOperationViewModel extends BaseViewModel {
             SpData.resetDialogIds();
 
             MMCache.clear();
-            DBCache.getInstance().deleteAll2();
+            DBCache.getInstance().deleteAll();
 
             // Posted on the main thread once the wipe is done, so listeners of these events see
             // the cleared data and the signed-out state.
