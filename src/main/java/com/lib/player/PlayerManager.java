@@ -570,7 +570,7 @@ public class PlayerManager {
      * 更新服务状态
      *
      */
-    public void notifyChildrenChanged2(String parentId) {
+    public void notifyChildrenChanged(String parentId) {
         if (serviceBinder != null && serviceBinder.getService() != null) {
             // Only forwarded when the service reports content type 1; other types ignore the
             // change.
