@@ -14,11 +14,11 @@ public final class ConsumePurchaseTask implements Runnable {
     public final Purchase purchase;
     public final ConsumeResponseListener listener;
 
-    public ConsumePurchaseTask(GooglePayHelper param1, Purchase param2, ConsumeResponseListener param3) {
+    public ConsumePurchaseTask(GooglePayHelper helper, Purchase purchase, ConsumeResponseListener listener) {
         super();
-        this.helper = param1;
-        this.purchase = param2;
-        this.listener = param3;
+        this.helper = helper;
+        this.purchase = purchase;
+        this.listener = listener;
     }
 
     public final void run() {
