@@ -7,10 +7,10 @@ public final class LaunchSkuFlowTask implements Runnable {
     public final GooglePayHelper helper;
     public final SkuDetails details;
 
-    public LaunchSkuFlowTask(GooglePayHelper param1, SkuDetails param2) {
+    public LaunchSkuFlowTask(GooglePayHelper helper, SkuDetails details) {
         super();
-        this.helper = param1;
-        this.details = param2;
+        this.helper = helper;
+        this.details = details;
     }
 
     public final void run() {
