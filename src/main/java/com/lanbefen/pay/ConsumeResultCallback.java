@@ -18,9 +18,9 @@ public final class ConsumeResultCallback implements ConsumeResponseListener {
     public final OrderInfo orderInfo;
     public final String productType;
 
-    public ConsumeResultCallback(GooglePayHelper param1, OrderInfo orderInfo, String productType) {
+    public ConsumeResultCallback(GooglePayHelper helper, OrderInfo orderInfo, String productType) {
         super();
-        this.helper = param1;
+        this.helper = helper;
         // Fixed at 1, so after either success or failure the flow continues to querySkuDetails and
         // the owned purchase does not block a new one.
         this.step = 1;
