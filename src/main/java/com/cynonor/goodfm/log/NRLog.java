@@ -228,7 +228,7 @@ public class NRLog {
                             final String productId, final String czAction, final String pageList,
                             final String confId, final String groupId, final String groupName,
                             final String userSetId, final String userSetName, final String notMatchList,
-                            final String rechargePaymentList, final String rechargeSubCoinsPaymentList, final int code2, final String localPrice) {
+                            final String rechargePaymentList, final String rechargeSubCoinsPaymentList, final int skuType, final String localPrice) {
 
 
         // The caller's map is filled in place and then sent by reference, so the same map should
@@ -266,7 +266,7 @@ public class NRLog {
             iMap.put("recharge_paymentList", rechargePaymentList);
             iMap.put("recharge_subCoinsPaymentList", rechargeSubCoinsPaymentList);
 
-            iMap.put("sku_type", code2);
+            iMap.put("sku_type", skuType);
             iMap.put("localPrice", localPrice);
             iMap.put("localCurrency", SpData.getCurrencyCode());
 
