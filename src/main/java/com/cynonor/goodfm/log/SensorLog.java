@@ -641,7 +641,7 @@ public class SensorLog {
      * Reports under the same "czlb" event name as czlb, but builds its properties from scratch
      * with no book info base.
      */
-    public void gs_czlb(String czAction, String pay_list_type, GSRechargeMoneyInfo rechargeMoneyInfo, int result, double amount, String orderid, String desc, String rechargeWay, int coins, int bonus, double realRecharge, TracksBean notTxPointData, HashMap<String, Object> lastTrackInfo, GSRechargeMoneyInfo rechargeMoneyInfo2, int sKuType, String currency_code, int member_style, int dunit, int pageType) {
+    public void gs_czlb(String czAction, String pay_list_type, GSRechargeMoneyInfo rechargeMoneyInfo, int result, double amount, String orderid, String desc, String rechargeWay, int coins, int bonus, double realRecharge, TracksBean notTxPointData, HashMap<String, Object> lastTrackInfo, GSRechargeMoneyInfo selectedMoneyInfo, int sKuType, String currency_code, int member_style, int dunit, int pageType) {
         JSONObject jsonObject = new JSONObject();
 
         try {
@@ -656,9 +656,9 @@ public class SensorLog {
                 jsonObject.put("money_id", rechargeMoneyInfo.getId());
             }
 
-            // select_amount carries the product id of rechargeMoneyInfo2, or "" when it is null.
-            if (rechargeMoneyInfo2 != null) {
-                jsonObject.put("select_amount", rechargeMoneyInfo2.getProductId());
+            // select_amount carries the product id of selectedMoneyInfo, or "" when it is null.
+            if (selectedMoneyInfo != null) {
+                jsonObject.put("select_amount", selectedMoneyInfo.getProductId());
             } else {
                 jsonObject.put("select_amount", "");
             }
