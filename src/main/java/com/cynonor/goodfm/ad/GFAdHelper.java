@@ -75,14 +75,14 @@ public class GFAdHelper {
     public static class InstanceHolder {
         public static final GFAdHelper INSTANCE = new GFAdHelper();
 
-        public static GFAdHelper getInstance2() {
+        public static GFAdHelper getInstance() {
             return INSTANCE;
         }
     }
 
 
     public static GFAdHelper getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     public GFAdHelper() {
