@@ -90,7 +90,7 @@ public class LoginViewModel extends BaseViewModel {
         // it.
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), params.toString());
         RequestApi api = HttpGlobal.getApi().buildRetrofit();
-        api.withRetry2(api.createService(RequestService.class).bindAccount(body)).subscribe(new BaseObserver<BasicUserInfo>() {
+        api.withRetry(api.createService(RequestService.class).bindAccount(body)).subscribe(new BaseObserver<BasicUserInfo>() {
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);

@@ -102,11 +102,6 @@ public class RequestApi {
         return withRetry(observable);
     }
 
-    /** Same as withRetry. */
-    public <T> Observable<T> withRetry2(Observable<T> observable) {
-        return withRetry(observable);
-    }
-
     public <T> Observable<T> withRetry(
             final Observable<T> observable) {
         // Throws before any operator is attached if buildRetrofit has not run.
