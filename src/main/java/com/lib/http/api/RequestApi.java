@@ -147,18 +147,18 @@ public class RequestApi {
         // reportRetryResult consumes it.
         if (TextUtils.isEmpty(HttpGlobal.switchDomainUuid) && null != HttpGlobal.getRetryListener()) {
             String currentBaseUrl = HttpGlobal.getBaseUrl();
-            String currentBaseUrl2 = "";
+            String requestUrl = "";
             if (callFactory != null) {
-                currentBaseUrl2 = callFactory.getRequestUrl();
+                requestUrl = callFactory.getRequestUrl();
             }
-            String originBaseUrl2 = "";
+            String requestHost = "";
             if (callFactory != null) {
-                originBaseUrl2 = callFactory.getRequestHost();
+                requestHost = callFactory.getRequestHost();
             }
             // Only reported while the global base URL still contains this request's host.
-            if (!TextUtils.isEmpty(currentBaseUrl) && !TextUtils.isEmpty(originBaseUrl2) && currentBaseUrl.contains(originBaseUrl2)){
+            if (!TextUtils.isEmpty(currentBaseUrl) && !TextUtils.isEmpty(requestHost) && currentBaseUrl.contains(requestHost)){
                 HttpGlobal.switchDomainUuid = UUID.randomUUID().toString();
-                HttpGlobal.getRetryListener().onRetry("7", "", HttpGlobal.switchDomainUuid, currentBaseUrl2, spareBaseUrl);
+                HttpGlobal.getRetryListener().onRetry("7", "", HttpGlobal.switchDomainUuid, requestUrl, spareBaseUrl);
             }
         }
     }
