@@ -455,8 +455,7 @@ public class GHUtils {
     public static void resetExtJson(HashMap<String, Object> hashMap, HashMap<String, Object> fromMap) {
         if (hashMap.containsKey("ext")) {
             String extJson = (String) hashMap.get("ext");
-            HashMap<String, Object> fromMap1 = GHUtils.addReaderFrom(fromMap, extJson);
-            hashMap.put("ext", fromMap1);
+            hashMap.put("ext", GHUtils.addReaderFrom(fromMap, extJson));
         } else {
             hashMap.put("ext", fromMap);
         }
