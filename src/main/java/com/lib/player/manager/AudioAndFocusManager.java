@@ -118,8 +118,8 @@ public class AudioAndFocusManager {
         // STREAM_MUSIC. Either way the result is only logged, never returned.
         if (Build.VERSION.SDK_INT >= 26) {
             AudioFocusRequest request = AudioFocusRequestBuilders.newBuilder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(focusListener).build();
-            int focus1 = audioManager.requestAudioFocus(request);
-            boolean success = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focus1;
+            int focus = audioManager.requestAudioFocus(request);
+            boolean success = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focus;
             if(success){
                 Log.d("AudioAndFocusManager", "requestAudioFocus:true ");
             }
