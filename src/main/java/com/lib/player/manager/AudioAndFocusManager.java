@@ -116,7 +116,7 @@ public class AudioAndFocusManager {
     public void requestAudioFocus() {
         // API 26+ goes through AudioFocusRequest. Older versions use the stream-based call on
         // STREAM_MUSIC. Either way the result is only logged, never returned.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             AudioFocusRequest request = AudioFocusRequestBuilders.newBuilder(AudioManager.AUDIOFOCUS_GAIN).setOnAudioFocusChangeListener(focusListener).build();
             int focus = audioManager.requestAudioFocus(request);
             boolean success = AudioManager.AUDIOFOCUS_REQUEST_GRANTED == focus;
