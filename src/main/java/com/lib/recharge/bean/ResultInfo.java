@@ -37,7 +37,7 @@ public class ResultInfo<T> {
         return data;
     }
 
-    public Throwable getE() {
+    public Throwable getException() {
         return exception;
     }
 
@@ -53,7 +53,7 @@ public class ResultInfo<T> {
         this.data = data;
     }
 
-    public void setE(Throwable exception) {
+    public void setException(Throwable exception) {
         this.exception = exception;
     }
 
