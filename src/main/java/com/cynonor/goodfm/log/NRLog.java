@@ -205,8 +205,7 @@ public class NRLog {
         if (TextUtils.equals(paramType, "15")) {
             // metaRefTimestamp is taken as seconds and turned into milliseconds for getGMT8Time,
             // for example 1000 becomes 1000000. The 1000L keeps the product in long arithmetic.
-            long l = AttributeHelper.metaRefTimestamp * 1000L;
-            String gMT8Time = TimeUtils.getGMT8Time(l);
+            String gMT8Time = TimeUtils.getGMT8Time(AttributeHelper.metaRefTimestamp * 1000L);
             iMap.put("is_ct", AttributeHelper.metaIsCt);
             iMap.put("actual_timestamp", AttributeHelper.metaRefTimestamp);
             iMap.put("ad_click_time", gMT8Time);
@@ -950,8 +949,7 @@ public class NRLog {
         iMap.put("isFirst", SpData.isFirstInstall());
         // 如果 paramType = 15，增加打点字段
         if (TextUtils.equals(type, "15")) {
-            long l = AttributeHelper.metaRefTimestamp * 1000L;
-            String gMT8Time = TimeUtils.getGMT8Time(l);
+            String gMT8Time = TimeUtils.getGMT8Time(AttributeHelper.metaRefTimestamp * 1000L);
             iMap.put("is_ct", AttributeHelper.metaIsCt);
             iMap.put("actual_timestamp", AttributeHelper.metaRefTimestamp);
             iMap.put("ad_click_time", gMT8Time);
@@ -967,8 +965,7 @@ public class NRLog {
             iObject.put("paramType", type);
             // 如果 paramType = 15，增加打点字段
             if (TextUtils.equals(type, "15")) {
-                long l = AttributeHelper.metaRefTimestamp * 1000L;
-                String gMT8Time = TimeUtils.getGMT8Time(l);
+                String gMT8Time = TimeUtils.getGMT8Time(AttributeHelper.metaRefTimestamp * 1000L);
                 iObject.put("is_ct", AttributeHelper.metaIsCt);
                 iObject.put("actual_timestamp", AttributeHelper.metaRefTimestamp);
                 iObject.put("ad_click_time", gMT8Time);
