@@ -84,8 +84,7 @@ public class WhiteNoiseAudioSessionManager {
     }
 
     public boolean isPlaying() {
-        boolean play = playerBinder != null && playerBinder.getService().isPlaying();
-        return play;
+        return playerBinder != null && playerBinder.getService().isPlaying();
     }
 
     public void release() {
