@@ -261,8 +261,7 @@ public class AudioSessionManager {
     }
 
     public boolean isPlaying() {
-        boolean play = playerBinder != null && playerBinder.getService().isPlaying();
-        return play;
+        return playerBinder != null && playerBinder.getService().isPlaying();
     }
 
     public final void refreshPlaybackState() {
