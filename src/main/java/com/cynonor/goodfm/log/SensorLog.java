@@ -529,8 +529,7 @@ public class SensorLog {
                 user_set_name = modelMatch.getUserSetName();
             }
             if (!ListUtils.isEmpty(notMatchList)) {
-                String json = JsonUtils.toString(notMatchList);
-                not_match_list = json;
+                not_match_list = JsonUtils.toString(notMatchList);
             }
         }
 
@@ -1836,8 +1835,7 @@ public class SensorLog {
 
         // Here an empty list is still serialized, unlike the early-return check above.
         if (notTxPointData != null && notTxPointData.getNotMatchList() != null) {
-            String json = JsonUtils.toString(notTxPointData.getNotMatchList());
-            notMatchList = json;
+            notMatchList = JsonUtils.toString(notTxPointData.getNotMatchList());
         }
 
         JSONObject jsonObjectSa = new JSONObject();
