@@ -1148,7 +1148,7 @@ public class SensorLog {
             for (Map.Entry<String, Object> entry : notTxPointData.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                ipObj.put(key, (value));
+                ipObj.put(key, value);
             }
             ipObj = GHUtils.addReaderFrom(ipObj, copy);
         } catch (JSONException e) {
@@ -1749,7 +1749,7 @@ public class SensorLog {
             for (Map.Entry<String, Object> entry : notTxPointData.entrySet()) {
                 String key = entry.getKey();
                 Object value = entry.getValue();
-                ipObj.put(key, (value));
+                ipObj.put(key, value);
             }
             ipObj = GHUtils.addReaderFrom(ipObj, readerFrom);
         } catch (JSONException e) {
