@@ -320,8 +320,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     //创建render
     public final Renderer[] createRenderers(Handler handler, VideoRendererEventListener videoListener, AudioRendererEventListener audioListener, TextOutput textOutput, MetadataOutput metadataOutput) {
         ArrayList<Renderer> list = new ArrayList<>();
-        MediaCodecSelector mediaCodecSelector = MediaCodecSelector.DEFAULT;
-        list.add(new MediaCodecAudioRenderer(this, mediaCodecSelector, handler, audioListener));
+        list.add(new MediaCodecAudioRenderer(this, MediaCodecSelector.DEFAULT, handler, audioListener));
         return list.toArray(new Renderer[0]);
     }
 
