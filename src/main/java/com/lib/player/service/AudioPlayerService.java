@@ -681,12 +681,12 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         CharSequence description;
 
         if (metadata != null && metadata.getDescription() != null) {
-            MediaDescriptionCompat description1 = metadata.getDescription();
+            MediaDescriptionCompat mediaDescription = metadata.getDescription();
 
-            bitmap = description1.getIconBitmap();
-            title = description1.getTitle();
-            subTitle = description1.getSubtitle();
-            description = description1.getDescription();
+            bitmap = mediaDescription.getIconBitmap();
+            title = mediaDescription.getTitle();
+            subTitle = mediaDescription.getSubtitle();
+            description = mediaDescription.getDescription();
         } else {
             bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.default_cover_small);
             title = getString(R.string.str_player_default_title);
