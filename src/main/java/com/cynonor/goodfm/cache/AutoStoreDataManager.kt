@@ -161,9 +161,7 @@ open class AutoStoreDataManager {
 
     fun buildChapterItems(chapters: List<Chapter>, bookName: String?, cover: String?): MutableList<MediaItem> {
         val mediaItems = mutableListOf<MediaItem>()
-        val newList = mutableListOf<Chapter>()
         for (chapter in chapters ) {
-            newList.add(chapter)
             // The same cover is parsed for every chapter, so all chapter items share the book's
             // icon.
             val iconUri: Uri? = if (!TextUtils.isEmpty(cover)) Uri.parse(cover) else null
