@@ -520,11 +520,9 @@ open class AutoStoreDataManager {
                                 }
                             }
 
-                            val finalFlag = flag
-                            val finalFirstChapterInfo = firstChapterInfo
                             // The listener always runs on the main thread.
                             NRSchedulers.main {
-                                listener.onResult(finalFlag, finalFirstChapterInfo!!)
+                                listener.onResult(flag, firstChapterInfo!!)
                             }
                             // The full chapter list refresh starts after the listener is posted,
                             // so the listener does not wait for it.
