@@ -146,7 +146,7 @@ public class AppLovinMob {
             }
 
             @Override
-            public void onAdLoadFailed(String s, MaxError error) {
+            public void onAdLoadFailed(String adUnitId, MaxError error) {
                 AdLog.d(logTag + "onAdLoadFailed");
                 //其中MaxError对象里包含了对应的错误码与错误信息，可进行相关的日志输出，或根据错误类型采取相应的措施。
                 int errorCode = (error != null) ? error.getCode() : 0;
