@@ -72,7 +72,7 @@ public final class AptoidePayHelper extends BasePayHelper implements EbanxStatus
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // Here the result goes out before status 2; the null-order branch posts status
                 // first.
                 payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
