@@ -70,7 +70,7 @@ public final class PayerMaxPayHelper extends BasePayHelper implements EbanxStatu
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // The result is reported before status 2 in this branch.
                 payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
                 payListener.onPayStatus(2);
