@@ -71,7 +71,7 @@ public final class EbanxPayHelper extends BasePayHelper implements EbanxStatusLi
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int code, String msg) {
                 // This branch reports first and posts status 2 afterwards.
                 payListener.onPayResult(new ResultInfo<>().error(20, "make order failed"));
                 payListener.onPayStatus(2);
