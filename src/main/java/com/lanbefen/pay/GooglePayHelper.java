@@ -766,7 +766,7 @@ public final class GooglePayHelper extends BasePayHelper implements PurchasesUpd
     }
 
     @Override
-    public final void onProgress(String s, String s1, HashMap<String, String> hashMap) {
+    public final void onProgress(String type, String valueType, HashMap<String, String> params) {
     }
 
     /**
