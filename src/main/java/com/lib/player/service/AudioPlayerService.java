@@ -1407,13 +1407,13 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         };
     }
 
-    public void removeMediaItemRange(int i, int toIndex) {
+    public void removeMediaItemRange(int fromIndex, int toIndex) {
         if(player != null){
             // Keeps the removal's transitions out of listener reports; see onMediaItemTransition.
             cdnSwitching = true;
             // The start is clamped to 0 and the exclusive end to the item count, so an oversized
             // toIndex removes up to the end. The player is prepared again afterwards.
-            player.removeMediaItems(Math.max(i, 0), Math.min(player.getMediaItemCount(), toIndex));
+            player.removeMediaItems(Math.max(fromIndex, 0), Math.min(player.getMediaItemCount(), toIndex));
             prepareQueue();
         }
     }
