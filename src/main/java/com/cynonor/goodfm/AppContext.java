@@ -331,7 +331,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
                     RxBus.getDefault().post(new BusEvent(210076));
                 }
 
-                if (PlayerManager.getInstance().isLoading()) {
+                if (PlayerManager.getInstance().isPlaying()) {
                     RxBus.getDefault().post(new BusEvent(10071));
                 }
 
@@ -386,7 +386,7 @@ public class AppContext extends Application implements ViewModelStoreOwner {
                 trackActiveSession(startElapsedTime, endElapsedTime, duration);
 
                 // 当前正在 loading 时切后台，标记待补送，下次 onActivityStarted 补送
-                if (PlayerManager.getInstance().isLoading()) {
+                if (PlayerManager.getInstance().isPlaying()) {
                     // This marks a session to be sent late on the next foreground entry, because
                     // it was cut short while the player was loading.
                     getInstance().pendingBackgroundReport = true;

@@ -552,14 +552,14 @@ public class PlayerManager {
         return 0;
     }
 
-    public boolean isPlaying() {
+    public boolean isPrepared() {
         if (serviceBinder != null) {
             return serviceBinder.getService().isPrepared();
         }
         return false;
     }
 
-    public boolean isLoading() {
+    public boolean isPlaying() {
         if (serviceBinder != null) {
             return serviceBinder.getService().isPlaying();
         }

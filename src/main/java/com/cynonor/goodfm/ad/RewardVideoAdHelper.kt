@@ -486,7 +486,7 @@ object RewardVideoAdHelper {
         }
         showRewardVideoAd(
             activity, bookId, awardType, position,
-            PlayerManager.getInstance().isLoading()
+            PlayerManager.getInstance().isPlaying()
         )
     }
 

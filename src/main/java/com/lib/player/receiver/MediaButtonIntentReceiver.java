@@ -38,7 +38,7 @@ public class MediaButtonIntentReceiver extends BroadcastReceiver {
                     // Headset hook and play/pause share one toggle.
                     case KeyEvent.KEYCODE_HEADSETHOOK:
                     case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                        if (playerManager.isLoading()) {
+                        if (playerManager.isPlaying()) {
                             playerManager.pause();
                         } else {
                             playerManager.play();

@@ -248,7 +248,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
         // loading flag is copied only when this book is the player's current source. book must not
         // be null here; onBookDetailLoaded sets it just before calling.
         if (playingThisBook = TextUtils.equals(book.bookId, PlayerManager.getInstance().getCurrentSource())) {
-            viewModel.loadingFlag.setValue(PlayerManager.getInstance().isLoading());
+            viewModel.loadingFlag.setValue(PlayerManager.getInstance().isPlaying());
         }
         if (needGh) {
             saveReaderFrom();

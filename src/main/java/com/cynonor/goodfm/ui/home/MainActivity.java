@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
             @Override
             public void play() {
-                if (PlayerManager.getInstance().isLoading()) {
+                if (PlayerManager.getInstance().isPlaying()) {
                     PlayerManager.getInstance().pause();
                 } else {
                     PlayerManager.getInstance().resume();
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         binding.fplPlayerPad.setVisibility(chapter == null ? View.GONE : View.VISIBLE);
         if (chapter != null) {
             binding.fplPlayerPad.setPlayModel(chapter);
-            binding.fplPlayerPad.setPlayStatus(manager.isLoading());
+            binding.fplPlayerPad.setPlayStatus(manager.isPlaying());
         }
     }
 

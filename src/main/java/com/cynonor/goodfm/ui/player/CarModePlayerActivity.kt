@@ -96,7 +96,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     override fun initView() {
         super.initView()
 
-        updatePlayButton(playerManager.isLoading)
+        updatePlayButton(playerManager.isPlaying)
 
         // Each layout also checks the screen's proportions itself. A screen that fails that check
         // keeps the sizes from the XML.
@@ -209,10 +209,10 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
                 PlayerLoad.openPlayer(this@CarModePlayerActivity, bookId, id.toLong(), false)
             }
         } else {
-            if (playerManager.isLoading) {
+            if (playerManager.isPlaying) {
                 playerManager.pause()
             } else {
-                if (playerManager.isPlaying && !paused) {
+                if (playerManager.isPrepared && !paused) {
                     playerManager.rewindPlayback()
                 } else {
                     playChapter(mCurrentChapter, true)

@@ -564,7 +564,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
         }
         PlayerManager manager = PlayerManager.getInstance();
         if (TextUtils.equals(pendingBookId, manager.getCurrentBookId()) && pendingChapterId == manager.getCurrentChapterId()) {
-            if (pendingPosition >= 0 && !manager.isPlaying()) {
+            if (pendingPosition >= 0 && !manager.isPrepared()) {
                 manager.seekTo(pendingPosition);
             }
         } else {

@@ -86,7 +86,7 @@ class ForceOperationActivity :
         dialog.showWithTexts(title,text,selectTxt)
 
         // close play when show force dialog
-        if (PlayerManager.getInstance().isLoading) {
+        if (PlayerManager.getInstance().isPlaying) {
             LogUtils.d("Tiger-AutoPlay clear saved bookId.")
             SpData.savePlayBookTypeAndId(1, "")
             PlayerManager.getInstance().releaseCache()

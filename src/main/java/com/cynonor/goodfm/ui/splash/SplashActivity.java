@@ -420,7 +420,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // 热启动
         NRLog.getInstance().logSessionStart(1);
         // The boot service is not started while the player is loading.
-        if(!PlayerManager.getInstance().isLoading()){
+        if(!PlayerManager.getInstance().isPlaying()){
             startBootService();
         }
         startTimeMillis = System.currentTimeMillis();
@@ -682,7 +682,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         // A launch flagged "isScreen" always finishes here. It opens main only when the player is
         // not loading.
         if (fromScreenIntent) {
-            if(!PlayerManager.getInstance().isLoading()) {
+            if(!PlayerManager.getInstance().isPlaying()) {
                 JumpPageUtils.launchMain(this,true);
             }
             finish();

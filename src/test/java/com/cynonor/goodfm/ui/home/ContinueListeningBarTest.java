@@ -39,7 +39,7 @@ public class ContinueListeningBarTest {
             // pause in the player, then leave it
             AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
-            assertFalse(PlayerManager.getInstance().isLoading());
+            assertFalse(PlayerManager.getInstance().isPlaying());
             Activity back = driver.back(Duration.ofSeconds(2));
             assertTrue(String.valueOf(back), back == main);
 
@@ -50,8 +50,8 @@ public class ContinueListeningBarTest {
             // its play button resumes the chapter where it stopped
             driver.pause();
             AppDriver.tap(bar.findViewById(R.id.view_play));
-            driver.runUntil(() -> PlayerManager.getInstance().isLoading(), Duration.ofSeconds(3));
-            assertTrue(PlayerManager.getInstance().isLoading());
+            driver.runUntil(() -> PlayerManager.getInstance().isPlaying(), Duration.ofSeconds(3));
+            assertTrue(PlayerManager.getInstance().isPlaying());
             driver.run(Duration.ofSeconds(1));
             assertTrue(PlayerManager.getInstance().getCurrentPosition() > paused);
             assertTrue(PlayerManager.getInstance().getCurrentPosition() < paused + 10_000);

@@ -47,7 +47,7 @@ public class EpisodeListTest {
             }
             AppDriver.tap(row);
             driver.runUntil(() -> PlayerManager.getInstance().getCurrentChapterId() == 1002L
-                    && PlayerManager.getInstance().isLoading(), Duration.ofSeconds(4));
+                    && PlayerManager.getInstance().isPlaying(), Duration.ofSeconds(4));
             assertEquals(1002L, PlayerManager.getInstance().getCurrentChapterId());
             assertTrue(PlayChapterTest.service().isPlaying());
             assertTrue("the list closes", dialog.getDialog() == null || !dialog.getDialog().isShowing());

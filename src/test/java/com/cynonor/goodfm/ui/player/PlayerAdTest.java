@@ -68,7 +68,7 @@ public class PlayerAdTest {
             // the chapter plays on
             AppDriver.tap(player.findViewById(R.id.iv_player_play));
             driver.run(Duration.ofSeconds(1));
-            assertTrue(PlayerManager.getInstance().isPlaying());
+            assertTrue(PlayerManager.getInstance().isPrepared());
             assertSame(player, driver.top());
         } finally {
             // a new process of the app starts with no ad config

@@ -427,7 +427,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
      */
     @SensorsDataInstrumented
     public final void onPlayClick(View view) {
-        if (PlayerManager.getInstance().isLoading()) {
+        if (PlayerManager.getInstance().isPlaying()) {
             // The cover ad is requested before the toggle, on the same click that takes the pause
             // branch below.
             loadCoverAdAsync();
@@ -680,7 +680,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             ((BaseActivity) getActivity()).playChapter(currentChapter, true);
         }
 
-        if (playerManager.isPlaying() && !playerManager.isLoading()) {
+        if (playerManager.isPrepared() && !playerManager.isPlaying()) {
             playerManager.rewindPlayback();
         } else {
             playerManager.play();
@@ -1024,7 +1024,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                         }
                     }
 
-                    if (!playerManager.isLoading()) {
+                    if (!playerManager.isPlaying()) {
                         playerManager.play();
                     }
                 }
@@ -1319,7 +1319,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // Re-arms the guard that lets the unlock event open the unlock flow once per resume.
         unlockRequested = false;
 
-        updatePlayIcon(playerManager.isLoading());
+        updatePlayIcon(playerManager.isPlaying());
         if (((BaseActivity) getActivity()).getImmersionBar() != null) {
             ((BaseActivity) getActivity()).getImmersionBar().hideBar(BarHide.FLAG_SHOW_BAR).init();
         }
@@ -1422,7 +1422,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
         }
 
-        if (playerManager.isLoading()) {
+        if (playerManager.isPlaying()) {
             // Lengths are compared in whole seconds, so 600400 ms matches a stored 600. Only a
             // real difference is cached and written back, and the database write runs off the main
             // thread.
@@ -1764,21 +1764,21 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
 
-        if (prevNextDisabled && !playerManager.isLoading()) {
+        if (prevNextDisabled && !playerManager.isPlaying()) {
             playChapter(currentChapter);
             return;
         }
 
-        // When isLoading() is true the click pauses. Otherwise playback resumes in place if the
+        // When isPlaying() is true the click pauses. Otherwise playback resumes in place if the
         // chapter is queued, or starts fresh.
-        if (playerManager.isLoading()) {
+        if (playerManager.isPlaying()) {
             playerManager.pause();
 
             if (isClick) {
                 Event_bfqandj.log(16, currentChapter);
             }
         } else {
-            if (playerManager.isPlaying() && !isPlayEnded && playerManager.getQueueIds().contains(currentChapter.id)) {
+            if (playerManager.isPrepared() && !isPlayEnded && playerManager.getQueueIds().contains(currentChapter.id)) {
                 playerManager.rewindPlayback();
             } else {
                 playChapter(currentChapter);

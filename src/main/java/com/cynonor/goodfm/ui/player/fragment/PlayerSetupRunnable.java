@@ -59,14 +59,14 @@ public class PlayerSetupRunnable implements Runnable {
         // 判断是否是同一本书的同一章又重新进入播放页
         if (!TextUtils.isEmpty(oldBookId) && TextUtils.equals(oldBookId, chapterLoad.observer.fragment.bookId) &&
                 oldChapterId == chapterLoad.observer.fragment.chapterId &&
-                chapterLoad.observer.fragment.playerManager.isPlaying()) {
+                chapterLoad.observer.fragment.playerManager.isPrepared()) {
             // Reopening the chapter that is already playing only syncs the play icon and leaves
             // playback running.
-            chapterLoad.observer.fragment.updatePlayIcon(chapterLoad.observer.fragment.playerManager.isPlaying());
+            chapterLoad.observer.fragment.updatePlayIcon(chapterLoad.observer.fragment.playerManager.isPrepared());
         } else {
             ((PlayerViewModel) chapterLoad.observer.fragment.viewModel).setCanUpdate(true);
             // Any other entry pauses current playback before the new chapter is set up.
-            if (chapterLoad.observer.fragment.playerManager.isPlaying()) {
+            if (chapterLoad.observer.fragment.playerManager.isPrepared()) {
                 chapterLoad.observer.fragment.playerManager.pause();
             }
 

@@ -107,7 +107,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
 
         bindTitleBar()
         setupSeekBar()
-        updatePlayIcon(PlayerManager.getInstance().isLoading)
+        updatePlayIcon(PlayerManager.getInstance().isPlaying)
     }
 
     override fun initListener() {
@@ -144,7 +144,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
             updateScrollListener()
         }
         binding.ivPlayerPlay.setOnClickListener {
-            if (PlayerManager.getInstance().isLoading) {
+            if (PlayerManager.getInstance().isPlaying) {
                 Event_bfqandj.log(24, currentChapter)
             } else {
                 Event_bfqandj.log(23, currentChapter)
