@@ -773,7 +773,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
             map.put("cid", chapter.id);
             map.put("bookName", chapter.bookName);
         }
-        NRTrackLog.Companion.reportTrackMap("bfzytjsb", map);
+        NRTrackLog.INSTANCE.reportTrackMap("bfzytjsb", map);
     }
 
     public final void loadDashManifest(String cdnUrl, Chapter chapter, boolean isBook, boolean isLongPlay) {
@@ -814,7 +814,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
                 map.put("action", "play");
                 map.put("expType", expType);
                 map.put("expMsg", expMsg);
-                NRTrackLog.Companion.reportEventRecord("mpdjxyc", map);
+                NRTrackLog.INSTANCE.reportEventRecord("mpdjxyc", map);
 
                 if (playFallback && isBook) {
                     // This catch runs on whichever thread called loadDashManifest, so the replay

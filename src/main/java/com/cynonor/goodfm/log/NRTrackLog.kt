@@ -31,14 +31,10 @@ import org.json.JSONObject
 object NRTrackLog {
 
     /**
-     * Callers reach this object as NRTrackLog.instance and, from Java, also as
-     * NRTrackLog.Companion; both fields hold the object itself.
+     * Callers also reach this object as NRTrackLog.instance; the field holds the object itself.
      */
     @JvmField
     val instance: NRTrackLog = this
-
-    @JvmField
-    val Companion: NRTrackLog = this
 
     /**
      * NRLog receives ggjstc_show before the JSON is built. If a put throws, only the SensorLog

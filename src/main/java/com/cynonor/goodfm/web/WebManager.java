@@ -162,7 +162,7 @@ public class WebManager extends BaseManager {
             map.put("cid", -1L);
             map.put("level", SpData.getMemberLevel());
             map.put("action", "2");
-            NRTrackLog.Companion.reportMapData("dykpzs", map);
+            NRTrackLog.INSTANCE.reportMapData("dykpzs", map);
         }
     }
 
@@ -1120,7 +1120,7 @@ public class WebManager extends BaseManager {
             NRSchedulers.main(() -> AppLovinMob.getInstance().preloadAd(mActivity, adid, placementId, layout, customData, new MainAdsListener() {
                 @Override
                 public void loadErrorWithCode(boolean isPre, int code, String msg) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             6,
                             placementId,
                             "REWARD",
@@ -1135,7 +1135,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void failToShow(boolean isPre, int code, String adName, String adId, String msg) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             6,
                             placementId,
                             "REWARD",
@@ -1165,7 +1165,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void requestAd(int type, String adName, String adId) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             0,
                             adId,
                             "REWARD",
@@ -1180,7 +1180,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void loadSuccess(boolean isPre, String adName, String adId, String msg, String ecpm) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             8,
                             placementId,
                             "REWARD",
@@ -1200,7 +1200,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void onAdRevenuePaid(boolean isPre, String adName, String adId, String msg, String ecpm) {
-                    NRTrackLog.Companion.logAdInfo(9,
+                    NRTrackLog.INSTANCE.logAdInfo(9,
                             placementId,
                             "REWARD",
                             msg,
@@ -1259,7 +1259,7 @@ public class WebManager extends BaseManager {
                         RxBus.getDefault().post(new BusEvent(10051, 3));
                     }
 
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             6,
                             placementId,
                             "REWARD",
@@ -1276,7 +1276,7 @@ public class WebManager extends BaseManager {
                 public void failToShow(boolean isPre, int code, String adName, String adId, String msg) {
                     RxBus.getDefault().post(new BusEvent(10051, 3));
 
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             6,
                             placementId,
                             "REWARD",
@@ -1291,7 +1291,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void rewardedAdOpened(boolean isPre, String adName, String adId, String msg) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             2,
                             placementId,
                             "REWARD",
@@ -1311,7 +1311,7 @@ public class WebManager extends BaseManager {
                         state = 2;
                         RxBus.getDefault().post(new BusEvent(10051, state));
 
-                        NRTrackLog.Companion.logAdInfo(
+                        NRTrackLog.INSTANCE.logAdInfo(
                                 4,
                                 placementId,
                                 "REWARD",
@@ -1323,7 +1323,7 @@ public class WebManager extends BaseManager {
                                 "",
                                 bonus);
                     } else {
-                        NRTrackLog.Companion.logAdInfo(
+                        NRTrackLog.INSTANCE.logAdInfo(
                                 5,
                                 placementId,
                                 "REWARD",
@@ -1340,7 +1340,7 @@ public class WebManager extends BaseManager {
                 @Override
                 public void earnedReward(boolean isPre, String adName, String adId, String msg) {
                     RxBus.getDefault().post(new BusEvent(10051, 1));
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             7,
                             placementId,
                             "REWARD",
@@ -1356,7 +1356,7 @@ public class WebManager extends BaseManager {
                 @Override
                 public void requestAd(int type, String adName, String adId) {
                     int actionType = type == 0 ? 0 : 1;
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             actionType,
                             adId,
                             "REWARD",
@@ -1371,7 +1371,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void loadSuccess(boolean isPre, String adName, String adId, String msg, String ecpm) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             8,
                             placementId,
                             "REWARD",
@@ -1386,7 +1386,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void clickAd(boolean isPre, String adName, String adId, String msg) {
-                    NRTrackLog.Companion.logAdInfo(
+                    NRTrackLog.INSTANCE.logAdInfo(
                             3,
                             placementId,
                             "REWARD",
@@ -1401,7 +1401,7 @@ public class WebManager extends BaseManager {
 
                 @Override
                 public void onAdRevenuePaid(boolean isPre, String adName, String adId, String msg, String ecpm) {
-                    NRTrackLog.Companion.logAdInfo(9,
+                    NRTrackLog.INSTANCE.logAdInfo(9,
                             placementId,
                             "REWARD",
                             msg,

@@ -337,7 +337,7 @@ public class HomeStoreFragment extends BaseFragment<FragmentHomeStoreBinding, Ho
             public void onSearchClick() {
                 JumpPageUtils.openSearch(getContext(), "", null);
 
-                NRTrackLog.Companion.logKeyEvent("2", "", "sc");
+                NRTrackLog.INSTANCE.logKeyEvent("2", "", "sc");
 
             }
 

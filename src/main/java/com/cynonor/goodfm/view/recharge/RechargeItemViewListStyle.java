@@ -243,7 +243,7 @@ public class RechargeItemViewListStyle extends RelativeLayout {
             pagerLogModel.setChapter_action(1);
             pagerLogModel.setPos(pos);
             NRExtsKt.changeBatchMoneyInfo(pagerLogModel,moneyInfo);
-            NRTrackLog.Companion.logBatchRechargeList(sensorsFrom,batchId, pagerLogModel);
+            NRTrackLog.INSTANCE.logBatchRechargeList(sensorsFrom,batchId, pagerLogModel);
         }else{
             // With no previous log model, the exposure is sent through SensorLog instead.
             SensorLog.getInstance().czlb(sensorsFrom, 0,0.0,"","",moneyInfo.getBuyCoins(), moneyInfo.getFreeCoins(), 0.0, "",

@@ -125,7 +125,7 @@ public class SearchAssociativeItemView extends LinearLayout {
     }
 
     public final void trackAssociation(String action,String eventValue){
-        NRTrackLog.Companion.logSskeyClick(action,eventValue,"association");
+        NRTrackLog.INSTANCE.logSskeyClick(action,eventValue,"association");
     }
 
     public interface ItemClickListener {

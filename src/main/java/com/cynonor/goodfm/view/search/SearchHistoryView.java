@@ -53,7 +53,7 @@ public class SearchHistoryView extends LinearLayout {
     }
 
     public final void trackHistory(String action,String eventValue){
-        NRTrackLog.Companion.logSskeyClick(action,eventValue,"history");
+        NRTrackLog.INSTANCE.logSskeyClick(action,eventValue,"history");
     }
     /**
      * 历史刷新

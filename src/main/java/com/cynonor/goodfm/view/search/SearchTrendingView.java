@@ -60,7 +60,7 @@ public class SearchTrendingView extends LinearLayout {
     }
 
     public final void trackTrending(String action,String eventValue){
-        NRTrackLog.Companion.logSskeyClick(action,eventValue,"trending");
+        NRTrackLog.INSTANCE.logSskeyClick(action,eventValue,"trending");
     }
 
     /**

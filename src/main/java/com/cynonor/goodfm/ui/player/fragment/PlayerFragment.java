@@ -2239,7 +2239,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
         payload.put("reader_model", AppConst.readerModel);
         payload.put("openBid", openBid);
-        NRTrackLog.Companion.reportMapData("bfqtjsjyd", payload);
+        NRTrackLog.INSTANCE.reportMapData("bfqtjsjyd", payload);
     }
 
     public final void trackClick(String eventCode) {
@@ -2248,7 +2248,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             HashMap<String, Object> extras = new HashMap<>();
             extras.put("bid", localCurrentChapter.bookId);
             extras.put("cid", localCurrentChapter.id + "");
-            NRTrackLog.Companion.reportEventSink(eventCode, extras);
+            NRTrackLog.INSTANCE.reportEventSink(eventCode, extras);
         }
     }
 
@@ -2259,7 +2259,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             extras.put("bid", localCurrentChapter.bookId);
             extras.put("cid", localCurrentChapter.id + "");
             extras.put("soundType", soundType + "");
-            NRTrackLog.Companion.reportEvent(eventCode, extras);
+            NRTrackLog.INSTANCE.reportEvent(eventCode, extras);
         }
     }
 
@@ -2366,7 +2366,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             map.put("is_first_click", isFirst);
         }
 
-        NRTrackLog.Companion.reportEvent("zmrk", map);
+        NRTrackLog.INSTANCE.reportEvent("zmrk", map);
     }
 
 }
