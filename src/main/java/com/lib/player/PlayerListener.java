@@ -51,7 +51,7 @@ public interface PlayerListener {
     }
     default void onErrorWithCode(int errorCode, String message) {
     }
-    default void onShuffleModeChanged(boolean shuffleEnabled) {
+    default void onPlayingStateChanged(boolean isPlaying) {
     }
     default void onSessionChanged(MediaSessionCompat session) {
     }

@@ -937,7 +937,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         }
 
         for (PlayerListener listener : binder.getListeners()) {
-            listener.onShuffleModeChanged(isPlaying);
+            listener.onPlayingStateChanged(isPlaying);
         }
     }
 
@@ -1181,7 +1181,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
                 for (PlayerListener eventListener : binder.getListeners()) {
                     eventListener.onErrorWithCode(4, playbackException.getMessage());
-                    eventListener.onShuffleModeChanged(false);
+                    eventListener.onPlayingStateChanged(false);
                     eventListener.onIsLoadingChanged(false);
                     eventListener.onMetadataChanged(exceptionName, exceptionType, playbackException.getErrorCodeName(),playbackException.getMessage());
                 }
@@ -1448,7 +1448,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                             for(PlayerListener listener: binder.getListeners()){
                                 listener.onSeekPositionChanged(sleepTimerMillis);
                                 if(sleepTimerMillis == 0){
-                                    listener.onShuffleModeChanged(false);
+                                    listener.onPlayingStateChanged(false);
                                 }
                             }
                             // The countdown moves in the same 500 ms steps as the loop.

@@ -723,7 +723,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * The service reports play (true) and pause (false) here, as PlayerActivity reads it.
      */
     @Override
-    public void onShuffleModeChanged(boolean isPlaying) {
+    public void onPlayingStateChanged(boolean isPlaying) {
         viewModel.syncStatusToWear(playingChapter());
         long now = SystemClock.elapsedRealtime();
         if (!isPlaying && listenStart > 0) {

@@ -186,7 +186,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
         updateProgress()
     }
 
-    override fun onShuffleModeChanged(isPlaying: Boolean) {
+    override fun onPlayingStateChanged(isPlaying: Boolean) {
         updatePlayButton(isPlaying)
     }
 

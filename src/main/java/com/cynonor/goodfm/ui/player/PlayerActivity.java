@@ -595,7 +595,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
     }
 
     @Override
-    public void onShuffleModeChanged(boolean isPlaying) {
+    public void onPlayingStateChanged(boolean isPlaying) {
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.setPlaying(isPlaying);
         }
