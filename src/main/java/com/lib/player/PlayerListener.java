@@ -67,7 +67,7 @@ public interface PlayerListener {
     }
     default void onProgressUpdated(long bufferedPosition,long duration,long currentPosition,int percentDone) {
     }
-    default void onSeekPositionChanged(long seekPosition) {
+    default void onSleepTimerChanged(long remaining) {
     }
     default void onAudioSessionChanged(int audioSessionId) {
     }

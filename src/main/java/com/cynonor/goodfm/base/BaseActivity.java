@@ -345,8 +345,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onSeekPositionChanged(long position) {
-        PlayerListener.super.onSeekPositionChanged(position);
+    public void onSleepTimerChanged(long remaining) {
+        PlayerListener.super.onSleepTimerChanged(remaining);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
         if (binder != null) {
             for (PlayerListener listener : binder.getListeners()) {
-                listener.onSeekPositionChanged(0L);
+                listener.onSleepTimerChanged(0L);
             }
             binder.getListeners().clear();
         }
@@ -1446,7 +1446,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                             // While the timer runs, listeners get the remaining milliseconds on
                             // every tick, including the final 0.
                             for(PlayerListener listener: binder.getListeners()){
-                                listener.onSeekPositionChanged(sleepTimerMillis);
+                                listener.onSleepTimerChanged(sleepTimerMillis);
                                 if(sleepTimerMillis == 0){
                                     listener.onPlayingStateChanged(false);
                                 }

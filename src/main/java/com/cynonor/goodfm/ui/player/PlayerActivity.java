@@ -676,7 +676,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * The service reports the remaining sleep time here.
      */
     @Override
-    public void onSeekPositionChanged(long remaining) {
+    public void onSleepTimerChanged(long remaining) {
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.onSleepTimerChanged(remaining);
         }
