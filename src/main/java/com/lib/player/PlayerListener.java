@@ -73,7 +73,7 @@ public interface PlayerListener {
     }
     default void onBufferedPositionChanged(long bufferedDuration) {
     }
-    default void onBufferedDurationChanged(long bufferedDuration) {
+    default void onNoiseSleepTimerChanged(long remaining) {
     }
     default void onRepeatModeChanged(int repeatMode) {
     }

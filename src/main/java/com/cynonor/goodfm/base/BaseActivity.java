@@ -355,8 +355,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onBufferedDurationChanged(long bufferedDuration) {
-        PlayerListener.super.onBufferedDurationChanged(bufferedDuration);
+    public void onNoiseSleepTimerChanged(long remaining) {
+        PlayerListener.super.onNoiseSleepTimerChanged(remaining);
     }
 
     @Override

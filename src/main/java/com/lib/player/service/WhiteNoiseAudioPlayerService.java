@@ -462,7 +462,7 @@ public class WhiteNoiseAudioPlayerService extends Service {
                 if (!sleepTimerActive) return;
                 if (isPlaying()) {
                     for (PlayerListener listener : binder.listeners) {
-                        listener.onBufferedDurationChanged(sleepTimerRemaining);
+                        listener.onNoiseSleepTimerChanged(sleepTimerRemaining);
                     }
                     // The countdown only moves while playing, so a pause freezes the remaining
                     // time. For example, a 1-minute timer starts at 60000: listeners see 60000,

@@ -406,7 +406,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
     }
 
-    override fun onBufferedDurationChanged(millSec: Long) {
+    override fun onNoiseSleepTimerChanged(millSec: Long) {
         updateCountDown(millSec)
     }
 
