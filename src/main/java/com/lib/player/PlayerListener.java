@@ -61,7 +61,7 @@ public interface PlayerListener {
     }
     default void onChildrenChanged(String parentId) {
     }
-    default void onPlayWhenReadyChanged(boolean playWhenReady) {
+    default void onNoisePlayingChanged(boolean isPlaying) {
     }
     default void onFormatChanged(Format format) {
     }

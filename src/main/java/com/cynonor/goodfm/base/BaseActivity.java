@@ -286,8 +286,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean playWhenReady) {
-        PlayerListener.super.onPlayWhenReadyChanged(playWhenReady);
+    public void onNoisePlayingChanged(boolean isPlaying) {
+        PlayerListener.super.onNoisePlayingChanged(isPlaying);
     }
 
     @Override

@@ -126,7 +126,7 @@ public class WhiteNoiseAudioPlayerService extends Service {
         }
         //通知调用
         for (PlayerListener listener : binder.listeners) {
-            listener.onPlayWhenReadyChanged(isPlaying);
+            listener.onNoisePlayingChanged(isPlaying);
         }
     }
 

@@ -420,8 +420,8 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         }
     }
 
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean) {
-        if (playWhenReady) {
+    override fun onNoisePlayingChanged(isPlaying: Boolean) {
+        if (isPlaying) {
             binding!!.ivPlayer.setImageResource(R.drawable.ic_white_noise_play)
         } else {
             binding!!.ivPlayer.setImageResource(R.drawable.ic_white_noise_pause)
@@ -499,7 +499,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         super.onResume()
         // Re-syncs the play icon with the manager's current state each time the page returns to
         // the foreground.
-        onPlayWhenReadyChanged(WhiteNoisePlayerManager.getInstance().isPlaying)
+        onNoisePlayingChanged(WhiteNoisePlayerManager.getInstance().isPlaying)
     }
 
     override fun isNotAndroidO(): Boolean {
