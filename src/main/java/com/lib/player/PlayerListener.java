@@ -47,7 +47,7 @@ public interface PlayerListener {
     }
     default void onDurationChanged(long duration) {
     }
-    default void onErrorMessage(String message) {
+    default void onPlayFromMediaId(String mediaId) {
     }
     default void onErrorWithCode(int errorCode, String message) {
     }

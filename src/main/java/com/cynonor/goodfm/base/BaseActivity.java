@@ -368,8 +368,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onErrorMessage(String message) {
-        PlayerListener.super.onErrorMessage(message);
+    public void onPlayFromMediaId(String mediaId) {
+        PlayerListener.super.onPlayFromMediaId(mediaId);
     }
 
     public boolean isOppoFoldOrientationLocked() {

@@ -118,7 +118,7 @@ public class AudioSessionManager {
             if (playerBinder == null) {
                 return;
             }
-            playerBinder.getService().notifyBookChanged(mediaId);
+            playerBinder.getService().notifyPlayFromMediaId(mediaId);
         }
 
         @Override

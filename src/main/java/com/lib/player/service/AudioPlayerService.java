@@ -374,9 +374,9 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         }
     }
 
-    public void notifyBookChanged(String data) {
+    public void notifyPlayFromMediaId(String mediaId) {
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).onErrorMessage(data);
+            binder.getListeners().get(0).onPlayFromMediaId(mediaId);
         }
     }
 

@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * its chapter plays without the player screen.
      */
     @Override
-    public void onErrorMessage(String mediaId) {
+    public void onPlayFromMediaId(String mediaId) {
         if (mediaId == null || mediaId.isEmpty()) {
             return;
         }
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         }
         searchBooks(query, (success, books) -> {
             if (!books.isEmpty()) {
-                onErrorMessage(books.get(0).bookId);
+                onPlayFromMediaId(books.get(0).bookId);
             }
         });
     }
