@@ -59,7 +59,7 @@ public interface PlayerListener {
     }
     default void onTitleChanged(String title) {
     }
-    default void onChildrenChanged(String parentId) {
+    default void onPlayFromSearch(String query) {
     }
     default void onNoisePlayingChanged(boolean isPlaying) {
     }

@@ -251,8 +251,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onChildrenChanged(String parentId) {
-        PlayerListener.super.onChildrenChanged(parentId);
+    public void onPlayFromSearch(String query) {
+        PlayerListener.super.onPlayFromSearch(query);
     }
 
     @Override

@@ -58,7 +58,7 @@ public class AudioSessionManager {
     public Handler handler;
     public MediaSessionCompat.Callback callback = new MediaSessionCompat.Callback() {
         // Set by onPrepare once a queue preparation starts. The next onPlay consumes it and calls
-        // notifyTitleChanged("") instead of toggling playback.
+        // notifyPlayFromSearch("") instead of toggling playback.
         public boolean prepareRequested;
 
         @Override
@@ -97,11 +97,11 @@ public class AudioSessionManager {
                 return;
             }
 
-            // The first play after a prepare only reports an empty title and leaves playback as it
+            // The first play after a prepare only reports an empty search and leaves playback as it
             // is.
             if (prepareRequested) {
                 prepareRequested = false;
-                playerBinder.getService().notifyTitleChanged("");
+                playerBinder.getService().notifyPlayFromSearch("");
                 return;
             }
 
@@ -129,7 +129,7 @@ public class AudioSessionManager {
             PlayerLogUtils.d("====query=" + query);
             //根据搜索焦点从extras中取出对应的查询内容
             query = resolveSearchQuery(query, extras);
-            playerBinder.getService().notifyTitleChanged(query);
+            playerBinder.getService().notifyPlayFromSearch(query);
         }
 
         @Override

@@ -380,9 +380,9 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         }
     }
 
-    public void notifyTitleChanged(String data) {
+    public void notifyPlayFromSearch(String query) {
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).onChildrenChanged(data);
+            binder.getListeners().get(0).onPlayFromSearch(query);
         }
 
     }

@@ -391,7 +391,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * An empty query (the play that follows a prepare) leaves playback as it is.
      */
     @Override
-    public void onChildrenChanged(String query) {
+    public void onPlayFromSearch(String query) {
         if (query == null || query.isEmpty()) {
             return;
         }
