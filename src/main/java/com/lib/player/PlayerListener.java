@@ -45,7 +45,7 @@ public interface PlayerListener {
     }
     default void onIsLoadingChanged(boolean isLoading) {
     }
-    default void onDurationChanged(long duration) {
+    default void onSkipToQueueItem(long id) {
     }
     default void onPlayFromMediaId(String mediaId) {
     }

@@ -296,8 +296,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onDurationChanged(long duration) {
-        PlayerListener.super.onDurationChanged(duration);
+    public void onSkipToQueueItem(long id) {
+        PlayerListener.super.onSkipToQueueItem(id);
     }
 
     @Override

@@ -192,7 +192,7 @@ public class AudioSessionManager {
         @Override
         public void onSkipToQueueItem(long id) {
             super.onSkipToQueueItem(id);
-            playerBinder.getService().notifyPositionChanged(id);
+            playerBinder.getService().notifySkipToQueueItem(id);
         }
 
         @Override

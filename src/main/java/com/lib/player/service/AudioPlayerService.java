@@ -387,9 +387,9 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
     }
 
-    public void notifyPositionChanged(long pos) {
+    public void notifySkipToQueueItem(long id) {
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).onDurationChanged(pos);
+            binder.getListeners().get(0).onSkipToQueueItem(id);
         }
     }
 
