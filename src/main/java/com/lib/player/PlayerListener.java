@@ -69,7 +69,7 @@ public interface PlayerListener {
     }
     default void onSleepTimerChanged(long remaining) {
     }
-    default void onAudioSessionChanged(int audioSessionId) {
+    default void onCurrentIndexChanged(int index) {
     }
     default void onBufferedPositionChanged(long bufferedDuration) {
     }

@@ -336,7 +336,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onAudioSessionChanged(int audioSessionId) {
+    public void onCurrentIndexChanged(int index) {
     }
 
     @Override

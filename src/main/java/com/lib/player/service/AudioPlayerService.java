@@ -1095,7 +1095,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                 // setQueue and insertQueue clear it again.
                 if (!cdnSwitching) {
                     for (int i = 0; i < binder.getListeners().size(); i++) {
-                        binder.getListeners().get(i).onAudioSessionChanged(index);
+                        binder.getListeners().get(i).onCurrentIndexChanged(index);
                     }
 
                     for (int i = 0; i < binder.getListeners().size(); i++) {

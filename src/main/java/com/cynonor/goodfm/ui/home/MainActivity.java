@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             @Override
             public void onResult(boolean success, Chapter chapter) {
                 if (success) {
-                    // the car's pick is the player's book and chapter: onAudioSessionChanged finds it, the continue bar shows it
+                    // the car's pick is the player's book and chapter: onCurrentIndexChanged finds it, the continue bar shows it
                     PlayerManager.getInstance().setPlayingBookId(chapter.bookId);
                     PlayerManager.getInstance().setPlayingChapterId(chapter.id);
                     playChapter(chapter, true);
@@ -747,7 +747,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * progress, and the time listened before goes to the previous chapter's end log.
      */
     @Override
-    public void onAudioSessionChanged(int index) {
+    public void onCurrentIndexChanged(int index) {
         PlayerManager manager = PlayerManager.getInstance();
         if (index < 0 || index >= manager.getQueueIds().size()) {
             return;

@@ -686,7 +686,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * The current queue item changed: the player shows the chapter now playing.
      */
     @Override
-    public void onAudioSessionChanged(int index) {
+    public void onCurrentIndexChanged(int index) {
         PlayerManager manager = PlayerManager.getInstance();
         // the queue ids stand in the order of the player's items: the item now at index is the chapter playing
         if (index >= 0 && index < manager.getQueueIds().size()) {
