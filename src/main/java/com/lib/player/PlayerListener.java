@@ -75,7 +75,7 @@ public interface PlayerListener {
     }
     default void onNoiseSleepTimerChanged(long remaining) {
     }
-    default void onRepeatModeChanged(int repeatMode) {
+    default void onPlaybackAction(int action) {
     }
 
     default void loadRecentPlaceholder(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {

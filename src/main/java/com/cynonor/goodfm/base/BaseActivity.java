@@ -331,8 +331,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onRepeatModeChanged(int repeatMode) {
-        PlayerListener.super.onRepeatModeChanged(repeatMode);
+    public void onPlaybackAction(int action) {
+        PlayerListener.super.onPlaybackAction(action);
     }
 
     @Override

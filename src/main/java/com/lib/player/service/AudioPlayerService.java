@@ -309,7 +309,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     public void notifyPlaybackAction(int type) {
         if (binder != null && binder.getListeners() != null && binder.getListeners().size() > 0) {
             for (PlayerListener listener : binder.getListeners()) {
-                listener.onRepeatModeChanged(type);
+                listener.onPlaybackAction(type);
             }
         }
     }
