@@ -57,7 +57,7 @@ public interface PlayerListener {
     }
     default void onMetadataChanged(String title, String artist, String album, String artUri) {
     }
-    default void onTitleChanged(String title) {
+    default void onPlayerErrorMessage(String message) {
     }
     default void onPlayFromSearch(String query) {
     }

@@ -276,8 +276,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onTitleChanged(String title) {
-        PlayerListener.super.onTitleChanged(title);
+    public void onPlayerErrorMessage(String message) {
+        PlayerListener.super.onPlayerErrorMessage(message);
     }
 
     @Override

@@ -1267,7 +1267,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
                     if (binder != null && !binder.getListeners().isEmpty()) {
                         for (PlayerListener listener : binder.getListeners()) {
-                            listener.onTitleChanged(errorMessage);
+                            listener.onPlayerErrorMessage(errorMessage);
                         }
                     }
 
@@ -1358,7 +1358,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
             if (binder != null && !binder.getListeners().isEmpty()) {
                 for (PlayerListener listener : binder.getListeners()) {
-                    listener.onTitleChanged(errorMessage);
+                    listener.onPlayerErrorMessage(errorMessage);
                 }
             }
 
