@@ -39,7 +39,7 @@ public interface PlayerListener {
     }
     default void onPlaybackEnded() {
     }
-    default void onPlaybackStateChanged(int state) {
+    default void onLongBuffering(int bufferTicks) {
     }
     default void onPlayingChanged(boolean isPlaying) {
     }

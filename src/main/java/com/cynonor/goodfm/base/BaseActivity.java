@@ -306,8 +306,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlaybackStateChanged(int playbackState) {
-        PlayerListener.super.onPlaybackStateChanged(playbackState);
+    public void onLongBuffering(int bufferTicks) {
+        PlayerListener.super.onLongBuffering(bufferTicks);
     }
 
     @Override

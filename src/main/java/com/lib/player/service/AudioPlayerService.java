@@ -1393,7 +1393,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             if (bufferTicks > 0 && bufferTicks % 16 == 0) {
                 if (binder != null && !binder.getListeners().isEmpty()) {
                     for (PlayerListener listener : binder.getListeners()) {
-                        listener.onPlaybackStateChanged(bufferTicks);
+                        listener.onLongBuffering(bufferTicks);
                     }
                 }
             }
