@@ -71,7 +71,7 @@ public interface PlayerListener {
     }
     default void onCurrentIndexChanged(int index) {
     }
-    default void onBufferedPositionChanged(long bufferedDuration) {
+    default void onPlaybackPositionChanged(long position) {
     }
     default void onNoiseSleepTimerChanged(long remaining) {
     }

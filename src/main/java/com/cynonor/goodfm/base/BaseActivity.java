@@ -350,8 +350,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onBufferedPositionChanged(long bufferedPosition) {
-        PlayerListener.super.onBufferedPositionChanged(bufferedPosition);
+    public void onPlaybackPositionChanged(long position) {
+        PlayerListener.super.onPlaybackPositionChanged(position);
     }
 
     @Override

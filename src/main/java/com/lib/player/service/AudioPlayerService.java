@@ -1426,7 +1426,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         // Progress is reported only while playing.
         if(!player.isPlaying()){return;}
         for(PlayerListener listener: binder.getListeners()){
-            listener.onBufferedPositionChanged(getCurrentPositionMs());
+            listener.onPlaybackPositionChanged(getCurrentPositionMs());
         }
     }
 

@@ -172,7 +172,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     }
 
 
-    override fun onBufferedPositionChanged(bufferedPosition: Long) {
+    override fun onPlaybackPositionChanged(position: Long) {
         updateProgress()
     }
 

@@ -616,7 +616,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * The service's 500 ms position tick while playing: the player page's subtitle line and progress, and the transcript.
      */
     @Override
-    public void onBufferedPositionChanged(long position) {
+    public void onPlaybackPositionChanged(long position) {
         keepPosition(position);
         if (playerFragment != null && playerFragment.isAdded() && playerFragment.getView() != null) {
             playerFragment.onPositionChanged(position);
