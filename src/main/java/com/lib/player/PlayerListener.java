@@ -55,7 +55,7 @@ public interface PlayerListener {
     }
     default void onSessionChanged(MediaSessionCompat session) {
     }
-    default void onMetadataChanged(String title, String artist, String album, String artUri) {
+    default void onPlayerErrorDetails(String causeName, String cause, String errorCodeName, String message) {
     }
     default void onPlayerErrorMessage(String message) {
     }

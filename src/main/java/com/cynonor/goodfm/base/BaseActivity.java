@@ -271,8 +271,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onMetadataChanged(String trackId, String title, String artist, String artworkUri){
-        PlayerListener.super.onMetadataChanged(trackId, title, artist, artworkUri);
+    public void onPlayerErrorDetails(String causeName, String cause, String errorCodeName, String message){
+        PlayerListener.super.onPlayerErrorDetails(causeName, cause, errorCodeName, message);
     }
 
     @Override

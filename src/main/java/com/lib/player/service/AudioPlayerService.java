@@ -1183,7 +1183,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                     eventListener.onErrorWithCode(4, playbackException.getMessage());
                     eventListener.onPlayingStateChanged(false);
                     eventListener.onIsLoadingChanged(false);
-                    eventListener.onMetadataChanged(exceptionName, exceptionType, playbackException.getErrorCodeName(),playbackException.getMessage());
+                    eventListener.onPlayerErrorDetails(exceptionName, exceptionType, playbackException.getErrorCodeName(),playbackException.getMessage());
                 }
 
             }

@@ -48,7 +48,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
 
     /**
-     * Set on every metadata change and cleared by codes 2 and 4. While it is set, the play key
+     * Set on every player error and cleared by codes 2 and 4. While it is set, the play key
      * reopens the player for the current chapter instead of toggling playback.
      */
     var codeJumpPending: Boolean = false
@@ -84,11 +84,11 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
         return true
     }
 
-    override fun onMetadataChanged(
-        mediaId: String?,
-        title: String?,
-        subtitle: String?,
-        coverUrl: String?
+    override fun onPlayerErrorDetails(
+        causeName: String?,
+        cause: String?,
+        errorCodeName: String?,
+        message: String?
     ) {
         codeJumpPending = true
     }
