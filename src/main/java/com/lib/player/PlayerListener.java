@@ -49,7 +49,7 @@ public interface PlayerListener {
     }
     default void onPlayFromMediaId(String mediaId) {
     }
-    default void onErrorWithCode(int errorCode, String message) {
+    default void onPlayStatusChanged(int playStatus, String errorMessage) {
     }
     default void onPlayingStateChanged(boolean isPlaying) {
     }

@@ -360,7 +360,7 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onErrorWithCode(int errorCode, String errorMessage) {
+    public void onPlayStatusChanged(int errorCode, String errorMessage) {
         // Only the code is logged, and only in debuggable builds.
         if(LogUtils.isDebuggable()){
             LogUtils.d("playerState: " + errorCode);

@@ -1123,12 +1123,12 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                 PlayerLogUtils.d(">>>>>>>>>>onPlaybackStateChanged>>> state=" + playbackState);
                 if (Player.STATE_IDLE == playbackState) {
                     for (PlayerListener eventListener : binder.getListeners()) {
-                        eventListener.onErrorWithCode(0, null);
+                        eventListener.onPlayStatusChanged(0, null);
                         eventListener.onIsLoadingChanged(false);
                     }
                 } else if (Player.STATE_BUFFERING == playbackState) {
                     for (PlayerListener eventListener : binder.getListeners()) {
-                        eventListener.onErrorWithCode(1, null);
+                        eventListener.onPlayStatusChanged(1, null);
                         eventListener.onIsLoadingChanged(true);
                     }
                 } else if (Player.STATE_READY == playbackState) {
@@ -1138,12 +1138,12 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                         audioSessionManager.updateMetadata(notifyInfo);
                     }
                     for (PlayerListener eventListener : binder.getListeners()) {
-                        eventListener.onErrorWithCode(2, null);
+                        eventListener.onPlayStatusChanged(2, null);
                         eventListener.onIsLoadingChanged(false);
                     }
                 } else if (Player.STATE_ENDED == playbackState) {
                     for (PlayerListener eventListener : binder.getListeners()) {
-                        eventListener.onErrorWithCode(3, null);
+                        eventListener.onPlayStatusChanged(3, null);
                         eventListener.onIsLoadingChanged(false);
                     }
                     abandonAudioFocus();
@@ -1180,7 +1180,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
                 }
 
                 for (PlayerListener eventListener : binder.getListeners()) {
-                    eventListener.onErrorWithCode(4, playbackException.getMessage());
+                    eventListener.onPlayStatusChanged(4, playbackException.getMessage());
                     eventListener.onPlayingStateChanged(false);
                     eventListener.onIsLoadingChanged(false);
                     eventListener.onPlayerErrorDetails(exceptionName, exceptionType, playbackException.getErrorCodeName(),playbackException.getMessage());

@@ -40,7 +40,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     var bookId: String = ""
     var chapterId = -1L
     /**
-     * True only after code 3 in onErrorWithCode. Codes 1, 2 and 4 clear it.
+     * True only after code 3 in onPlayStatusChanged. Codes 1, 2 and 4 clear it.
      */
     var paused: Boolean = false
 
@@ -403,7 +403,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
         RxBus.getDefault().post(BusEvent(10088, 1))
     }
 
-    override fun onErrorWithCode(code: Int, errorMsg: String?) {
+    override fun onPlayStatusChanged(code: Int, errorMsg: String?) {
         when (code) {
             1 -> {
                 paused = false

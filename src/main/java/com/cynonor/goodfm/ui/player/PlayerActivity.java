@@ -587,8 +587,8 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * The service reports the play state as a code: 1 playing, 2 started, 3 ended, 4 error.
      */
     @Override
-    public void onErrorWithCode(int errorCode, String errorMessage) {
-        super.onErrorWithCode(errorCode, errorMessage);
+    public void onPlayStatusChanged(int errorCode, String errorMessage) {
+        super.onPlayStatusChanged(errorCode, errorMessage);
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.onPlayStatusChanged(errorCode, errorMessage);
         }
