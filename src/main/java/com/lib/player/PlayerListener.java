@@ -65,7 +65,7 @@ public interface PlayerListener {
     }
     default void onFormatChanged(Format format) {
     }
-    default void onProgressUpdated(long bufferedPosition,long duration,long currentPosition,int percentDone) {
+    default void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
     }
     default void onSleepTimerChanged(long remaining) {
     }

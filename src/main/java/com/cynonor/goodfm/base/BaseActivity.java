@@ -326,8 +326,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onProgressUpdated(long currentPosition, long bufferedPosition, long totalDuration, int bufferedPercentage) {
-        PlayerListener.super.onProgressUpdated(currentPosition, bufferedPosition, totalDuration, bufferedPercentage);
+    public void onProgressUpdated(long duration, long currentPosition, long bufferedPosition, int bufferedPercentage) {
+        PlayerListener.super.onProgressUpdated(duration, currentPosition, bufferedPosition, bufferedPercentage);
     }
 
     @Override

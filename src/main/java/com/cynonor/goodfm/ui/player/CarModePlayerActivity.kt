@@ -178,10 +178,10 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
 
     override fun onProgressUpdated(
-        position: Long,
         duration: Long,
-        bufferedPercent: Long,
-        bufferedPosition: Int
+        currentPosition: Long,
+        bufferedPosition: Long,
+        bufferedPercentage: Int
     ) {
         updateProgress()
     }
