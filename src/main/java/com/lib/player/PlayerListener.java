@@ -17,7 +17,7 @@ import java.util.List;
  * every event, so an implementation overrides only what it handles.
  */
 public interface PlayerListener {
-    default void loadMediaRoot(String str, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    default void loadBookStore(String str, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
     default void loadChildren(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {

@@ -236,8 +236,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadMediaRoot(String rootId, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadMediaRoot(rootId, result);
+    public void loadBookStore(String rootId, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadBookStore(rootId, result);
     }
 
     @Override

@@ -333,7 +333,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         // Browse results are answered only by the first listener in the binder's list. The result
         // is detached first, so it must not have been sent already.
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).loadMediaRoot(parentId, result);
+            binder.getListeners().get(0).loadBookStore(parentId, result);
         } else {
             result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }

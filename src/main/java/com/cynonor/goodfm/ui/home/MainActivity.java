@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     // The media browser (Android Auto): the player service hands each subtree to its first listener, the main screen,
     // which answers from AutoStoreDataManager.
     @Override
-    public void loadMediaRoot(String parentId, MediaBrowserServiceCompat.Result result) {
+    public void loadBookStore(String parentId, MediaBrowserServiceCompat.Result result) {
         AutoStoreDataManager.Companion.getINSTANCE().getExplorerInfo(parentId, result);
     }
 
