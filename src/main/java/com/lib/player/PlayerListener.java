@@ -27,7 +27,7 @@ public interface PlayerListener {
         result.sendResult(new ArrayList<>());
     }
 
-    default void loadChildrenById(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    default void loadGenres(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
     default void loadChildrenWithOptions(String mediaId, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {

@@ -342,7 +342,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     public void loadGenres(Result<List<MediaBrowserCompat.MediaItem>> result, String parentId) {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).loadChildrenById(parentId, result);
+            binder.getListeners().get(0).loadGenres(parentId, result);
         } else {
             result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }
