@@ -20,7 +20,7 @@ public interface PlayerListener {
     default void loadBookStore(String str, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
-    default void loadChildren(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    default void loadLibrary(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
     default void loadSearchResults(String query, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {

@@ -241,8 +241,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadChildren(parentId, result);
+    public void loadLibrary(String parentId, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadLibrary(parentId, result);
     }
 
     @Override

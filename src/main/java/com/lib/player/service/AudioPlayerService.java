@@ -351,7 +351,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     public void loadLibrary(Result<List<MediaBrowserCompat.MediaItem>> result, String parentId) {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).loadChildren(parentId, result);
+            binder.getListeners().get(0).loadLibrary(parentId, result);
         } else {
             result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }

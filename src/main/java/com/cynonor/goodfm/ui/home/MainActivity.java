@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void loadChildren(String parentId, MediaBrowserServiceCompat.Result result) {
+    public void loadLibrary(String parentId, MediaBrowserServiceCompat.Result result) {
         AutoStoreDataManager.Companion.getINSTANCE().getLibraryInfo(result);
     }
 
