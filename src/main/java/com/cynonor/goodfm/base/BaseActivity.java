@@ -261,8 +261,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadSearchResults(String query, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadSearchResults(query, result);
+    public void loadRecent(String query, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadRecent(query, result);
     }
 
     @Override

@@ -360,7 +360,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
     public void loadRecent(Result<List<MediaBrowserCompat.MediaItem>> result, String parentId) {
         result.detach();
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).loadSearchResults(parentId, result);
+            binder.getListeners().get(0).loadRecent(parentId, result);
         } else {
             result.sendResult(new ArrayList<MediaBrowserCompat.MediaItem>());
         }

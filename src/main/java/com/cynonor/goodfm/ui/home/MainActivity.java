@@ -351,7 +351,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void loadSearchResults(String parentId, MediaBrowserServiceCompat.Result result) {
+    public void loadRecent(String parentId, MediaBrowserServiceCompat.Result result) {
         AutoStoreDataManager.Companion.getINSTANCE().getRecentlyData(result);
     }
 
