@@ -30,7 +30,7 @@ public interface PlayerListener {
     default void loadGenres(String mediaId, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
-    default void loadChildrenWithOptions(String mediaId, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
+    default void loadSearch(String mediaId, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
     default void onPlaybackStarted() {

@@ -246,8 +246,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadChildrenWithOptions(String parentId, Bundle options, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadChildrenWithOptions(parentId, options, result);
+    public void loadSearch(String parentId, Bundle options, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadSearch(parentId, options, result);
     }
 
     @Override

@@ -370,7 +370,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
     public void searchBooks(String query, Bundle extras, Result<List<MediaBrowserCompat.MediaItem>> result) {
         if (binder != null && binder.getListeners().size() > 0) {
-            binder.getListeners().get(0).loadChildrenWithOptions(query, extras, result);
+            binder.getListeners().get(0).loadSearch(query, extras, result);
         }
     }
 

@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * the other browse lists.
      */
     @Override
-    public void loadChildrenWithOptions(String query, Bundle options, MediaBrowserServiceCompat.Result result) {
+    public void loadSearch(String query, Bundle options, MediaBrowserServiceCompat.Result result) {
         searchBooks(query, (success, books) -> result.sendResult(AutoStoreDataManager.Companion.getINSTANCE().toBookMediaItems(books)));
     }
 
