@@ -236,8 +236,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadBookStore(String rootId, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadBookStore(rootId, result);
+    public void loadBookStore(String parentId, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadBookStore(parentId, result);
     }
 
     @Override
@@ -246,8 +246,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadSearch(String parentId, Bundle options, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadSearch(parentId, options, result);
+    public void loadSearch(String query, Bundle options, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadSearch(query, options, result);
     }
 
     @Override
@@ -261,8 +261,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void loadRecent(String query, MediaBrowserServiceCompat.Result result) {
-        PlayerListener.super.loadRecent(query, result);
+    public void loadRecent(String parentId, MediaBrowserServiceCompat.Result result) {
+        PlayerListener.super.loadRecent(parentId, result);
     }
 
     @Override
