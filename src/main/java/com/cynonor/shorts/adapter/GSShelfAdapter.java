@@ -213,7 +213,7 @@ public class GSShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private void bindListeners() {
             listView.setOnCheckedChangeListener(new GSShelfListView.CheckedListener() {
                 @Override
-                public void onCheckedChanged4(boolean isChecked) {
+                public void onCheckedChanged(boolean isChecked) {
                     // The check state is written to the adapter's list at the bound position. A
                     // single toggle reports selection type 1 for checked and 0 for unchecked.
                     if (book != null) {

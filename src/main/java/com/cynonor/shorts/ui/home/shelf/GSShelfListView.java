@@ -38,7 +38,7 @@ public class GSShelfListView extends ConstraintLayout {
     public int largeSpacing = DimensionPixelUtil.dip2px(Global.getApplication(), 3);
 
     public interface CheckedListener {
-        void onCheckedChanged4(boolean isChecked);
+        void onCheckedChanged(boolean isChecked);
     }
 
     public GSShelfListView(Context context) {
@@ -156,7 +156,7 @@ public class GSShelfListView extends ConstraintLayout {
             @SensorsDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkedListener!=null) {
-                    checkedListener.onCheckedChanged4(isChecked);
+                    checkedListener.onCheckedChanged(isChecked);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
