@@ -647,7 +647,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
 
         binding.recyclerView.setOnPullLoadMoreListener(new GSPullLoadMoreRecyclerView.PullLoadMoreListener() {
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
                 loadStoreData(false);
             }
 

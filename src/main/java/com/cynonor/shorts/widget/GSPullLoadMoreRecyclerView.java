@@ -61,7 +61,7 @@ public class GSPullLoadMoreRecyclerView extends LinearLayout {
     public interface PullLoadMoreListener {
         void onRefresh();
 
-        void onLoadMore2();
+        void onLoadMore();
     }
 
     public GSPullLoadMoreRecyclerView(Context context) {
@@ -189,7 +189,7 @@ public class GSPullLoadMoreRecyclerView extends LinearLayout {
         // current language is applied to the context before each callback.
         if (null != listener && hasMore) {
             LanguageUtils.applyCurrentLanguage(getContext(), "onLoadMore");
-            listener.onLoadMore2();
+            listener.onLoadMore();
         }
     }
 

@@ -409,7 +409,7 @@ public class GSSearchFragment extends BaseFragment<FragmentSearchGsBinding, GSSe
             }
 
             @Override
-            public void onLoadMore2() {
+            public void onLoadMore() {
 
                 if (NetworkUtils.getInstance().hasNetwork()) {
                     // Marks this as a page append, so renderSearchResult keeps the current items
