@@ -64,7 +64,7 @@ public class GSBookImageView extends AdapterImageView {
         super(context, attrs);
         // Attributes must be read first: initViewSettings applies cornerRadius and initPaints
         // applies bgColor.
-        readAttributes2(attrs);
+        readBookImageAttributes(attrs);
         initViewSettings(); //初始化view相关设置
         initPaints();
     }
@@ -182,7 +182,7 @@ public class GSBookImageView extends AdapterImageView {
     /**
      * 读取属性
      */
-    private void readAttributes2(AttributeSet attrs) {
+    private void readBookImageAttributes(AttributeSet attrs) {
         // Default radius is 8dp. The styleable is read by raw index, so reordering BookImageView
         // attributes changes what is read here.
         cornerRadius = getResources().getDimensionPixelOffset(com.cynonor.goodfm.R.dimen.dp_8);
