@@ -144,7 +144,7 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
     private void loadData(boolean isRefresh) {
         refreshing = isRefresh;
         if (isRefresh) {
-            showLoadingView2();
+            showStatusLoadingView();
         }
         viewModel.loadRecords(isRefresh);
     }
@@ -259,7 +259,7 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
     /**
      * loading页面
      */
-    private void showLoadingView2() {
+    private void showStatusLoadingView() {
         binding.recyclerView.setVisibility(View.GONE);
         binding.statusView.showLoading();
     }
