@@ -140,7 +140,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
     private void loadData(boolean isRefresh) {
         refreshing = isRefresh;
         if (isRefresh) {
-            showLoadingView3();
+            showStatusLoadingView();
         }
         viewModel.loadRecords(isRefresh);
     }
@@ -281,7 +281,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
     /**
      * loading页面
      */
-    private void showLoadingView3() {
+    private void showStatusLoadingView() {
         binding.statusView.showLoading();
     }
 
@@ -298,7 +298,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
             public void onConfirm() {
                 // Covers the list while the delete runs. The reload after a successful delete
                 // replaces this view.
-                showLoadingView3();
+                showStatusLoadingView();
                 viewModel.deleteRecords(bookIds);
                 // Logged when the request is issued, before the result is known.
                 reportHistory(bookIds);
