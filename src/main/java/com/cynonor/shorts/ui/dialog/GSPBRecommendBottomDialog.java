@@ -256,7 +256,7 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
                         listener.onClose();
                         // Source "2" marks a back-key close, and the close button uses "1". Both
                         // are reported only when a listener is set.
-                        reportEvent2("3", "2");
+                        reportRecommendEvent("3", "2");
                     }
                 }
                 return true;
@@ -270,9 +270,9 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
             return;
         }
         GSPBRecommendHelper.getInstance().logRecommendEvent("player", "2", "pbrb", "recommendBook", "brb", "bottomRecommendBook", bookId, bookName, "" + position, actionType, moduleId, recommendSource, sessionId, experimentId, ext);
-        // Logs its own click event here because reportEvent2 adds logRecommendEvent only for event
+        // Logs its own click event here because reportRecommendEvent adds logRecommendEvent only for event
         // "1". The dialog stays open after the jump.
-        reportEvent2("2", null);
+        reportRecommendEvent("2", null);
         GSAppConst.isNeedRefreshMine = false;
         JumpPageUtils.launchVideoPlayerActivity((BaseActivity) activity, bookId, "", false, "tctj");
     }
@@ -281,7 +281,7 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         closeDialog();
         if (listener != null) {
             listener.onClose();
-            reportEvent2("3", "1");
+            reportRecommendEvent("3", "1");
         }
     }
 
@@ -289,7 +289,7 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
         dismiss();
     }
 
-    public void reportEvent2(String event, String source) {
+    public void reportRecommendEvent(String event, String source) {
         if (TextUtils.equals(event, "1")) {
             GSPBRecommendHelper.getInstance().logRecommendEvent("player", "1", "pbrb", "recommendBook", "brb", "bottomRecommendBook", bookId, bookName, "" + position, actionType, moduleId, recommendSource, sessionId, experimentId, ext);
         }
@@ -378,7 +378,7 @@ public class GSPBRecommendBottomDialog extends BaseDialog {
 
             bindLabels(currentItem.getLabels());
 
-            reportEvent2("1", null);
+            reportRecommendEvent("1", null);
         }
     }
 
