@@ -201,31 +201,31 @@ public class GSTipFlowLayout extends ViewGroup {
                     // the child widths. maxWidth 400, children 100 and 60 and spacing 25 give (25
                     // + 400 - 185) / 3 = 80, placing the children at 80 and 260.
                     maxWidth = (itemSpacing * (this.views.size() - 1) + maxWidth - this.width) / (this.views.size() + 1);
-                    Iterator v = this.views.iterator();
+                    Iterator iterator = this.views.iterator();
 
-                    while(v.hasNext()) {
-                        View v1 = (View)v.next();
+                    while(iterator.hasNext()) {
+                        View child = (View)iterator.next();
                         childL = startX + maxWidth;
-                        childR = childL + v1.getMeasuredWidth();
+                        childR = childL + child.getMeasuredWidth();
                         childT = startY;
-                        childB = startY + v1.getMeasuredHeight();
-                        v1.layout(childL, childT, childR, childB);
-                        startX = childL + v1.getMeasuredWidth();
+                        childB = startY + child.getMeasuredHeight();
+                        child.layout(childL, childT, childR, childB);
+                        startX = childL + child.getMeasuredWidth();
                     }
                 // Mode 0 falls through to here and ends the switch.
                 default:
                     break;
                 case 1:
                     for(i = 0; i < this.views.size(); ++i) {
-                        View v2 = (View)this.views.get(i);
+                        View child = (View)this.views.get(i);
                         // Mode 1 packs children from the left with a vertical offset. The local
                         // names are reused: childT holds the left edge and childL the top.
                         childT = startX;
-                        childL = startY + this.getVerticalOffset(this.parent, v2, startY);
-                        childR = childT + v2.getMeasuredWidth();
-                        childB = childL + v2.getMeasuredHeight();
-                        v2.layout(childT, childL, childR, childB);
-                        startX += v2.getMeasuredWidth() + itemSpacing;
+                        childL = startY + this.getVerticalOffset(this.parent, child, startY);
+                        childR = childT + child.getMeasuredWidth();
+                        childB = childL + child.getMeasuredHeight();
+                        child.layout(childT, childL, childR, childB);
+                        startX += child.getMeasuredWidth() + itemSpacing;
                     }
                     break;
                 case 2:
