@@ -217,7 +217,7 @@ public class GSTipFlowLayout extends ViewGroup {
                     break;
                 case 1:
                     for(i = 0; i < this.views.size(); ++i) {
-                        View child = (View)this.views.get(i);
+                        View child = this.views.get(i);
                         // Mode 1 packs children from the left with a vertical offset. The local
                         // names are reused: childT holds the left edge and childL the top.
                         childT = startX;
@@ -234,9 +234,9 @@ public class GSTipFlowLayout extends ViewGroup {
                     startX += maxWidth - this.width;
                     if (this.views.size() > 0) {
                         for(i = this.views.size() - 1; i >= 0; --i) {
-                            childR = startY + this.getVerticalOffset(this.parent, (View)this.views.get(i), startY);
-                            ((View)this.views.get(i)).layout(startX, childR, startX + ((View)this.views.get(i)).getMeasuredWidth(), childR + ((View)this.views.get(i)).getMeasuredHeight());
-                            startX += ((View)this.views.get(i)).getMeasuredWidth() + itemSpacing;
+                            childR = startY + this.getVerticalOffset(this.parent, this.views.get(i), startY);
+                            this.views.get(i).layout(startX, childR, startX + this.views.get(i).getMeasuredWidth(), childR + this.views.get(i).getMeasuredHeight());
+                            startX += this.views.get(i).getMeasuredWidth() + itemSpacing;
                         }
                     }
 
