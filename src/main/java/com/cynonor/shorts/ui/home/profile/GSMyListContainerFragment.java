@@ -441,7 +441,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
         finish();
     }
 
-    public final void onEditClick(View birthdayView) {
+    public final void onEditClick(View view) {
         handleCtaClick();
     }
 
