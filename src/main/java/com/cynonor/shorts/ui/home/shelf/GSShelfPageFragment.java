@@ -92,9 +92,9 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
     }
 
     private void reportShelfStyle() {
-        HashMap<String, Object> params4 = new HashMap<>();
-        params4.put("bookSelfStyle", shelfStyle);
-        NRLog.getInstance().logFragmentView(this, params4, null);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bookSelfStyle", shelfStyle);
+        NRLog.getInstance().logFragmentView(this, params, null);
     }
 
     @Override
