@@ -324,10 +324,10 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
     private static void clearChapterFlag(Book book) {
         // The stored row is re-read and only its chapterFlag is changed. If no row exists, nothing
         // is written.
-        Book book1 = DBUtils.getGSBookInstance().findBookInfo(book.bookId);
-        if (book1 != null) {
-            book1.chapterFlag = false;
-            DBUtils.getGSBookInstance().updateBook(book1);
+        Book storedBook = DBUtils.getGSBookInstance().findBookInfo(book.bookId);
+        if (storedBook != null) {
+            storedBook.chapterFlag = false;
+            DBUtils.getGSBookInstance().updateBook(storedBook);
         }
     }
 
