@@ -221,13 +221,13 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 // A chapter with no cdn yet takes it from the local copy before the source is
                 // built.
                 if (TextUtils.isEmpty(chapter.cdn)) {
-                    val chapter1 = GSChapterManager.getInstance()
+                    val localChapter = GSChapterManager.getInstance()
                         .findChapterInfo(
                             chapter.bookId,
                             chapter.id!!.toLong()
                         )
-                    if (chapter1 != null) {
-                        chapter.cdn = chapter1.cdn
+                    if (localChapter != null) {
+                        chapter.cdn = localChapter.cdn
                     }
                 }
                 hidePayDialog()
