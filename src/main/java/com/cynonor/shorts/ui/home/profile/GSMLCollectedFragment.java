@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -52,7 +53,7 @@ public class GSMLCollectedFragment extends BaseFragment<FragmentPlayHistoryGsBin
 
     @Override
     public int getVariableId() {
-        return 36;
+        return BR.playHistoryVieModel;
     }
 
     @Override
