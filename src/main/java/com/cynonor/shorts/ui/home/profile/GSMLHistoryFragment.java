@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -48,7 +49,7 @@ public class GSMLHistoryFragment extends BaseFragment<FragmentMlHistoryGsBinding
 
     @Override
     public int getVariableId() {
-        return 21;
+        return BR.gsMlHistoryViewModel;
     }
 
     @Override
