@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.wallet.GSPlayHistoryAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -59,7 +60,7 @@ public class GSPlayHistoryFragment extends BaseFragment<FragmentPlayHistoryGsBin
 
     @Override
     public int getVariableId() {
-        return 36;
+        return BR.playHistoryVieModel;
     }
 
     @Override
