@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -51,7 +52,7 @@ public class GSMyListContainerFragment extends BaseFragment<FragmentMyListGsBind
 
     @Override
     public int getVariableId() {
-        return 35;
+        return BR.playHistoryContainerModel;
     }
 
     @Override
