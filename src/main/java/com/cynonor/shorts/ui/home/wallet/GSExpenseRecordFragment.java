@@ -2,6 +2,7 @@ package com.cynonor.shorts.ui.home.wallet;
 
 import android.view.View;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.ExpenseRecordAdapter;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -96,7 +97,7 @@ public class GSExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordG
 
     @Override
     public int getVariableId() {
-        return 18;
+        return BR.gSExpenseViewModel;
     }
 
     @Override
