@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.databinding.FragmentUnlockMangerGsBinding;
@@ -43,7 +44,7 @@ public class GSUnlockMangerFragment extends BaseFragment<FragmentUnlockMangerGsB
     }
     @Override
     public int getVariableId() {
-        return 31;
+        return BR.mangerViewModel;
     }
 
     @Override
