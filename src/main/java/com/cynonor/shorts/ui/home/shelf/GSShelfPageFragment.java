@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.config.Global;
@@ -83,7 +84,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
 
     @Override
     public int getVariableId() {
-        return 22;
+        return BR.gsShelfViewModel;
     }
 
     @Override
