@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lib.recharge.MainPay;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
@@ -160,7 +161,7 @@ public class GSRechargeFragment extends BaseFragment<FragmentRechargeGsBinding, 
 
     @Override
     public int getVariableId() {
-        return 40;
+        return BR.rechargeViewModel;
     }
 
     @Override
