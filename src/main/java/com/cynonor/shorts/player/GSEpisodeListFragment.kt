@@ -1,6 +1,7 @@
 package com.cynonor.shorts.player
 
 import androidx.recyclerview.widget.GridLayoutManager
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.base.BaseFragment
@@ -42,7 +43,7 @@ class GSEpisodeListFragment :
     }
 
     override fun getVariableId(): Int {
-        return 11
+        return BR.episodeListViewModel
     }
 
     override fun initViewLayout() {
