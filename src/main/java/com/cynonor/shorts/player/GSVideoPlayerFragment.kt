@@ -22,6 +22,7 @@ import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
 
 import com.lib.ads.core.AppLovinMob
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.ad.AdPositionUtil
 import com.cynonor.goodfm.base.BaseActivity
@@ -1447,7 +1448,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
     }
 
     override fun getVariableId(): Int {
-        return 56
+        return BR.videoPlayerViewModel
     }
 
     fun enterImmersiveMode(){
