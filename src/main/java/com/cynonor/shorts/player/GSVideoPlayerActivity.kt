@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.gyf.immersionbar.ImmersionBar
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.databinding.GsActivityVideoPlayerBinding
@@ -140,7 +141,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
         = R.layout.gs_activity_video_player
 
     override fun getBindingVariableId(): Int
-        = 56
+        = BR.videoPlayerViewModel
 
     /**
      * The bars are configured in onResume instead.
