@@ -4,7 +4,6 @@ import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.db.entity.Book
 import com.cynonor.goodfm.db.manager.BookObserver
 import com.cynonor.goodfm.utils.SpData
-import com.cynonor.shorts.viewmodels.GSVideoPlayerItemViewModel
 
 class AdPlayFinishByDayObserver(
     private val fragment: GSVideoPlayerFragment,
@@ -14,7 +13,7 @@ class AdPlayFinishByDayObserver(
         // Unlike AdPlayFinishObserver, this shows the loading dialog before the chapter reload
         // begins.
         fragment.showAdLoadingDialog()
-        (fragment.viewModel as GSVideoPlayerItemViewModel).loadChapter(
+        fragment.viewModel.loadChapter(
             fragment.activity as BaseActivity<*, *>?,
             book,
             fragment.mChapter,
