@@ -4,7 +4,6 @@ import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.db.entity.Book
 import com.cynonor.goodfm.db.manager.BookObserver
 import com.cynonor.goodfm.utils.SpData
-import com.cynonor.shorts.viewmodels.GSVideoPlayerItemViewModel
 
 class AdPlayFinishObserver(
     private val fragment: GSVideoPlayerFragment,
@@ -15,7 +14,7 @@ class AdPlayFinishObserver(
      * unchanged.
      */
     override fun success(book: Book?) {
-        (fragment.viewModel as GSVideoPlayerItemViewModel).loadChapter(
+        fragment.viewModel.loadChapter(
             fragment.activity as BaseActivity<*, *>?,
             book,
             fragment.mChapter,
