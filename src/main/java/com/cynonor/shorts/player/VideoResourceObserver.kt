@@ -8,7 +8,6 @@ import com.cynonor.goodfm.db.manager.BookObserver
 import com.cynonor.goodfm.utils.JumpPageUtils
 import com.cynonor.goodfm.utils.SpData
 import com.cynonor.goodfm.view.toast.ToastAlone
-import com.cynonor.shorts.viewmodels.GSVideoPlayerItemViewModel
 
 /**
  * 获取视频资源
@@ -23,7 +22,7 @@ class VideoResourceObserver(private val mFragment: GSVideoPlayerFragment) : Book
     override fun success(book: Book?) {
         // The chapter loads only if its info is already stored for this book and chapter id.
         if(DBUtils.getGSChapterInstance().findChapterInfo(mFragment.mChapter.bookId, mFragment.mChapter.id) != null){
-            (mFragment.viewModel as GSVideoPlayerItemViewModel).apply {
+            mFragment.viewModel.apply {
                 loadChapter(mFragment.activity as BaseActivity<*, *>?, book, mFragment.mChapter, SpData.getAutoPaySwitch(), false, false)
             }
         } else {
