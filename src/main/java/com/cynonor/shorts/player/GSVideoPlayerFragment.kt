@@ -65,7 +65,6 @@ import com.cynonor.shorts.model.GSBookEndRecommendModel
 import com.cynonor.shorts.model.GSChapterOrderInfo
 import com.cynonor.shorts.model.GSOrderInfo
 import com.cynonor.shorts.model.GSReaderRecommendModel
-import com.cynonor.shorts.model.GSRecordsBean
 import com.cynonor.shorts.model.TracksBean
 import com.cynonor.shorts.ui.dialog.GSAdPerDayLoadingDialog
 import com.cynonor.shorts.ui.dialog.GSEndPlayDialog
@@ -658,7 +657,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                             if (!playerActivity.isEndPlayWidgetShowing()) {
                                 playerActivity.showEndRecommend(endRecommend, true)
                             } else if (!ListUtils.isEmpty(endRecommend!!.recommendBooks)) {
-                                playerActivity.jumpToRecord(endRecommend!!.recommendBooks[0] as GSRecordsBean, true)
+                                playerActivity.jumpToRecord(endRecommend!!.recommendBooks[0], true)
                             }
                         } else if (endRecommend != null && !ListUtils.isEmpty(endRecommend!!.recommendBooks)) {
                             GSEndPlayDialog(activity, endRecommend!!, DialogInterface.OnDismissListener {
