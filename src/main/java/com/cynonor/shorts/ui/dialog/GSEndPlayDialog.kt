@@ -69,7 +69,7 @@ class GSEndPlayDialog(context: Context, val endPlayInfo: GSBookEndRecommendModel
     init {
         this.activity = context as AppCompatActivity
         // Throws if recommendBooks is empty or its first element is not a GSRecordsBean.
-        recommendBook = endPlayInfo.recommendBooks[0] as GSRecordsBean
+        recommendBook = endPlayInfo.recommendBooks[0]
         val string =
             activity.resources.getString(R.string.str_end_play_recommend)
         recommendText = SpannableStringBuilder(
