@@ -28,7 +28,7 @@ public class GSTipFlowLayout extends ViewGroup {
     public int maxLines = Integer.MAX_VALUE; // 最大行数
 
     public GSTipFlowLayout(Context context) {
-        this(context, (AttributeSet)null);
+        this(context, null);
     }
 
     public GSTipFlowLayout(Context context, AttributeSet attrs) {
