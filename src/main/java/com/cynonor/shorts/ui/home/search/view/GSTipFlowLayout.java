@@ -45,12 +45,12 @@ public class GSTipFlowLayout extends ViewGroup {
         // maxLines 0.
         TypedArray arr = this.getContext().obtainStyledAttributes(attrs, R.styleable.GSTipFlowView, 0, 0);
         if (arr != null) {
-            this.alignMode = arr.getInt(1, 0);
-            this.itemSpacing = arr.getDimensionPixelSize(0, 25);
-            this.lineSpacing = arr.getDimensionPixelSize(3, 45);
+            this.alignMode = arr.getInt(R.styleable.GSTipFlowView_tipAlignMode, 0);
+            this.itemSpacing = arr.getDimensionPixelSize(R.styleable.GSTipFlowView_tipItemSpacing, 25);
+            this.lineSpacing = arr.getDimensionPixelSize(R.styleable.GSTipFlowView_tipLineSpacing, 45);
             // maxLines 0 still keeps the first line, because finishLine always adds one when lines
             // is empty.
-            this.maxLines = arr.getInt(2, 0);
+            this.maxLines = arr.getInt(R.styleable.GSTipFlowView_tipMaxLines, 0);
             arr.recycle();
         }
 
