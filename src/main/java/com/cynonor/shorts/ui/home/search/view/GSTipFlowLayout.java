@@ -126,15 +126,15 @@ public class GSTipFlowLayout extends ViewGroup {
         for(int i = 0; i < childCount; ++i) {
             View child = this.getChildAt(i);
             int childWidthMode = parentWidthMode;
-            // 1073741824 is MeasureSpec.EXACTLY and Integer.MIN_VALUE is AT_MOST. An exact parent
-            // size becomes an upper bound, so children wrap their content instead of filling it.
-            if (parentWidthMode == 1073741824) {
-                childWidthMode = Integer.MIN_VALUE;
+            // An exact parent size becomes an upper bound, so children wrap their content instead
+            // of filling it.
+            if (parentWidthMode == MeasureSpec.EXACTLY) {
+                childWidthMode = MeasureSpec.AT_MOST;
             }
 
             int childHeightMode = parentHeightMode;
-            if (parentHeightMode == 1073741824) {
-                childHeightMode = Integer.MIN_VALUE;
+            if (parentHeightMode == MeasureSpec.EXACTLY) {
+                childHeightMode = MeasureSpec.AT_MOST;
             }
 
             child.measure(MeasureSpec.makeMeasureSpec(parentMaxWidth, childWidthMode), MeasureSpec.makeMeasureSpec(parentMaxHeight, childHeightMode));
