@@ -183,14 +183,13 @@ public class GSBookImageView extends AdapterImageView {
      * 读取属性
      */
     private void readBookImageAttributes(AttributeSet attrs) {
-        // Default radius is 8dp. The styleable is read by raw index, so reordering BookImageView
-        // attributes changes what is read here.
+        // Default radius is 8dp.
         cornerRadius = getResources().getDimensionPixelOffset(com.cynonor.goodfm.R.dimen.dp_8);
         TypedArray a = getContext().obtainStyledAttributes(attrs, com.cynonor.goodfm.R.styleable.BookImageView, 0, 0);
         if (a != null) {
-            cornerRadius = a.getDimensionPixelSize(8, cornerRadius);
+            cornerRadius = a.getDimensionPixelSize(com.cynonor.goodfm.R.styleable.BookImageView_bivCornerRadius, cornerRadius);
             // Default background is #19000000, a translucent black.
-            bgColor = a.getColor(0, Color.parseColor("#19000000"));
+            bgColor = a.getColor(com.cynonor.goodfm.R.styleable.BookImageView_bivBgColor, Color.parseColor("#19000000"));
             a.recycle();
         }
     }
