@@ -109,17 +109,14 @@ public class GSPullLoadMoreRecyclerView extends LinearLayout {
 
         this.context = context;
 
-        // Styleable values are read by position: 0 is night mode, 2 is fast scroll and 3 is pull
-        // refresh, which defaults to true. Reordering the attributes in the styleable would change
-        // which value each index reads.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, com.cynonor.goodfm.R.styleable.RecyclerViewModel,
                 0, 0);
 
         if (ta != null) {
             // 是否允许快速滚动
-            fastScrollEnabled = ta.getBoolean(2, false);
-            nightMode = ta.getBoolean(0, false);
-            pullRefreshEnable = ta.getBoolean(3, true);
+            fastScrollEnabled = ta.getBoolean(com.cynonor.goodfm.R.styleable.RecyclerViewModel_rvmFastScrollEnabled, false);
+            nightMode = ta.getBoolean(com.cynonor.goodfm.R.styleable.RecyclerViewModel_rvmNightMode, false);
+            pullRefreshEnable = ta.getBoolean(com.cynonor.goodfm.R.styleable.RecyclerViewModel_rvmPullRefreshEnable, true);
             // Remember to always recycle it when done
             ta.recycle();
         }
