@@ -157,36 +157,34 @@ class GSExoProgressView : View {
         secondaryColor = resources.getColor(com.lib.ads.R.color.white)
         if (attrs != null) {
             val attributes = context.obtainStyledAttributes(attrs, R.styleable.exoProgressView)
-            // These indices are positions in R.styleable.exoProgressView and must follow the order
-            // of that styleable.
-            isDragEnabled = attributes.getBoolean(5, true)
+            isDragEnabled = attributes.getBoolean(R.styleable.exoProgressView_epvDragEnabled, true)
             thumbRadius = attributes.getLayoutDimension(
-                2, dpToPx(
+                R.styleable.exoProgressView_epvThumbRadius, dpToPx(
                     context, 10f
                 )
             )
             strokeWidth = attributes.getLayoutDimension(
-                9, dpToPx(
+                R.styleable.exoProgressView_epvStrokeWidth, dpToPx(
                     context, 10f
                 )
             )
             trackColor =
-                attributes.getColor(6, trackColor)
+                attributes.getColor(R.styleable.exoProgressView_epvTrackColor, trackColor)
             progressColor =
-                attributes.getColor(7, progressColor)
-            thumbColor = attributes.getColor(0, thumbColor)
+                attributes.getColor(R.styleable.exoProgressView_epvProgressColor, progressColor)
+            thumbColor = attributes.getColor(R.styleable.exoProgressView_epvThumbColor, thumbColor)
             secondaryColor =
-                attributes.getColor(3, secondaryColor)
+                attributes.getColor(R.styleable.exoProgressView_epvSecondaryColor, secondaryColor)
             // Disabled colors fall back to the enabled ones, so without these attributes the bar
             // looks the same when dragging is off.
             disabledProgressColor = attributes.getColor(
-                8, progressColor
+                R.styleable.exoProgressView_epvProgressDisabledColor, progressColor
             )
             disabledThumbColor = attributes.getColor(
-                1, thumbColor
+                R.styleable.exoProgressView_epvThumbDisabledColor, thumbColor
             )
             disabledTrackColor = attributes.getColor(
-                4, secondaryColor
+                R.styleable.exoProgressView_epvTrackDisabledColor, secondaryColor
             )
             attributes.recycle()
         } else {
