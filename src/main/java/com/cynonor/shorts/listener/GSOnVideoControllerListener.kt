@@ -1,11 +1,11 @@
 package com.cynonor.shorts.listener
 
 /**
- * Callbacks a video controller fires for its play, pause, next and previous actions.
+ * Callbacks a video controller fires for its like, episode, share and collect actions.
  */
 interface GSOnVideoControllerListener {
-    fun onPlay()
-    fun onPause()
-    fun onNext()
-    fun onPrevious()
+    fun onLikeClick()
+    fun onEpisodeClick()
+    fun onShareClick()
+    fun onCollectClick()
 }

@@ -481,11 +481,11 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
             true
         }
         binding.videoController.setListener(object : GSOnVideoControllerListener {
-            override fun onPlay() {
+            override fun onLikeClick() {
                 clickLike()
             }
 
-            override fun onPause() {
+            override fun onEpisodeClick() {
                 binding.videoController.setHintVisibility(View.GONE)
                 (activity as GSVideoPlayerActivity).openEpisodeList(
                     chapter.id!!
@@ -495,7 +495,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 trackPlayerEvent("MENU", false)
             }
 
-            override fun onPrevious() {
+            override fun onCollectClick() {
                 if (readerRecommend == null || readerRecommend.book == null) {
                     return
                 }
@@ -550,7 +550,7 @@ class GSVideoPlayerFragment: BaseFragment<GsFragmentVideoPlayerBinding,GSVideoPl
                 RxBus.getDefault().post(BusEvent(50004, JsonUtils.toString(shelfBook)))
             }
 
-            override fun onNext() {
+            override fun onShareClick() {
 
             }
 

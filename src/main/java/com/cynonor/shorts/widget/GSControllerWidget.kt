@@ -256,16 +256,15 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
         }
         when (v.id) {
             // Local state and icon flip before the listener hears of it, so the listener sees the
-            // new liked and collected values. Like clicks call onPlay, and collect clicks call
-            // onPrevious.
+            // new liked and collected values.
             R.id.iv_like,R.id.tv_like -> {
                 toggleLike()
-                listener?.onPlay()
+                listener?.onLikeClick()
             }
 
             R.id.iv_collected,R.id.tv_collected -> {
                 toggleCollect()
-                listener?.onPrevious()
+                listener?.onCollectClick()
             }
 
             R.id.iv_episode,R.id.tv_episode -> {
@@ -275,7 +274,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                listener?.onPause()
+                listener?.onEpisodeClick()
             }
 
             R.id.iv_share,R.id.tv_share -> {
@@ -283,7 +282,7 @@ class GSControllerWidget(context: Context, attrs: AttributeSet) : ConstraintLayo
                     SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     return
                 }
-                listener?.onNext()
+                listener?.onShareClick()
             }
 
         }
