@@ -13,6 +13,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
@@ -94,12 +95,9 @@ class GSEndPlayDialog(context: Context, val endPlayInfo: GSBookEndRecommendModel
     }
 
     public override fun initData() {
-        // -1 is MATCH_PARENT, so the window fills the screen. fitWindowToScreen is left empty so
-        // this size is not overridden.
-        val screenWidth = -1
-        val screenHeight = -1
-        val window = window
-        window?.setLayout(screenWidth, screenHeight)
+        // The window fills the screen. fitWindowToScreen is left empty so this size is not
+        // overridden.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         if (!TextUtils.isEmpty(endPlayInfo.book?.bookName)) {
             // The last occurrence is used, so an earlier match of the name inside the template
             // text is not styled.
