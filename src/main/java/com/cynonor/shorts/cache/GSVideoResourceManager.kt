@@ -184,7 +184,7 @@ object GSVideoResourceManager {
         // Any exception while signing or building yields null rather than propagating.
         try {
             return chapter.let { chapter ->
-                createMediaSource2(
+                createMediaSource(
                     context,
                     getChapterUrl(chapter)
                 )
@@ -195,17 +195,17 @@ object GSVideoResourceManager {
     }
 
     fun createMediaSourceFromUrl(context: Context, url: String?): MediaSource? {
-        // The url is signed first. An empty url gives an empty string, and createMediaSource2 then
+        // The url is signed first. An empty url gives an empty string, and createMediaSource then
         // returns null.
         try {
-            return createMediaSource2(context, getChapterCdn(url))
+            return createMediaSource(context, getChapterCdn(url))
         } catch (e: Exception) {
         }
         return null
     }
 
     @SuppressLint("UnsafeOptInUsageError")
-    fun createMediaSource2(context: Context, url: String?): MediaSource? {
+    fun createMediaSource(context: Context, url: String?): MediaSource? {
         if (TextUtils.isEmpty(url)) {
             return null
         }
