@@ -51,7 +51,7 @@ public class GSShelfViewModel extends BaseViewModel {
      */
     public List<String> recommendedBookIds;
 
-    public MutableLiveData<Boolean> loadingState3 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> restoreEditMode = new MutableLiveData<>();
     public List<SimpleBook> syncedBooks = new ArrayList<>();
 
     /**

@@ -73,12 +73,12 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         finishRefresh();
         updateBookCount(books);
         updateBookList(books);
-        // loadingState3 is set from isManaging in onSaveInstanceState. On the next book list, edit
+        // restoreEditMode is set from isManaging in onSaveInstanceState. On the next book list, edit
         // mode is re-entered once and the flag is cleared, so later updates don't re-enter it.
-        if (viewModel.loadingState3 != null && viewModel.loadingState3.getValue() != null
-                && viewModel.loadingState3.getValue()) {
+        if (viewModel.restoreEditMode != null && viewModel.restoreEditMode.getValue() != null
+                && viewModel.restoreEditMode.getValue()) {
             enterEditMode();
-            viewModel.loadingState3.setValue(false);
+            viewModel.restoreEditMode.setValue(false);
         }
     }
 
@@ -406,7 +406,7 @@ public class GSShelfPageFragment extends BaseFragment<FragmentPageShelfGsBinding
         super.onSaveInstanceState(outState);
         // Stores edit mode in the view model, which outlives recreation, so onBooksChanged can
         // restore it.
-        viewModel.loadingState3.setValue(isManaging);
+        viewModel.restoreEditMode.setValue(isManaging);
     }
 
     @Override
