@@ -594,7 +594,7 @@ class GSVideoPlayerActivity : BaseActivity<GsActivityVideoPlayerBinding, GSVideo
                 finishActivity()
             }
         }
-        viewModel.loadingState2.observe(this) { isFinish: Boolean ->
+        viewModel.finishRequested.observe(this) { isFinish: Boolean ->
             if (isFinish) {
                 // 用于刷新播放历史列表
                 SpData.setSpViewedRefresh(true)

@@ -39,7 +39,7 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
     val bookId: MutableLiveData<String> = MutableLiveData()
     val chapterId: MutableLiveData<Long> = MutableLiveData()
     val readTime: MutableLiveData<Long> = MutableLiveData()
-    val loadingState2: MutableLiveData<Boolean> = MutableLiveData()
+    val finishRequested: MutableLiveData<Boolean> = MutableLiveData()
 
     val bookRemoved: MutableLiveData<Boolean> = MutableLiveData()
     val firstChapters: MutableLiveData<ArrayList<Chapter>> = MutableLiveData<ArrayList<Chapter>>()
