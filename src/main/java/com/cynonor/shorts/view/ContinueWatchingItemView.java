@@ -68,14 +68,14 @@ public class ContinueWatchingItemView extends GSBaseBookItemView {
 
     @Override
     public void initView() {
-        ViewGroup.LayoutParams params1 = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // With no fixedWidth the item wraps its content.
         if (this.fixedWidth > 0) {
-            params1.width = this.fixedWidth;
+            params.width = this.fixedWidth;
         }
-        this.setLayoutParams(params1);
+        this.setLayoutParams(params);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.gs_view_item_continue_watching, this, true);
         TextViewUtils.setPopMediumStyle(binding.bookName);
         TextViewUtils.setEcaRegularStyle(binding.tvNum);
