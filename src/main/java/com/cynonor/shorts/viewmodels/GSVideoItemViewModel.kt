@@ -62,9 +62,9 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
             // The module key is added only when a chapter is present.
             params["module"] = "foru"
         }
-        val params1 = GHUtils.addReaderFrom(params, GHUtils.lastGhInfo)
-        NRLog.getInstance().logPageView(pageName, params1, null)
-        NRTrackLog.logPlayPvWithObject(params1, GHUtils.lastGhInfo)
+        val readerFromParams = GHUtils.addReaderFrom(params, GHUtils.lastGhInfo)
+        NRLog.getInstance().logPageView(pageName, readerFromParams, null)
+        NRTrackLog.logPlayPvWithObject(readerFromParams, GHUtils.lastGhInfo)
     }
 
     /**
