@@ -187,10 +187,9 @@ class GSVideoItemViewModel(application: Application) : BaseViewModel(application
             typePlayTime = 600000L
         }
         NRSchedulers.child {
-            val playLenTemp = typePlayTime
             RequestApiLib.getInstance().reportReadProgress(
                 chapter.bookId, chapter.id.toString(),
-                chapter.index, playLenTemp, type,
+                chapter.index, typePlayTime, type,
                 object : BaseObserver<Any?>() {
                     override fun onNetError(code: Int, msg: String) {}
                     override fun onNetSuccess(data: Any?) {}
