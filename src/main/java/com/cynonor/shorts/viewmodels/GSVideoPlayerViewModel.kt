@@ -122,9 +122,9 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
             // readTime 56000 gives 60 - 56 = 4, so nothing is posted, while readTime 30000 gives
             // 30 and is posted.
             val limit: Long = chapterInfo.playTime.toInt().toLong()
-            val readTime1: Long = chapterInfo.readTime
-            if (limit - readTime1 / 1000 > 5) {
-                readTime.postValue(readTime1)
+            val chapterReadTime: Long = chapterInfo.readTime
+            if (limit - chapterReadTime / 1000 > 5) {
+                readTime.postValue(chapterReadTime)
             }
 
             // Store the current channel info on the book
