@@ -177,10 +177,10 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
             // The position check below sets the padding again, so this value is replaced.
             setPadding(0,getResources().getDimensionPixelSize(R.dimen.dp_3),0,0);
 
-            FrameLayout.LayoutParams layoutParams1= (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
+            FrameLayout.LayoutParams contentParams= (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
             // The content moves 17 dp down while the countdown shows; the else branch resets it to
             // 0.
-            layoutParams1.topMargin=getResources().getDimensionPixelSize(R.dimen.dp_17);
+            contentParams.topMargin=getResources().getDimensionPixelSize(R.dimen.dp_17);
 
         } else {
             // Hide countdown layout
@@ -188,8 +188,8 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
             cancelCountDown();
 
 
-            FrameLayout.LayoutParams layoutParams1= (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
-            layoutParams1.topMargin=0;
+            FrameLayout.LayoutParams contentParams= (FrameLayout.LayoutParams) binding.layoutContent.getLayoutParams();
+            contentParams.topMargin=0;
 
         }
 
