@@ -425,12 +425,12 @@ public class GSShelfViewModel extends BaseViewModel {
     public final void removeBooksAndSync(List<Book> bookBeans) {
         DBUtils.getGSBookInstance().deleteBooks(bookBeans);
         if (ListUtils.isNotEmpty(bookBeans)) {
-            List<String> bookIdS = new ArrayList<>();
+            List<String> bookIds = new ArrayList<>();
             for (Book bookBean : bookBeans) {
                 if ("RECOMMENDED".equals(bookBean.bookMark)) {
                     recommendedBookIds.add(bookBean.bookId);
                 } else {
-                    bookIdS.add(bookBean.bookId);
+                    bookIds.add(bookBean.bookId);
                 }
 
                 // Book deleted while play
@@ -441,9 +441,9 @@ public class GSShelfViewModel extends BaseViewModel {
             }
 
             // Event 10117 carries only the ids of books that are not recommended.
-            RxBus.getDefault().post(new BusEvent(10117, bookIdS));
-            deleteShelfBooksRemote(bookIdS);
-            trackMyList(bookIdS);
+            RxBus.getDefault().post(new BusEvent(10117, bookIds));
+            deleteShelfBooksRemote(bookIds);
+            trackMyList(bookIds);
         }
         refreshShelfBooks();
 
