@@ -184,9 +184,9 @@ public class RechargeItemUtils {
                 SpannableStringBuilder spannableString = new SpannableStringBuilder(strLeft+strRight);
                 // AbsoluteSizeSpan takes pixels here, so normalSizeRight is converted from dp.
                 int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, normalSizeRight, r.getDisplayMetrics());
-                AbsoluteSizeSpan ab1 = new AbsoluteSizeSpan(textSize);
+                AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(textSize);
                 // The span covers only the right part, from strLeft.length() to the end.
-                spannableString.setSpan(ab1, strLeft.length(), strLeft.length() + strRight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(sizeSpan, strLeft.length(), strLeft.length() + strRight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (isHere) { // 传值是否更换字体
                     typeface = ResourcesCompat.getFont(context, id2);
                     // TypefaceSpan(Typeface) exists only from API 28. On older versions the right
