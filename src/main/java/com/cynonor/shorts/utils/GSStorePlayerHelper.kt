@@ -3,7 +3,6 @@ package com.cynonor.shorts.utils
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -211,7 +210,7 @@ object GSStorePlayerHelper {
 
     fun isMainActivityResumed(): Boolean {
         val activity = BaseActivity.currentActivity
-        return activity is MainActivity && (activity as AppCompatActivity).lifecycle.currentState ==
+        return activity is MainActivity && activity.lifecycle.currentState ==
                 Lifecycle.State.RESUMED
     }
     fun releasePlayer() {
