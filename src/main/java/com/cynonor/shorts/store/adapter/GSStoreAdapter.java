@@ -66,7 +66,7 @@ public class GSStoreAdapter extends BaseRecyclerAnimAdapter {
         int[] screenSize = ScreenUtil.getScreenSize(context);
         // A screen counts as long when height divided by width exceeds 2.34. Example: 1080x2400
         // gives 2.22 (not long); 1080x2640 gives 2.44 (long).
-        if ((float) screenSize[1] * 1.0f / (float) screenSize[0] > 2.34f) {
+        if (screenSize[1] * 1.0f / screenSize[0] > 2.34f) {
             longScreen = true;
         }
         boolean smallScreen = false;
