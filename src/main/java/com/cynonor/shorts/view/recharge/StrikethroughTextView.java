@@ -47,7 +47,7 @@ public class StrikethroughTextView extends AppCompatTextView {
         // The text is drawn first, so the line is painted over it.
         super.onDraw(canvas);
         // Horizontal line through the vertical center of the view
-        canvas.drawLine(0F, getHeight() / 2.0F, (float) this.getWidth(), this.getHeight() / 2.0F, mPaint);
+        canvas.drawLine(0F, getHeight() / 2.0F, this.getWidth(), this.getHeight() / 2.0F, mPaint);
     }
 
     /**
