@@ -49,7 +49,7 @@ public abstract class ActivityStationLetterListBinding extends ViewDataBinding {
       int _localFieldCount, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       ConstraintLayout rootLayout, StatusView statusView, TitleCommonView viewTitle) {
     // The local field count is 0 because this layout observes no fields.
-    super((Object) _bindingComponent, (View) _root, (int) _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.rootLayout = rootLayout;

@@ -44,7 +44,7 @@ public abstract class ActivityStoreSecondaryListBinding extends ViewDataBinding 
   public ActivityStoreSecondaryListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, NRRecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       StatusView statusView, TitleCommonView titleCommonView) {
-    super((Object) _bindingComponent, (View) _root, (int) _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.statusView = statusView;
