@@ -176,11 +176,11 @@ class GSVideoPlayerViewModel(application: Application) : BaseViewModel(applicati
 
     fun fetchUserInfo() {
         RequestApiLib.getInstance().getCurrentUser(object : BaseObserver<BasicUserInfo?>() {
-            override fun onNetSuccess(userInfo1: BasicUserInfo?) {
-                if (userInfo1 != null) {
+            override fun onNetSuccess(currentUser: BasicUserInfo?) {
+                if (currentUser != null) {
                     // A null user is ignored and errors are dropped, so userInfo keeps its
                     // previous value.
-                    userInfo.value = userInfo1
+                    userInfo.value = currentUser
                 }
             }
 
