@@ -293,7 +293,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
      * 13 sp still does not fit, the view is hidden when there is no bonus. With a bonus, it shows
      * the bonus label and percentage at 15 sp instead.
      */
-    public void fitTextToWidth(SpannableStringBuilder content,TextView textView,int rechargerTips2,int maxWidth) {
+    public void fitTextToWidth(SpannableStringBuilder content,TextView textView,int activeReward,int maxWidth) {
 
         boolean is2L=false;
         // The text stays transparent while it is measured and gets its final color at the end.
@@ -321,7 +321,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
                 if (textView.getMeasuredWidth() < maxWidth) {
                 } else {
                     // Still too wide: hide it without a bonus, otherwise show the bonus percentage instead
-                    if(rechargerTips2<=0){
+                    if(activeReward<=0){
                         is2L=true;
                     }else{
 
@@ -329,7 +329,7 @@ public class GSNewRechargeItemViewStyle extends FrameLayout {
 
                         binding.rechargeTips.setVisibility(View.VISIBLE);
                         binding.rechargeTips2.setVisibility(View.VISIBLE);
-                        binding.rechargeTips2.setText("+" + rechargerTips2 + "%");
+                        binding.rechargeTips2.setText("+" + activeReward + "%");
                         binding.rechargeTips.setText(R.string.str_bonus);
                     }
                 }
