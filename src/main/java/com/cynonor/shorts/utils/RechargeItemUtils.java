@@ -154,7 +154,7 @@ public class RechargeItemUtils {
     /**
      * 文字保持一行 若依旧大于某个width 则变小 否则返回原样式文字
      */
-    public static void setTextViewSizeChange(TextView tv, String strLeft, String strRight, int normalSize, int normalSizeRight, int maxWidth, Context context,boolean isHere,@FontRes int id, @FontRes int id2) {
+    public static void setTextViewSizeChange(TextView tv, String strLeft, String strRight, int normalSize, int normalSizeRight, int maxWidth, Context context,boolean isHere,@FontRes int id, @FontRes int idRight) {
 
         if (tv == null) return;
 
@@ -177,7 +177,7 @@ public class RechargeItemUtils {
 
             if (width > maxWidth) {
                 // Both sizes drop by 1 together, so the gap between them stays the same.
-                setTextViewSizeChange(tv, strLeft, strRight, normalSize - 1, normalSizeRight - 1, maxWidth, context,isHere,id,id2);
+                setTextViewSizeChange(tv, strLeft, strRight, normalSize - 1, normalSizeRight - 1, maxWidth, context,isHere,id,idRight);
             } else {
                 TextViewUtils.setTextSizeDp(tv, normalSize);
                 tv.setTypeface(typeface);
@@ -188,7 +188,7 @@ public class RechargeItemUtils {
                 // The span covers only the right part, from strLeft.length() to the end.
                 spannableString.setSpan(sizeSpan, strLeft.length(), strLeft.length() + strRight.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 if (isHere) { // 传值是否更换字体
-                    typeface = ResourcesCompat.getFont(context, id2);
+                    typeface = ResourcesCompat.getFont(context, idRight);
                     // TypefaceSpan(Typeface) exists only from API 28. On older versions the right
                     // part keeps the left font.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
