@@ -204,7 +204,6 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
         val adTrack = AdPositionUtil.getTracksData("0", model.tracks)
 
         try {
-            val finalCustomData: String = customData
             // adLimitType is a shared global that is set before the preload starts, whether or not
             // the ad later loads.
             GSAppConst.limitType = model.limitType
@@ -213,7 +212,7 @@ class GSVideoPlayerItemViewModel @JvmOverloads constructor(application: Applicat
             NRSchedulers.main {
                 AppLovinMob.getInstance().preloadAd(
                     activity as Activity?, adId,
-                    key, "rewarded_chapter_unlock", finalCustomData, object : MainAdsListener {
+                    key, "rewarded_chapter_unlock", customData, object : MainAdsListener {
                         override fun clickAd(
                             flag: Boolean,
                             adSource: String,
