@@ -97,14 +97,14 @@ public class GSReaderChaptersPayUtil {
         // The shelf add runs right after the request is sent, not after it succeeds, so it happens
         // whether or not the chapter list loads.
         if (!addedToShelf) {
-            addBookToSelf();
+            addBookToShelf();
         }
     }
 
     /**
      * 更新书架书籍信息
      */
-    public static void addBookToSelf() {
+    public static void addBookToShelf() {
         // An empty or null bookId skips both the server call and the local update.
         if (TextUtils.isEmpty(bookId)) return;
 
