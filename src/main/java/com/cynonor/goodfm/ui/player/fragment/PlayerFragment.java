@@ -223,7 +223,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 // The duration > 0 guard prevents division by zero. For example, position 90000
                 // and duration 360000 give 90000 * 100 / 360000 = 25.
                 int progress = (int) (playerManager.getCurrentPosition() * 100 / playerManager.getDuration());
-                ((FragmentPlayerBinding) binding).seekbarProgress.setProgress(progress);
+                binding.seekbarProgress.setProgress(progress);
                 if (getReadFragment() != null) {
                     getReadFragment().setSeekProgress(progress);
                 }
@@ -246,7 +246,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
         }
 
-        TextViewUtils.setPopSemiBoldStyle(((FragmentPlayerBinding) binding).bookChapterName);
+        TextViewUtils.setPopSemiBoldStyle(binding.bookChapterName);
 
         loadChapters();
         initPlayerUi();
@@ -256,9 +256,9 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     @Override
     public void initListener() {
 
-        ((FragmentPlayerBinding) binding).scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) this::onScrollChanged);
+        binding.scrollView.setOnScrollChangeListener((View.OnScrollChangeListener) this::onScrollChanged);
 
-        ((FragmentPlayerBinding) binding).seekbarProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekbarProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (playerManager == null) {
@@ -275,7 +275,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
                     if (seekTipView == null) {
                         seekTipView = new TextView(getContext());
-                        ((FragmentPlayerBinding) binding).relAll.addView(seekTipView);
+                        binding.relAll.addView(seekTipView);
                         layoutTimeTip();
                     }
 
@@ -298,7 +298,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             public void onStopTrackingTouch(SeekBar seekBar) {
                 isSeeking = false;
                 if (seekTipView != null) {
-                    ((FragmentPlayerBinding) binding).relAll.removeView(seekTipView);
+                    binding.relAll.removeView(seekTipView);
                     seekTipView = null;
                 }
 
@@ -323,22 +323,22 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
         });
 
-        ((FragmentPlayerBinding) binding).ivBookMenu.setOnClickListener(this::onBookMenuClick);
-        ((FragmentPlayerBinding) binding).ivMore.setOnClickListener(view -> {
+        binding.ivBookMenu.setOnClickListener(this::onBookMenuClick);
+        binding.ivMore.setOnClickListener(view -> {
             openPlayerSettings();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
-        ((FragmentPlayerBinding) binding).ivShareBook.setOnClickListener(this::onShareClick);
+        binding.ivShareBook.setOnClickListener(this::onShareClick);
 
-        ((FragmentPlayerBinding) binding).ivComments.setOnClickListener(this::onCommentsClick);
-        ((FragmentPlayerBinding) binding).ivPurchase.setOnClickListener(this::onPurchaseClick);
-        ((FragmentPlayerBinding) binding).tvLibrary.setOnClickListener(this::onLibraryClick);
-        ((FragmentPlayerBinding) binding).clBookItemLayout.setOnClickListener(this::onBookItemClick);
-        ((FragmentPlayerBinding) binding).ivPlayerPlay.setOnClickListener(this::onPlayClick);
-        ((FragmentPlayerBinding) binding).ivPlayerNext.setOnClickListener(this::onNextClick);
-        ((FragmentPlayerBinding) binding).ivPlayerPrev.setOnClickListener(this::onPrevClick);
-        ((FragmentPlayerBinding) binding).ivPlayerFastForward.setOnClickListener(this::onFastForwardClick);
-        ((FragmentPlayerBinding) binding).ivPlayerBack.setOnClickListener(this::onFastBackClick);
+        binding.ivComments.setOnClickListener(this::onCommentsClick);
+        binding.ivPurchase.setOnClickListener(this::onPurchaseClick);
+        binding.tvLibrary.setOnClickListener(this::onLibraryClick);
+        binding.clBookItemLayout.setOnClickListener(this::onBookItemClick);
+        binding.ivPlayerPlay.setOnClickListener(this::onPlayClick);
+        binding.ivPlayerNext.setOnClickListener(this::onNextClick);
+        binding.ivPlayerPrev.setOnClickListener(this::onPrevClick);
+        binding.ivPlayerFastForward.setOnClickListener(this::onFastForwardClick);
+        binding.ivPlayerBack.setOnClickListener(this::onFastBackClick);
 
     }
 
@@ -490,8 +490,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (getContext() == null || binding == null) {
             return;
         }
-        ViewGroup.MarginLayoutParams layoutParamsImg = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).bookCover.getLayoutParams();
-        RelativeLayout.LayoutParams layoutParamsParent = (RelativeLayout.LayoutParams) ((FragmentPlayerBinding) binding).consController.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParamsImg = (ConstraintLayout.LayoutParams) binding.bookCover.getLayoutParams();
+        RelativeLayout.LayoutParams layoutParamsParent = (RelativeLayout.LayoutParams) binding.consController.getLayoutParams();
 
         if (!large) {
             isCoverLarge = false;
@@ -504,14 +504,14 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 layoutParamsImg.height = (int) getResources().getDimension(R.dimen.dp_239);
             }
 
-            ConstraintLayout.LayoutParams storeParams = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).rcStore.getLayoutParams();
+            ConstraintLayout.LayoutParams storeParams = (ConstraintLayout.LayoutParams) binding.rcStore.getLayoutParams();
             // The recommendation title and its 20 dp gap appear only when records and an adapter
             // both exist.
             if (!ListUtils.isEmpty(recommendRecords) && recommendAdapter != null) {
-                ((FragmentPlayerBinding) binding).tvTitleRecommend.setVisibility(View.VISIBLE);
+                binding.tvTitleRecommend.setVisibility(View.VISIBLE);
                 storeParams.topMargin = DimensionPixelUtil.dip2px(AppConst.getApp(), 20);
             } else {
-                ((FragmentPlayerBinding) binding).tvTitleRecommend.setVisibility(View.GONE);
+                binding.tvTitleRecommend.setVisibility(View.GONE);
                 storeParams.topMargin = 0;
             }
 
@@ -525,14 +525,14 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             layoutParamsImg.width = (int) getResources().getDimension(R.dimen.dp_150);
             layoutParamsImg.height = (int) getResources().getDimension(R.dimen.dp_150);
 
-            ((FragmentPlayerBinding) binding).tvTitleRecommend.setVisibility(View.GONE);
+            binding.tvTitleRecommend.setVisibility(View.GONE);
 
             layoutParamsParent.removeRule(RelativeLayout.BELOW);
             layoutParamsParent.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 
         }
-        ((FragmentPlayerBinding) binding).bookCover.setLayoutParams(layoutParamsImg);
-        ((FragmentPlayerBinding) binding).consController.setLayoutParams(layoutParamsParent);
+        binding.bookCover.setLayoutParams(layoutParamsImg);
+        binding.consController.setLayoutParams(layoutParamsParent);
 
     }
 
@@ -606,9 +606,9 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
      */
     public final void showRecommendList(List<RecordsBean> records, int hasSectionSize) {
         recommendRecords = records;
-        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).rcStore.getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.rcStore.getLayoutParams();
         if (ListUtils.isEmpty(records)) {
-            ((FragmentPlayerBinding) binding).tvTitleRecommend.setVisibility(View.GONE);
+            binding.tvTitleRecommend.setVisibility(View.GONE);
             layoutParams.topMargin = 0;
             return;
         } else {
@@ -619,10 +619,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
             // The title stays hidden while the cover is large.
             if (!isCoverLarge) {
-                ((FragmentPlayerBinding) binding).tvTitleRecommend.setVisibility(View.VISIBLE);
+                binding.tvTitleRecommend.setVisibility(View.VISIBLE);
             }
 
-            TextViewUtils.setPopSemiBoldStyle(((FragmentPlayerBinding) binding).tvTitleRecommend);
+            TextViewUtils.setPopSemiBoldStyle(binding.tvTitleRecommend);
             layoutParams.topMargin = DimensionPixelUtil.dip2px(AppConst.getApp(), 20);
         }
         if (currentChapter != null) {
@@ -634,13 +634,13 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     private void updateLibraryButton(boolean addedToShelf) {
         if (addedToShelf) {
-            SkinUtils.Companion.setTextColor2(((FragmentPlayerBinding) binding).tvLibrary, R.color.color_player_library_text_sel);
-            ((FragmentPlayerBinding) binding).tvLibrary.setSolidColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_player_library_bg_sel)));
-            TextViewUtils.setViewLeftDrawable(getActivity(), ((FragmentPlayerBinding) binding).tvLibrary, R.drawable.ic_player_added);
+            SkinUtils.Companion.setTextColor2(binding.tvLibrary, R.color.color_player_library_text_sel);
+            binding.tvLibrary.setSolidColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_player_library_bg_sel)));
+            TextViewUtils.setViewLeftDrawable(getActivity(), binding.tvLibrary, R.drawable.ic_player_added);
         } else {
-            SkinUtils.Companion.setTextColor2(((FragmentPlayerBinding) binding).tvLibrary, R.color.color_player_library_text_nor);
-            ((FragmentPlayerBinding) binding).tvLibrary.setSolidColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_player_library_bg_nor)));
-            TextViewUtils.setViewLeftDrawable(getActivity(), ((FragmentPlayerBinding) binding).tvLibrary, SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_add));
+            SkinUtils.Companion.setTextColor2(binding.tvLibrary, R.color.color_player_library_text_nor);
+            binding.tvLibrary.setSolidColor(CompatUtils.getColor(SkinUtils.Companion.getTargetRes2(R.color.color_player_library_bg_nor)));
+            TextViewUtils.setViewLeftDrawable(getActivity(), binding.tvLibrary, SkinUtils.Companion.getTargetRes2(R.drawable.ic_player_add));
 
         }
         RxBus.getDefault().postWithTag(new BookInLibraryState(bookId, addedToShelf), "book_in_library_state");
@@ -779,7 +779,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                     AppConst.playerSource = "SourcePlayerSwitch";
                     PlayerLoad.unlockChapter((BaseActivity) getActivity(), chapter, false, false);
 
-                    ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
+                    binding.ivPlayerProgress.setVisibility(View.GONE);
                 }
             }
 
@@ -801,11 +801,11 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
         if (show) {
-            ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.VISIBLE);
+            binding.ivPlayerProgress.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
+            binding.ivPlayerProgress.setVisibility(View.GONE);
         }
-        ((FragmentPlayerBinding) binding).playerSRTView.onLoadingChanged(show);
+        binding.playerSRTView.onLoadingChanged(show);
     }
 
     public final void checkChapterFinished(long currentId) {
@@ -934,7 +934,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         loadSubtitles("playItemChange");
 
-        ((FragmentPlayerBinding) binding).bookChapterName.setText(currentChapter.getChapterName());
+        binding.bookChapterName.setText(currentChapter.getChapterName());
         if (!TextUtils.equals(currentChapter.bookId, bookId)) {
             bookId = currentChapter.bookId;
             changeCurrentBook(bookId);
@@ -1087,27 +1087,27 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             NRSchedulers.child(this::loadCoverFromDb);
         }
 
-        ImageLoaderUtils.with(this).displayImage(cover, ((FragmentPlayerBinding) binding).bookCover);
+        ImageLoaderUtils.with(this).displayImage(cover, binding.bookCover);
 
-        ImageLoaderUtils.with(this).displayImage(cover, ((FragmentPlayerBinding) binding).bookCoverSmall);
+        ImageLoaderUtils.with(this).displayImage(cover, binding.bookCoverSmall);
         // Type 2 shows the free label. Type 1 with a positive ratio shows a percent-off label: for
         // example, ratio 30 becomes "30%". Any other case decides the member label from the
         // current play mode.
         if (AppConst.getCurrentBookPromotionType() == 2) {
-            ((FragmentPlayerBinding) binding).bookCover.setMemberLabel(false, false);
-            ((FragmentPlayerBinding) binding).bookCover.setPromotionLabel(true, 2, StringUtil.getStrWithResId(R.string.str_promotion_free));
+            binding.bookCover.setMemberLabel(false, false);
+            binding.bookCover.setPromotionLabel(true, 2, StringUtil.getStrWithResId(R.string.str_promotion_free));
 
         } else if (AppConst.getCurrentBookPromotionType() == 1 && AppConst.getCurrentBookReductionRatio() > 0) {
-            ((FragmentPlayerBinding) binding).bookCover.setMemberLabel(false, false);
-            ((FragmentPlayerBinding) binding).bookCover.setPromotionLabel(true, 1, String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short2), AppConst.getCurrentBookReductionRatio() + "%"));
+            binding.bookCover.setMemberLabel(false, false);
+            binding.bookCover.setPromotionLabel(true, 1, String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short2), AppConst.getCurrentBookReductionRatio() + "%"));
 
         } else {
-            ((FragmentPlayerBinding) binding).bookCover.setPromotionLabel(true, 0, "");
+            binding.bookCover.setPromotionLabel(true, 0, "");
             if (MemberManager.Companion.getInstance().isPromptAllowed(PlayerManager.getInstance().getPlayMode())) {
-                ((FragmentPlayerBinding) binding).bookCover.setMemberLabel(true, true);
+                binding.bookCover.setMemberLabel(true, true);
 
             } else {
-                ((FragmentPlayerBinding) binding).bookCover.setMemberLabel(false, false);
+                binding.bookCover.setMemberLabel(false, false);
             }
         }
         loadCoverBitmap(cover);
@@ -1154,7 +1154,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     }
 
     public final void initSeekBarStyle() {
-        ((FragmentPlayerBinding) binding).seekbarProgress.setProgressDrawable(CompatUtils.getDrawable(getActivity(), SkinUtils.Companion.getTargetRes2(R.drawable.player_seekbar_style)));
+        binding.seekbarProgress.setProgressDrawable(CompatUtils.getDrawable(getActivity(), SkinUtils.Companion.getTargetRes2(R.drawable.player_seekbar_style)));
     }
 
     public final void loadBookInfo(final Book book) {
@@ -1185,10 +1185,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (book == null) {
             return;
         }
-        TextViewUtils.setPopMediumStyle(((FragmentPlayerBinding) binding).tvLibrary);
-        TextViewUtils.setTextWithPopMedium(((FragmentPlayerBinding) binding).tvBookName, book.getBookName());
+        TextViewUtils.setPopMediumStyle(binding.tvLibrary);
+        TextViewUtils.setTextWithPopMedium(binding.tvBookName, book.getBookName());
 
-        ((FragmentPlayerBinding) binding).tvAuthor.setText(book.getPseudonym());
+        binding.tvAuthor.setText(book.getPseudonym());
 
         viewModel.updateAddShelfState(book);
 
@@ -1216,38 +1216,38 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // When disabled, both buttons are greyed and cannot be clicked. Otherwise they stay
         // clickable and are only greyed when the neighbour id is 0.
         if (prevNextDisabled) {
-            ((FragmentPlayerBinding) binding).ivPlayerNext.setImageResource(R.drawable.ic_player_next_gray);
-            ((FragmentPlayerBinding) binding).ivPlayerPrev.setImageResource(R.drawable.ic_player_prev_gray);
+            binding.ivPlayerNext.setImageResource(R.drawable.ic_player_next_gray);
+            binding.ivPlayerPrev.setImageResource(R.drawable.ic_player_prev_gray);
 
-            ((FragmentPlayerBinding) binding).ivPlayerNext.setEnabled(false);
-            ((FragmentPlayerBinding) binding).ivPlayerPrev.setEnabled(false);
+            binding.ivPlayerNext.setEnabled(false);
+            binding.ivPlayerPrev.setEnabled(false);
 
             return;
         }
 
-        ((FragmentPlayerBinding) binding).ivPlayerNext.setEnabled(true);
-        ((FragmentPlayerBinding) binding).ivPlayerPrev.setEnabled(true);
+        binding.ivPlayerNext.setEnabled(true);
+        binding.ivPlayerPrev.setEnabled(true);
         if (currentChapter != null && currentChapter.nextChapterId == 0) {
-            ((FragmentPlayerBinding) binding).ivPlayerNext.setImageResource(R.drawable.ic_player_next_gray);
+            binding.ivPlayerNext.setImageResource(R.drawable.ic_player_next_gray);
         } else {
-            ((FragmentPlayerBinding) binding).ivPlayerNext.setImageResource(R.drawable.ic_player_next);
+            binding.ivPlayerNext.setImageResource(R.drawable.ic_player_next);
         }
 
         if (currentChapter != null && currentChapter.prevChapterId == 0) {
-            ((FragmentPlayerBinding) binding).ivPlayerPrev.setImageResource(R.drawable.ic_player_prev_gray);
+            binding.ivPlayerPrev.setImageResource(R.drawable.ic_player_prev_gray);
         } else {
-            ((FragmentPlayerBinding) binding).ivPlayerPrev.setImageResource(R.drawable.ic_player_prev);
+            binding.ivPlayerPrev.setImageResource(R.drawable.ic_player_prev);
         }
     }
 
     public final void initSeekBar() {
         initSeekBarStyle();
         thumbDrawable = new PlayerTextDrawable(AppConst.getApp());
-        ((FragmentPlayerBinding) binding).seekbarProgress.setThumb(thumbDrawable);
+        binding.seekbarProgress.setThumb(thumbDrawable);
 
-        ((FragmentPlayerBinding) binding).seekbarProgress.setThumbOffset(-(DimensionPixelUtil.dip2px(AppConst.getApp(), 76) / 2));
+        binding.seekbarProgress.setThumbOffset(-(DimensionPixelUtil.dip2px(AppConst.getApp(), 76) / 2));
 
-        ((FragmentPlayerBinding) binding).seekbarProgress.setSecondaryProgress(100);
+        binding.seekbarProgress.setSecondaryProgress(100);
     }
 
     public void setBookAndChapter(final String bookId, final long chapterId) {
@@ -1268,17 +1268,17 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     final void updateSleepTimerText(long remaining) {
         // End-of-chapter mode shows its fixed text whatever the remaining time is.
         if (sleepTimerMode == -1) {
-            if (((FragmentPlayerBinding) binding).tvSleepTimer.getVisibility() == View.GONE) {
-                ((FragmentPlayerBinding) binding).tvSleepTimer.setVisibility(View.VISIBLE);
+            if (binding.tvSleepTimer.getVisibility() == View.GONE) {
+                binding.tvSleepTimer.setVisibility(View.VISIBLE);
             }
-            ((FragmentPlayerBinding) binding).tvSleepTimer.setText(R.string.str_end_of_chapter);
+            binding.tvSleepTimer.setText(R.string.str_end_of_chapter);
         } else if (remaining == 0) {
-            ((FragmentPlayerBinding) binding).tvSleepTimer.setVisibility(View.GONE);
+            binding.tvSleepTimer.setVisibility(View.GONE);
         } else {
-            if (((FragmentPlayerBinding) binding).tvSleepTimer.getVisibility() == View.GONE) {
-                ((FragmentPlayerBinding) binding).tvSleepTimer.setVisibility(View.VISIBLE);
+            if (binding.tvSleepTimer.getVisibility() == View.GONE) {
+                binding.tvSleepTimer.setVisibility(View.VISIBLE);
             }
-            ((FragmentPlayerBinding) binding).tvSleepTimer.setText(TimeUtils.getFormatTimeStr(remaining));
+            binding.tvSleepTimer.setText(TimeUtils.getFormatTimeStr(remaining));
         }
 
     }
@@ -1358,7 +1358,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     }
 
     public void onPositionChanged(long position) {
-        ((FragmentPlayerBinding) binding).playerSRTView.updateSubtitle(position);
+        binding.playerSRTView.updateSubtitle(position);
         updateProgressUi();
     }
 
@@ -1372,7 +1372,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // known.
         if (thumbDrawable != null && duration != 0) {
             thumbDrawable.updateTime(position, duration);
-            ((FragmentPlayerBinding) binding).seekbarProgress.setProgress((int) (position * 100 / duration));
+            binding.seekbarProgress.setProgress((int) (position * 100 / duration));
         }
         if (getReadFragment() != null) {
             getReadFragment().updateProgress(position, duration);
@@ -1416,7 +1416,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         if (currentChapter.playTime != 0) {
             int progress = (int) (playerManager.getCurrentPosition() * 100 / (currentChapter.playTime * 1000));
-            ((FragmentPlayerBinding) binding).seekbarProgress.setProgress(progress);
+            binding.seekbarProgress.setProgress(progress);
             if (getReadFragment() != null) {
                 getReadFragment().setSeekProgress(progress);
             }
@@ -1520,9 +1520,9 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
         if (isLoading) {
-            ((FragmentPlayerBinding) binding).ivPlayerPlay.setImageResource(R.drawable.ic_player_play);
+            binding.ivPlayerPlay.setImageResource(R.drawable.ic_player_play);
         } else {
-            ((FragmentPlayerBinding) binding).ivPlayerPlay.setImageResource(R.drawable.ic_player_pause);
+            binding.ivPlayerPlay.setImageResource(R.drawable.ic_player_pause);
         }
     }
 
@@ -1531,7 +1531,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (getActivity() != null) {
             ((PlayerActivity) getActivity()).onReadyHook();
         }
-        ((FragmentPlayerBinding) binding).tvSleepTimer.setVisibility(View.GONE);
+        binding.tvSleepTimer.setVisibility(View.GONE);
         sleepTimerMode = 0;
     }
 
@@ -1793,7 +1793,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     public void setPlaying(boolean playing) {
         updatePlayIcon(playing);
 
-        ((FragmentPlayerBinding) binding).playerSRTView.onPlayStateChanged(playing);
+        binding.playerSRTView.onPlayStateChanged(playing);
     }
 
     public final void loadChapterInfo(final long chapterId, final ObservableEmitter emitter) throws Exception {
@@ -1819,7 +1819,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 // An end-of-chapter timer is consumed here: the mode, the stored setting and the
                 // label are reset, and playback is paused.
                 if (sleepTimerMode == -1) {
-                    ((FragmentPlayerBinding) binding).tvSleepTimer.setVisibility(View.GONE);
+                    binding.tvSleepTimer.setVisibility(View.GONE);
                     sleepTimerMode = 0;
                     SpData.resetPlayerSleepTime();
                     resetSleepTimer();
@@ -1890,7 +1890,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                     @Override
                     public void run() {
                         if (!PlayerHelper.Companion.isChargeable(book, chapter)) {
-                            ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
+                            binding.ivPlayerProgress.setVisibility(View.GONE);
                             AppConst.playerSource = "SourcePlayerSwitch";
                             PlayerLoad.unlockChapter((PlayerActivity) getActivity(), chapter, false, false);
 
@@ -1915,7 +1915,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                                     // showLoading was requested, and the next one plays when the
                                     // chapter ended.
                                     if (nextChapter != null && (!nextChapter.isCharge() || TextUtils.isEmpty(nextChapter.getCdn())) && nextChapter.getPriceTimeNode() == 0) {
-                                        ((FragmentPlayerBinding) binding).ivPlayerProgress.setVisibility(View.GONE);
+                                        binding.ivPlayerProgress.setVisibility(View.GONE);
                                         if (showUnlockDialog) {
                                             AppConst.playerSource = "SourcePlayerSwitch";
                                             PlayerLoad.unlockChapter((PlayerActivity) getActivity(), nextChapter, false, false, AppConst.readerModel, 1, new PromptVoiceUnlockListener() {
@@ -1983,7 +1983,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         // The subtitle view is cleared only when subtitles were in use for this chapter.
         if (currentChapter != null && currentChapter.isSupportSRT() && SpData.isOpenSubtitles()) {
-            ((FragmentPlayerBinding) binding).playerSRTView.clearSubtitles();
+            binding.playerSRTView.clearSubtitles();
         }
 
         if (rxObManager != null) {
@@ -2017,37 +2017,37 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
 
             if (margin > 0) {
-                ConstraintLayout.LayoutParams layoutParamsK = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).ivPlayerPrev.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsK = (ConstraintLayout.LayoutParams) binding.ivPlayerPrev.getLayoutParams();
                 layoutParamsK.rightMargin = margin;
-                ((FragmentPlayerBinding) binding).ivPlayerPrev.setLayoutParams(layoutParamsK);
+                binding.ivPlayerPrev.setLayoutParams(layoutParamsK);
 
-                ConstraintLayout.LayoutParams layoutParamsR = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).ivPlayerBack.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsR = (ConstraintLayout.LayoutParams) binding.ivPlayerBack.getLayoutParams();
                 layoutParamsR.rightMargin = margin;
-                ((FragmentPlayerBinding) binding).ivPlayerBack.setLayoutParams(layoutParamsR);
+                binding.ivPlayerBack.setLayoutParams(layoutParamsR);
 
-                ConstraintLayout.LayoutParams layoutParamsRR = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).tvPlayerFastBack.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsRR = (ConstraintLayout.LayoutParams) binding.tvPlayerFastBack.getLayoutParams();
                 layoutParamsRR.rightMargin = margin;
-                ((FragmentPlayerBinding) binding).tvPlayerFastBack.setLayoutParams(layoutParamsRR);
-                TextViewUtils.setPopMediumStyle(((FragmentPlayerBinding) binding).tvPlayerFastBack);
+                binding.tvPlayerFastBack.setLayoutParams(layoutParamsRR);
+                TextViewUtils.setPopMediumStyle(binding.tvPlayerFastBack);
 
 
-                ConstraintLayout.LayoutParams layoutParamsM = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).ivPlayerNext.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsM = (ConstraintLayout.LayoutParams) binding.ivPlayerNext.getLayoutParams();
                 layoutParamsM.leftMargin = margin;
-                ((FragmentPlayerBinding) binding).ivPlayerNext.setLayoutParams(layoutParamsM);
+                binding.ivPlayerNext.setLayoutParams(layoutParamsM);
 
-                ConstraintLayout.LayoutParams layoutParamsF = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).ivPlayerFastForward.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsF = (ConstraintLayout.LayoutParams) binding.ivPlayerFastForward.getLayoutParams();
                 layoutParamsF.leftMargin = margin;
-                ((FragmentPlayerBinding) binding).ivPlayerFastForward.setLayoutParams(layoutParamsF);
+                binding.ivPlayerFastForward.setLayoutParams(layoutParamsF);
 
-                ConstraintLayout.LayoutParams layoutParamsFF = (ConstraintLayout.LayoutParams) ((FragmentPlayerBinding) binding).tvPlayerFastForward.getLayoutParams();
+                ConstraintLayout.LayoutParams layoutParamsFF = (ConstraintLayout.LayoutParams) binding.tvPlayerFastForward.getLayoutParams();
                 layoutParamsFF.leftMargin = margin;
-                ((FragmentPlayerBinding) binding).tvPlayerFastForward.setLayoutParams(layoutParamsFF);
-                TextViewUtils.setPopMediumStyle(((FragmentPlayerBinding) binding).tvPlayerFastForward);
+                binding.tvPlayerFastForward.setLayoutParams(layoutParamsFF);
+                TextViewUtils.setPopMediumStyle(binding.tvPlayerFastForward);
 
             }
         } else {
-            LinearLayout.LayoutParams readLayoutParams = (LinearLayout.LayoutParams) ((FragmentPlayerBinding) binding).bookLayout.getLayoutParams();
-            LinearLayout.LayoutParams playerLayoutParams = (LinearLayout.LayoutParams) ((FragmentPlayerBinding) binding).clPlayerController.getLayoutParams();
+            LinearLayout.LayoutParams readLayoutParams = (LinearLayout.LayoutParams) binding.bookLayout.getLayoutParams();
+            LinearLayout.LayoutParams playerLayoutParams = (LinearLayout.LayoutParams) binding.clPlayerController.getLayoutParams();
             // Screens wider than 4:3 get the tighter 16/24 dp top margins. For example, 1600x1200
             // is exactly 1.333, which is not greater, so it gets 24/32 dp.
             if ((double) viewWidth / viewHeight > 1.3333333333333333) {
@@ -2076,7 +2076,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // margin is 4 dp, so the multiples below are 16, 24, 36 and 96 dp.
         int margin = DimensionPixelUtil.dip2px(getContext(), 4);
 
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) ((FragmentPlayerBinding) binding).rcRecommend.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) binding.rcRecommend.getLayoutParams();
 
         if (hasSectionSize == 1) {
             int width;
@@ -2091,8 +2091,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             layoutParams.setMarginEnd(0);
             recommendAdapter.setImageWidth(width);
             recommendAdapter.setShowExtra(false);
-            ((FragmentPlayerBinding) binding).rcRecommend.setGridManager(1);
-            ((FragmentPlayerBinding) binding).rcRecommend.addItemDecoration(new StoreItemDecoration(margin * 6, margin * 4));
+            binding.rcRecommend.setGridManager(1);
+            binding.rcRecommend.addItemDecoration(new StoreItemDecoration(margin * 6, margin * 4));
 
         } else if (hasSectionSize == 0) {
             int verItemSpace = margin * 6;
@@ -2111,13 +2111,13 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
 
             layoutParams.setMarginStart(margin * 4);
-            ((FragmentPlayerBinding) binding).rcRecommend.setPadding(0, 0, 0, margin * 9);
-            ((FragmentPlayerBinding) binding).rcRecommend.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), spanCount));
-            ((FragmentPlayerBinding) binding).rcRecommend.addItemDecoration(new GridSpacingItemDecoration(spanCount, verItemSpace));
+            binding.rcRecommend.setPadding(0, 0, 0, margin * 9);
+            binding.rcRecommend.setLayoutManager(new GridLayoutManager(getActivity().getApplicationContext(), spanCount));
+            binding.rcRecommend.addItemDecoration(new GridSpacingItemDecoration(spanCount, verItemSpace));
         }
 
-        ((FragmentPlayerBinding) binding).rcRecommend.setLayoutParams(layoutParams);
-        ((FragmentPlayerBinding) binding).rcRecommend.setAdapter(recommendAdapter);
+        binding.rcRecommend.setLayoutParams(layoutParams);
+        binding.rcRecommend.setAdapter(recommendAdapter);
     }
 
     public final void showStoreSections(List<SectionInfo> sectionList) {
@@ -2125,16 +2125,16 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             if (storeAdapter == null) {
                 // 首次显示
                 storeAdapter = new StoreAdapter(getContext(), "bfq", "bfq", "0", 0);
-                ((FragmentPlayerBinding) binding).rcStore.setVisibility(View.VISIBLE);
-                ((FragmentPlayerBinding) binding).rcStore.setVerticalLayout();
-                ((FragmentPlayerBinding) binding).rcStore.setAdapter(storeAdapter);
+                binding.rcStore.setVisibility(View.VISIBLE);
+                binding.rcStore.setVerticalLayout();
+                binding.rcStore.setAdapter(storeAdapter);
                 // The store list gets 36 dp of bottom padding unless isPlayerOnTop() is true,
                 // which gives 0.
                 if (isPlayerOnTop()) {
-                    ((FragmentPlayerBinding) binding).rcStore.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(0));
+                    binding.rcStore.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(0));
 
                 } else {
-                    ((FragmentPlayerBinding) binding).rcStore.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(36));
+                    binding.rcStore.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(36));
                 }
 
             }
@@ -2188,39 +2188,39 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     }
 
     public final void postAdLoad() {
-        ((FragmentPlayerBinding) binding).clRoot.post(this::loadBannerAd);
+        binding.clRoot.post(this::loadBannerAd);
     }
 
     public final void loadBannerAd() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            int width = ((FragmentPlayerBinding) binding).clRoot.getMeasuredWidth();
-            GFAdHelper.getInstance().showBannerAd(activity, ((FragmentPlayerBinding) binding).flBannerAdContainer, width);
+            int width = binding.clRoot.getMeasuredWidth();
+            GFAdHelper.getInstance().showBannerAd(activity, binding.flBannerAdContainer, width);
         }
     }
 
     public final void loadCoverAdAsync() {
-        ((FragmentPlayerBinding) binding).clRoot.post(this::loadCoverAd);
+        binding.clRoot.post(this::loadCoverAd);
     }
 
     public final void loadCoverAd() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            int width = ((FragmentPlayerBinding) binding).clRoot.getMeasuredWidth();
-            GFAdHelper.getInstance().showCoverAdAfterPause(activity, ((FragmentPlayerBinding) binding).flCoverAdContainer, width);
+            int width = binding.clRoot.getMeasuredWidth();
+            GFAdHelper.getInstance().showCoverAdAfterPause(activity, binding.flCoverAdContainer, width);
         }
     }
 
     public final void refreshAdLayout() {
-        ((FragmentPlayerBinding) binding).clRoot.post(this::loadCoverAds);
+        binding.clRoot.post(this::loadCoverAds);
     }
 
     public final void loadCoverAds() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            int width = ((FragmentPlayerBinding) binding).clRoot.getMeasuredWidth();
-            GFAdHelper.getInstance().showCoverAdByTimeInterval(activity, ((FragmentPlayerBinding) binding).flCoverAdContainer, width);
-            GFAdHelper.getInstance().showCoverAdByChapterInterval(activity, ((FragmentPlayerBinding) binding).flCoverAdContainer, width);
+            int width = binding.clRoot.getMeasuredWidth();
+            GFAdHelper.getInstance().showCoverAdByTimeInterval(activity, binding.flCoverAdContainer, width);
+            GFAdHelper.getInstance().showCoverAdByChapterInterval(activity, binding.flCoverAdContainer, width);
         }
     }
 
@@ -2293,9 +2293,9 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     public final void loadSubtitles(String source) {
         if (currentChapter != null && SpData.isOpenSubtitles() && currentChapter.isSupportSRT()) {
-            ((FragmentPlayerBinding) binding).playerSRTView.clearSubtitles();
+            binding.playerSRTView.clearSubtitles();
 
-            ((FragmentPlayerBinding) binding).playerSRTView.setOnClickListener(PlayerFragment.this::onSrtClick);
+            binding.playerSRTView.setOnClickListener(PlayerFragment.this::onSrtClick);
 
             Single.<List<SubtitleInfo>>create(PlayerFragment.this::loadSubtitleList).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new SingleObserver<List<SubtitleInfo>>() {
                 @Override
@@ -2306,14 +2306,14 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 @Override
                 public void onSuccess(List<SubtitleInfo> subtitleInfoList) {
                     if (ListUtils.isNotEmpty(subtitleInfoList)) {
-                        ((FragmentPlayerBinding) binding).playerSRTView.setVisibility(View.VISIBLE);
-                        ((FragmentPlayerBinding) binding).playerSRTView.setSubtitles(subtitleInfoList);
-                        ((FragmentPlayerBinding) binding).playerSRTView.showGuide();
+                        binding.playerSRTView.setVisibility(View.VISIBLE);
+                        binding.playerSRTView.setSubtitles(subtitleInfoList);
+                        binding.playerSRTView.showGuide();
 
                         trackActionAsync(1, false);
 
                     } else {
-                        ((FragmentPlayerBinding) binding).playerSRTView.setVisibility(View.GONE);
+                        binding.playerSRTView.setVisibility(View.GONE);
                     }
                 }
 
@@ -2323,7 +2323,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
                 }
             });
         } else {
-            ((FragmentPlayerBinding) binding).playerSRTView.setVisibility(View.GONE);
+            binding.playerSRTView.setVisibility(View.GONE);
         }
     }
 
@@ -2340,10 +2340,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             trackActionAsync(2, SpData.isPlayerSRTShowGuide());
 
             // The bar's 0 to 100 progress is passed along.
-            ReadFragment.Companion.start(getActivity(), R.id.playerContainer, currentChapter.bookId, currentChapter.id, ((FragmentPlayerBinding) binding).seekbarProgress.getProgress());
+            ReadFragment.Companion.start(getActivity(), R.id.playerContainer, currentChapter.bookId, currentChapter.id, binding.seekbarProgress.getProgress());
         }
         SpData.setPlayerSRTShowGuide(false);
-        ((FragmentPlayerBinding) binding).playerSRTView.hideGuide();
+        binding.playerSRTView.hideGuide();
 
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
