@@ -8,7 +8,6 @@ import com.cynonor.goodfm.thread.NRSchedulers;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
 import com.cynonor.goodfm.utils.CheckUtils;
 import com.cynonor.goodfm.utils.SpData;
-import com.cynonor.goodfm.viewmodels.PlayerViewModel;
 
 /**
  * Runs on the main thread after the chapter lookup. It points the player manager at the fragment's
@@ -64,7 +63,7 @@ public class PlayerSetupRunnable implements Runnable {
             // playback running.
             chapterLoad.observer.fragment.updatePlayIcon(chapterLoad.observer.fragment.playerManager.isPrepared());
         } else {
-            ((PlayerViewModel) chapterLoad.observer.fragment.viewModel).setCanUpdate(true);
+            chapterLoad.observer.fragment.viewModel.setCanUpdate(true);
             // Any other entry pauses current playback before the new chapter is set up.
             if (chapterLoad.observer.fragment.playerManager.isPrepared()) {
                 chapterLoad.observer.fragment.playerManager.pause();
@@ -76,9 +75,9 @@ public class PlayerSetupRunnable implements Runnable {
 
             // isAddReader skips the unlock and progress step once, then is cleared.
             if (!chapterLoad.observer.fragment.isAddReader) {
-                if (((PlayerViewModel) chapterLoad.observer.fragment.viewModel).unlockState == null ||
-                        ((PlayerViewModel) chapterLoad.observer.fragment.viewModel).unlockState.getValue() == null ||
-                        !((PlayerViewModel) chapterLoad.observer.fragment.viewModel).unlockState.getValue()) {
+                if (chapterLoad.observer.fragment.viewModel.unlockState == null ||
+                        chapterLoad.observer.fragment.viewModel.unlockState.getValue() == null ||
+                        !chapterLoad.observer.fragment.viewModel.unlockState.getValue()) {
                     if (!CheckUtils.activityIsDestroy(chapterLoad.observer.fragment.getActivity())) {
                         // orderJumpPending unlocks and plays the chapter right away. Otherwise
                         // only the progress bar is synced to the player position.
@@ -92,13 +91,13 @@ public class PlayerSetupRunnable implements Runnable {
             } else
                 chapterLoad.observer.fragment.isAddReader = false;
 
-            ((PlayerViewModel) chapterLoad.observer.fragment.viewModel).unlockState.setValue(false);
+            chapterLoad.observer.fragment.viewModel.unlockState.setValue(false);
             // The play record is saved off the main thread.
             NRSchedulers.child(this::savePlayRecord);
         }
 
         // 列表章节
-        ((PlayerViewModel) chapterLoad.observer.fragment.viewModel).updateChapterList(chapterLoad.observer.fragment.bookId);
+        chapterLoad.observer.fragment.viewModel.updateChapterList(chapterLoad.observer.fragment.bookId);
         chapterLoad.observer.fragment.binding.bookChapterName.setText(chapterLoad.observer.fragment.currentChapter.getChapterName());
         chapterLoad.observer.fragment.binding.bookChapterName.setSelected(true);
         ((PlayerActivity) chapterLoad.observer.fragment.getActivity()).onChapterLoaded(chapterLoad.observer.fragment.currentChapter);
