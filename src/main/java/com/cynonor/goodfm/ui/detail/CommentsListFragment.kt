@@ -163,7 +163,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
                 dialogEdit.applyCompactLayout()
             }
             dialogEdit.setResultListener(object : DialogCommentEdit.EditResultListener {
-                override fun onTextChanged2(text: String) {
+                override fun onTextChanged(text: String) {
                 }
 
                 override fun onCommentSubmit(text: String, score: Float) {

@@ -137,7 +137,7 @@ class DialogCommentEdit(
                 getResultListener()?.onCommentSubmit(str, mCommentRatingBar.rating)
                 mCommentNum.text = "${Math.min(maxLength, str.length)}/$maxLength"
 
-                getResultListener()?.onTextChanged2(str)
+                getResultListener()?.onTextChanged(str)
             }
         })
 
@@ -271,7 +271,7 @@ class DialogCommentEdit(
      */
     interface EditResultListener {
         fun onCommentSubmit(content: String, rating: Float)
-        fun onTextChanged2(content: String)
+        fun onTextChanged(content: String)
         fun onSubmitCompleted()
     }
 

@@ -246,7 +246,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
             }
 
             @Override
-            public void onTextChanged2(@NonNull String newText) {
+            public void onTextChanged(@NonNull String newText) {
 
             }
 

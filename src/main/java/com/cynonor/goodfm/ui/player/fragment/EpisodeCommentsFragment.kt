@@ -351,7 +351,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
 
         binding.commentFakeLayout.setOnClickListener {
             if (isLoggedIn()) {
-                // The draft saved by onTextChanged2 is reused when the input is reopened.
+                // The draft saved by onTextChanged is reused when the input is reopened.
                 if (viewModel.commentEditLiveData.value != null) {
                     val commentEditModel = viewModel.commentEditLiveData.value as CommentEditModel?
 
@@ -500,7 +500,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
             }
 
             // Each keystroke is stored with a timestamp, so the draft survives the dialog closing.
-            override fun onTextChanged2(text: String) {
+            override fun onTextChanged(text: String) {
                 viewModel.commentEditLiveData.value =
                     CommentEditModel(text, System.currentTimeMillis())
             }
