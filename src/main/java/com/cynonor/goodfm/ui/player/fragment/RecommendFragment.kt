@@ -83,7 +83,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
         //初始化listview
         initRecyclerView()
 
-        loadData2()
+        loadRecommendBooks()
     }
 
     private fun initRecyclerView() {
@@ -149,7 +149,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
     }
 
 
-    private fun loadData2() {
+    private fun loadRecommendBooks() {
         // Without a network no request is made. The error view's retry calls this method again.
         if (NetworkUtils.getInstance().hasNetwork()) {
             showLoading()
@@ -183,7 +183,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
 
     override fun initListener() {
         binding.statusView.setNetErrorClickListener {
-            loadData2()
+            loadRecommendBooks()
         }
 
         binding.statusView.setClickSetListener {
