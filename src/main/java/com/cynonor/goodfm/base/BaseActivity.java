@@ -106,9 +106,9 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     public boolean isWhiteNoiseMode;
     public boolean needForbidRotation = true;
     public boolean isPhone = true;
-    public int sessionCount;
-    public int loadRetryCount;
-    public int lastSessionIndex;
+    public int screenWidth;
+    public int dialogWidth;
+    public int screenHeight;
     public boolean isStartingActivity;
     public Rect currentWindowBounds;
     public Rect maxWindowBounds;

@@ -99,10 +99,10 @@ public class BindEmailDialog extends BaseDialog {
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         Display display = window.getWindowManager().getDefaultDisplay();
-        if (((BaseActivity) context).isPhone || ((BaseActivity) context).sessionCount <= 0) {
+        if (((BaseActivity) context).isPhone || ((BaseActivity) context).screenWidth <= 0) {
             layoutParams.width = display.getWidth();
         } else {
-            layoutParams.width = ((BaseActivity) context).sessionCount;
+            layoutParams.width = ((BaseActivity) context).screenWidth;
         }
 
         window.setAttributes(layoutParams);

@@ -77,11 +77,11 @@ class DialogBookEpisodes : BaseFragmentDialog() {
         var width = DeviceUtils.getWidthReturnInt()
         // The cast throws if the dialog is hosted by anything other than a BaseActivity.
         val activity = context as BaseActivity<*,*>
-        // On non-phone devices with a positive sessionCount, that value becomes the list width and
+        // On non-phone devices with a positive screenWidth, that value becomes the list width and
         // the dialog stops stretching to full width.
         if(!activity.isPhone){
-            if(activity.sessionCount>0){
-                width = activity.sessionCount
+            if(activity.screenWidth>0){
+                width = activity.screenWidth
                 setMatchWidth(false)
             }
         }

@@ -99,10 +99,10 @@ public class DialogBookListManager extends BaseDialog {
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.width = (int) (display.getWidth());
 
-            // On a non-phone with a positive sessionCount, sessionCount becomes the pixel width
+            // On a non-phone with a positive screenWidth, screenWidth becomes the pixel width
             // and the dialog is centred. Otherwise it spans the full display width at the bottom.
-            if (!((BaseActivity) context).isPhone && ((BaseActivity) context).sessionCount > 0) {
-                lp.width = ((BaseActivity) context).sessionCount;
+            if (!((BaseActivity) context).isPhone && ((BaseActivity) context).screenWidth > 0) {
+                lp.width = ((BaseActivity) context).screenWidth;
                 window.setGravity(Gravity.CENTER);
                 window.setWindowAnimations(R.style.dialog_normal);
             } else {

@@ -59,17 +59,17 @@ class DialogPlayTips constructor(context: Context, module: String) :
                 window.attributes.width = WindowManager.LayoutParams.MATCH_PARENT
             } else {
                 // On larger screens use only part of the width: half in landscape, two thirds otherwise
-                if ((context as BaseActivity<*, *>).sessionCount > 0) {
+                if ((context as BaseActivity<*, *>).screenWidth > 0) {
                     if (DeviceUtils.getWidthReturnInt() >
                         DeviceUtils.getHeightReturnInt()
                     ) {
-                        window.attributes.width = (context as BaseActivity<*, *>).sessionCount / 2
+                        window.attributes.width = (context as BaseActivity<*, *>).screenWidth / 2
                     } else {
-                        window.attributes.width = (context as BaseActivity<*, *>).sessionCount *
+                        window.attributes.width = (context as BaseActivity<*, *>).screenWidth *
                                 2 / 3
                     }
                 } else {
-                    // If sessionCount is zero or negative, the width falls back to full width.
+                    // If screenWidth is zero or negative, the width falls back to full width.
                     window.attributes.width = WindowManager.LayoutParams.MATCH_PARENT
                 }
 

@@ -406,21 +406,21 @@ public class UnlockChapterActivity extends BaseActivity<ActivityUnlockChapterBin
     private void adjustLayoutSize() {
         //ipad ,横屏显示在中间
         if (!isPhone) {
-            sessionCount = DeviceUtils.getWidthReturnInt();
-            lastSessionIndex = DeviceUtils.getHeightReturnInt();
-            // halfScreenSize is half the longer side, e.g. 2048 x 1536 gives 1024.
-            if (sessionCount > lastSessionIndex) {
-                loadRetryCount = sessionCount / 2;
+            screenWidth = DeviceUtils.getWidthReturnInt();
+            screenHeight = DeviceUtils.getHeightReturnInt();
+            // dialogWidth is half the longer side, e.g. 2048 x 1536 gives 1024.
+            if (screenWidth > screenHeight) {
+                dialogWidth = screenWidth / 2;
             } else {
-                loadRetryCount = lastSessionIndex / 2;
+                dialogWidth = screenHeight / 2;
             }
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();
-            double ratio = (double) sessionCount / lastSessionIndex;
-            // Wider than 4:3 caps sessionCount at the shorter side, e.g. 2560 x 1600 (ratio 1.6)
+            double ratio = (double) screenWidth / screenHeight;
+            // Wider than 4:3 caps screenWidth at the shorter side, e.g. 2560 x 1600 (ratio 1.6)
             // gives 1600.
             if (ratio > 4 / 3.0) {
-                sessionCount = Math.min(sessionCount, lastSessionIndex);
+                screenWidth = Math.min(screenWidth, screenHeight);
             }
             // Anchors the content to the top and bottom of the unlock view so it sits in the
             // middle.

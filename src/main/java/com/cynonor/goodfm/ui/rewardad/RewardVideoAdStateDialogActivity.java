@@ -216,22 +216,22 @@ public class RewardVideoAdStateDialogActivity extends BaseActivity<ActivityRewar
         // 如果是手机就不需要重新设置了
         if (!isPhone) {
             //记录手机宽高
-            sessionCount = DeviceUtils.getWidthReturnInt();
-            lastSessionIndex = DeviceUtils.getHeightReturnInt();
+            screenWidth = DeviceUtils.getWidthReturnInt();
+            screenHeight = DeviceUtils.getHeightReturnInt();
             //记录dialog宽度
-            if (sessionCount > lastSessionIndex) {
+            if (screenWidth > screenHeight) {
                 // dialogWidth is half the longer side either way, e.g. 2560x1600 and 1600x2560
                 // both give 1280.
-                loadRetryCount = sessionCount / 2;
+                dialogWidth = screenWidth / 2;
             } else {
-                loadRetryCount = lastSessionIndex / 2;
+                dialogWidth = screenHeight / 2;
             }
             ConstraintLayout.LayoutParams lp = (ConstraintLayout.LayoutParams) binding.rlRoot.getLayoutParams();
             //宽高比大于 4:3 时取较小的一边作为宽度
-            if (((double) sessionCount / (double) lastSessionIndex) > (4.0 / 3.0)) {
-                loadRetryCount = Math.min(sessionCount, lastSessionIndex);
+            if (((double) screenWidth / (double) screenHeight) > (4.0 / 3.0)) {
+                dialogWidth = Math.min(screenWidth, screenHeight);
             }
-            lp.width = loadRetryCount;
+            lp.width = dialogWidth;
             //居中显示
             lp.topToTop = R.id.unlock;
             lp.bottomToBottom = R.id.unlock;

@@ -2098,7 +2098,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             int verItemSpace = margin * 6;
             int spanCount = 2;
             if (!isActivityFinishing() || DeviceUtils.isLandScreen((BaseActivity) getContext())) {
-                int gridWidth = ((PlayerActivity) getActivity()).loadRetryCount;
+                int gridWidth = ((PlayerActivity) getActivity()).dialogWidth;
                 // The span count is recomputed only for a positive width. Otherwise it stays at 2
                 // with 24 dp spacing.
                 if (gridWidth > 0) {
