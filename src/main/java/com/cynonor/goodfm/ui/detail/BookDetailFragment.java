@@ -87,7 +87,6 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
     public int waitExpired;
     public String waitHoursText = "";
     public long lastAbleWaitChapterId = 0L;
-    public AppPlayerViewModel appPlayerViewModel2;
     public Chapter currentChapter;
     public boolean firstLoad = true;
     public boolean refreshComments = true;
@@ -767,7 +766,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
 
     /**
-     * appPlayerViewModel2 is assigned in createViewModel, which must run before these observers
+     * appPlayerViewModel is assigned in createViewModel, which must run before these observers
      * are added.
      */
     @Override
@@ -784,8 +783,8 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
         viewModel.likeSucceeded.observe(this, aBoolean -> onCommentHideResult(aBoolean));
         viewModel.dislikeSucceeded.observe(this, aBoolean -> onCommentRestoreResult(aBoolean));
         // Player state observers
-        appPlayerViewModel2.refreshing.observe(this, aBoolean -> postPlayingState(aBoolean));
-        appPlayerViewModel2.currentChapter.observe(this, chapter -> onChapterChanged(chapter));
+        appPlayerViewModel.refreshing.observe(this, aBoolean -> postPlayingState(aBoolean));
+        appPlayerViewModel.currentChapter.observe(this, chapter -> onChapterChanged(chapter));
     }
 
     public final void bindDetailInfo(BookDetailInfo detailInfo) {
@@ -1053,7 +1052,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
     @Override
     public DetailViewModel createViewModel() {
-        appPlayerViewModel2 = getAppViewModel(com.cynonor.goodfm.viewmodels.AppPlayerViewModel.class);
+        appPlayerViewModel = getAppViewModel(AppPlayerViewModel.class);
         return getFragmentViewModel(DetailViewModel.class);
     }
 
