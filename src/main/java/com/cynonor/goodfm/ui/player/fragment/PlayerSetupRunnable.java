@@ -3,6 +3,8 @@ package com.cynonor.goodfm.ui.player.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.media3.common.Player;
+
 import com.cynonor.goodfm.db.manager.BookManager;
 import com.cynonor.goodfm.thread.NRSchedulers;
 import com.cynonor.goodfm.ui.player.PlayerActivity;
@@ -40,9 +42,9 @@ public class PlayerSetupRunnable implements Runnable {
         chapterLoad.observer.fragment.playerManager.setPlayingBookId(chapterLoad.observer.fragment.bookId);
         chapterLoad.observer.fragment.playerManager.setPlayingChapterId(chapterLoad.observer.fragment.chapterId);
 
-        // Reopening the same chapter while the play state is 4 sets isPlayEnded.
+        // Reopening the same chapter once playback has ended sets isPlayEnded.
         if (oldChapterId == chapterLoad.observer.fragment.chapterId &&
-                chapterLoad.observer.fragment.playerManager.getPlayState() == 4) {
+                chapterLoad.observer.fragment.playerManager.getPlayState() == Player.STATE_ENDED) {
             chapterLoad.observer.fragment.isPlayEnded = true;
         }
 
@@ -69,7 +71,7 @@ public class PlayerSetupRunnable implements Runnable {
                 chapterLoad.observer.fragment.playerManager.pause();
             }
 
-            if (chapterLoad.observer.fragment.playerManager.getPlayState() == 2) {
+            if (chapterLoad.observer.fragment.playerManager.getPlayState() == Player.STATE_BUFFERING) {
                 chapterLoad.observer.fragment.binding.ivPlayerProgress.setVisibility(View.VISIBLE);
             }
 
