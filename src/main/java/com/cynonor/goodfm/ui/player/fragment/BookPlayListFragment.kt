@@ -140,7 +140,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
 
             playerListAdapter!!.items.addAll(chapterList)
 
-            // In reader mode the match is against AppConst.timestampG, otherwise against the
+            // In reader mode the match is against AppConst.readerChapterId, otherwise against the
             // player's current id. The loop does not stop, so the last matching index wins.
             for ((i, chapter) in chapterList.asSequence().withIndex()) {
                 if (isReader) {
