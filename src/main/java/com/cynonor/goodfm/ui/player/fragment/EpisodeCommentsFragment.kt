@@ -420,7 +420,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                             // Repeated taps are ignored until the dialog is dismissed.
                             if (canReport) {
                                 canReport = false
-                                // onShow passes 1 and onHide passes 0 for the same comment.
+                                // onShowComments passes 1 and onHideComments passes 0 for the same comment.
                                 viewModel.hideOrShowComments(1, data.id.toString(), data.userId)
                             }
                         }

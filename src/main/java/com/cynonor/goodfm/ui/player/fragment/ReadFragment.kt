@@ -334,7 +334,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
             binding.scrollView.visibility = View.GONE
         }
 
-        // hasNextChapter is set only when the adapter is first created.
+        // showNextChapter is set only when the adapter is first created.
         if (adapter == null) {
             setupAdapter()
             adapter?.setShowNextChapter(currentChapter!!.nextChapterId > 0)
