@@ -353,10 +353,10 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
             if (isLoggedIn()) {
                 // The draft saved by onTextChanged is reused when the input is reopened.
                 if (viewModel.commentEditLiveData.value != null) {
-                    val commentEditModel = viewModel.commentEditLiveData.value as CommentEditModel?
+                    val commentEditModel = viewModel.commentEditLiveData.value
 
                     if (commentEditModel?.text != null)
-                        showCommentDialog(commentEditModel.text as String)
+                        showCommentDialog(commentEditModel.text)
                     else
                         showCommentDialog("")
                 } else
@@ -563,7 +563,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
                     if (viewModel.replySuccessLiveData.value != null && viewModel.replySuccessLiveData.value == true) {
                         if (viewModel.commentEditLiveData.value != null) {
                             val commentEditModel =
-                                viewModel.commentEditLiveData.value as CommentEditModel?
+                                viewModel.commentEditLiveData.value
                             if (commentEditModel?.text != null) {
                                 showCommentDialog(commentEditModel.text)
                             }
