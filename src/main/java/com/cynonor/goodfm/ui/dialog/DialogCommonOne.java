@@ -33,9 +33,9 @@ public class DialogCommonOne extends BaseDialog {
     /**
      * Shows the Google service warning with the stock title and confirm text.
      */
-    public static void test(Context context) {
-        DialogCommonOne dialogLogin = new DialogCommonOne(context);
-        dialogLogin.showWithTexts(context.getResources().getString(R.string.str_warm_tips), context.getResources().getString(R.string.str_check_google_service), context.getResources().getString(R.string.str_confirm));
+    public static void showGoogleServiceTip(Context context) {
+        DialogCommonOne dialog = new DialogCommonOne(context);
+        dialog.showWithTexts(context.getResources().getString(R.string.str_warm_tips), context.getResources().getString(R.string.str_check_google_service), context.getResources().getString(R.string.str_confirm));
 
     }
 
