@@ -1488,8 +1488,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // Positive modes are minutes. For example, 15 becomes 15 * 60 * 1000 = 900000 ms. For -1
         // the value is ignored, because updateSleepTimerText shows the end-of-chapter text for
         // that mode.
-        long val = stop * 60 * 1000L;
-        updateSleepTimerText(val);
+        long sleepTimeMs = stop * 60 * 1000L;
+        updateSleepTimerText(sleepTimeMs);
 
         if (sleepTimerMode == -1) {
             // In end-of-chapter mode the player stops after the current item and the queued ids
