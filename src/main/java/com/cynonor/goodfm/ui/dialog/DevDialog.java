@@ -96,8 +96,8 @@ public class DevDialog extends BaseDialog {
     @Override
     public void initView() {
         userInfoText.setText(String.format("Dev Mod: (UserId: %s", SpData.getUserId() + ")"));
-        String appname = AppUtils.getChannelCode();
-        channelCodeText.setText(String.format("channelCode\uFF1A%s", appname));
+        String channelCode = AppUtils.getChannelCode();
+        channelCodeText.setText(String.format("channelCode\uFF1A%s", channelCode));
         currentUrlText.setText(String.format("NOW\uFF1A%s", Global.getBaseURL()));
         devLabel.setText("Dev");
         qatLabel.setText("QAT");
