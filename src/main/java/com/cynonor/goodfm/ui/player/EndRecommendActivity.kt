@@ -84,12 +84,12 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
             loadData()
         }
         binding.sbl.setSwipeBackListener(object : SwipeBackLayout.OnSwipeBackListener {
-            override fun onSwipeProgress(mView: View, f: Float, f1: Float) {
+            override fun onSwipeProgress(mView: View, fractionX: Float, fractionY: Float) {
 
             }
 
-            override fun onSwipeFinished(mView: View, z: Boolean) {
-                if (z)
+            override fun onSwipeFinished(mView: View, finished: Boolean) {
+                if (finished)
                     finish()
             }
         })
