@@ -93,10 +93,10 @@ class DialogPlayTips constructor(context: Context, module: String) :
         setContentView(R.layout.dialog_play_tips)
     }
 
-    fun updateCloseText(l: Long) {
+    fun updateCloseText(millis: Long) {
         // Integer division truncates the seconds, e.g. 5300 ms shows 5.
         closeView?.text = String.format(
-            StringUtil.getStrWithResId((R.string.str_close_with_count_num)), l / 1000
+            StringUtil.getStrWithResId((R.string.str_close_with_count_num)), millis / 1000
         )
     }
 
@@ -108,8 +108,8 @@ class DialogPlayTips constructor(context: Context, module: String) :
         SensorLog.getInstance().logDialogPlayTip("tczs", playTips, this::class.java.simpleName)
     }
 
-    private fun startCountDownTime(l: Long) {
-        countDownTimer = object : CountDownTimer(l, 1000) {
+    private fun startCountDownTime(durationTime: Long) {
+        countDownTimer = object : CountDownTimer(durationTime, 1000) {
             override fun onFinish() {
                 cancelCountDownTime()
                 // 1000 / 1000 shows "1" for the moment before dismissal.
