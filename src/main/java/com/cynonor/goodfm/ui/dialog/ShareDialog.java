@@ -258,13 +258,13 @@ public class ShareDialog extends BaseDialog {
     /**
      * 统计不同渠道的占比
      *
-     * @param s 分享渠道
+     * @param shareType 分享渠道
      */
-    public final void trackShareType(String s) {
+    public final void trackShareType(String shareType) {
         Map<String, Object> data = new HashMap<>();
         data.put("page", module);
         data.put("bid", bookId);
-        data.put("type", s);
+        data.put("type", shareType);
         // bid is null for shares without a book, and the type is one of FACEBOOK, WHATSAPP,
         // INSTAGRAM or COPYLINK.
         data.put("shareUrl", shareUrl);
