@@ -352,8 +352,8 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
                     val srtContent2 = NativeResponseHelper.handleResponse(
                         srtContent, currentChapter!!.bookId + "|" + currentChapter!!.id, "getDecryptedContent"
                     )
-                    val ret2 = JsonUtils.getObject(srtContent2, SubtitleInfoForLine::class.java)
-                    subtitles = ret2?.subtitles
+                    val subtitleInfo = JsonUtils.getObject(srtContent2, SubtitleInfoForLine::class.java)
+                    subtitles = subtitleInfo?.subtitles
                 } catch (e: Exception) {
                     subtitles = null
                     e.printStackTrace()
