@@ -514,9 +514,9 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
         }
         if(binding.bottomMenuSetting.visibility == View.VISIBLE){
             // Keep the button above the settings panel
-            val marginBottom1: Int = DimensionPixelUtil.dip2px(Global.getApplication(), 264)
-            val layoutParams1 = binding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams1.bottomMargin = marginBottom1
+            val marginBottom: Int = DimensionPixelUtil.dip2px(Global.getApplication(), 264)
+            val layoutParams = binding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
+            layoutParams.bottomMargin = marginBottom
         }else{
             val marginBottom: Int = DimensionPixelUtil.dip2px(Global.getApplication(), 150)
             val layoutParams = binding.ivAddToLibrary.layoutParams as ConstraintLayout.LayoutParams
