@@ -106,14 +106,14 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
      * Reader-from info is attached only when present.
      */
     private void logBookViewContent() {
-        HashMap<String, Object> map1 = new HashMap<>();
-        map1.put("bid", bookId);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("bid", bookId);
 
         if (GHUtils.lastGhInfo != null) {
-            map1 = GHUtils.addReaderFrom(map1, GHUtils.lastGhInfo.toString());
+            map = GHUtils.addReaderFrom(map, GHUtils.lastGhInfo.toString());
         }
 
-        NRLog.getInstance().logFragmentView(this, map1, null);
+        NRLog.getInstance().logFragmentView(this, map, null);
 
         AdjustLog.logViewContentEvent(book != null ? book.bookName : "", bookId);
     }
