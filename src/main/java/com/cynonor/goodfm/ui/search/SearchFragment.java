@@ -139,9 +139,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         }
 
         // 设置搜索关键词推荐列表适配器
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.associativeRecycler.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager associativeLayoutManager = new LinearLayoutManager(getActivity());
+        associativeLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.associativeRecycler.setLayoutManager(associativeLayoutManager);
 
         // 设置搜索结果适配器
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
@@ -149,9 +149,9 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
         pool.setMaxRecycledViews(0, 10);
 
         binding.searchResult.setRecycledViewPool(pool);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(RecyclerView.VERTICAL);
-        binding.searchResult.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager resultLayoutManager = new LinearLayoutManager(getActivity());
+        resultLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.searchResult.setLayoutManager(resultLayoutManager);
         binding.swipeLayout.setEnableRefresh(false);
         associativeAdapter = new SearchAssociativeAdapter();
         binding.associativeRecycler.setAdapter(associativeAdapter);
