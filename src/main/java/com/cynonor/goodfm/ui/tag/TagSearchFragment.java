@@ -251,26 +251,26 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
         int btnHeight = dp4 * 7;
 
         int normalTextColor = getResources().getColor(R.color.color_tag_normal_text);
-        int targetRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_normal_text);
+        int normalTextRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_normal_text);
         // A skin colour replaces the default only when getTargetRes2 returns a positive resource
         // id.
-        if (targetRes > 0) {
-            normalTextColor = getResources().getColor(targetRes);
+        if (normalTextRes > 0) {
+            normalTextColor = getResources().getColor(normalTextRes);
         }
         int selectTextColor = getResources().getColor(R.color.color_tag_select_text);
-        int targetRes2 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_text);
-        if (targetRes2 > 0) {
-            selectTextColor = getResources().getColor(targetRes2);
+        int selectTextRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_text);
+        if (selectTextRes > 0) {
+            selectTextColor = getResources().getColor(selectTextRes);
         }
         int tagBg = getResources().getColor(R.color.color_tag_bg);
-        int targetRes3 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_bg);
-        if (targetRes3 > 0) {
-            tagBg = getResources().getColor(targetRes3);
+        int tagBgRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_bg);
+        if (tagBgRes > 0) {
+            tagBg = getResources().getColor(tagBgRes);
         }
         int selectTagBg = getResources().getColor(R.color.color_tag_select_bg);
-        int targetRes4 = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_bg);
-        if (targetRes4 > 0) {
-            selectTagBg = getResources().getColor(targetRes4);
+        int selectTagBgRes = SkinUtils.Companion.getTargetRes2(R.color.color_tag_select_bg);
+        if (selectTagBgRes > 0) {
+            selectTagBg = getResources().getColor(selectTagBgRes);
         }
 
         ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, btnHeight);
