@@ -280,7 +280,7 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
 
         // This stays true until the selected tag is reached. So scrollList and scrollWidth cover
         // only the tags before it, which is the offset needed to bring it into view.
-        boolean needsScroll1 = needsScroll;
+        boolean beforeSelected = needsScroll;
         int scrollWidth = 0;
 
         for (int i = 0; i < labels.size(); i++) {
@@ -302,14 +302,14 @@ public class TagSearchFragment extends BaseFragment<FragmentTagSearchBinding, Ta
                 selectedIndex = i;
                 textView.setTextColor(selectTextColor);
                 textView.setRoundBackground(paddingHorizontal, selectTagBg);
-                needsScroll1 = false;
+                beforeSelected = false;
             } else {
                 textView.setTextColor(normalTextColor);
                 textView.setRoundBackground(paddingHorizontal, tagBg);
             }
 
             textView.setLayoutParams(new ViewGroup.MarginLayoutParams(lp));
-            if (needsScroll && needsScroll1) {
+            if (needsScroll && beforeSelected) {
                 scrollWidth += lp.leftMargin + lp.rightMargin;
                 scrollList.add(textView);
             }
