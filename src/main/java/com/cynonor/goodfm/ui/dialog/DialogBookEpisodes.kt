@@ -308,7 +308,7 @@ class DialogBookEpisodes : BaseFragmentDialog() {
                 }
             }
 
-            override fun error(code: Int, code2: String?) {}
+            override fun error(code: Int, message: String?) {}
         })
     }
 
