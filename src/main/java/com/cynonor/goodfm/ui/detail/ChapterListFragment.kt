@@ -388,18 +388,18 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
                 disposables.add(d)
             }
 
-            override fun onSuccess(book1: Book) {
-                book = book1
-                chapterAdapter.chargeIndex = book1.member
-                chapterAdapter.bookId = book1.bookId
+            override fun onSuccess(loadedBook: Book) {
+                book = loadedBook
+                chapterAdapter.chargeIndex = loadedBook.member
+                chapterAdapter.bookId = loadedBook.bookId
                 chapterAdapter.setBookInfo(
                     bookStage,
                     firstChapterId,
                     loadMode,
                     pageSize,
-                    book1
+                    loadedBook
                 )
-                memberLevel = book1.member
+                memberLevel = loadedBook.member
                 updateAdapterList(chapters)
             }
 
