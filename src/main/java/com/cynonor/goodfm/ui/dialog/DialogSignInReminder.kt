@@ -19,7 +19,7 @@ import java.util.HashMap
 open class DialogSignInReminder protected constructor() :
     BaseDialog(null) {
     private var closeView: ImageView? = null
-    private var getView: TextView? = null
+    private var signInButton: TextView? = null
     private var signInReminderView: TextView? = null
 
     private var listener: DialogSignInListener? = null
@@ -32,9 +32,9 @@ open class DialogSignInReminder protected constructor() :
 
     override fun initData() {
         closeView = findViewById(R.id.ivClose)
-        getView = findViewById(R.id.tvGet)
+        signInButton = findViewById(R.id.tvGet)
         signInReminderView = findViewById(R.id.tvSignInReminder)
-        TextViewUtils.setPopBoldStyle(getView)
+        TextViewUtils.setPopBoldStyle(signInButton)
         TextViewUtils.setPopMediumStyle(signInReminderView)
 
         // The close icon gets a 20dp top margin, but only in landscape inside MainActivity and
@@ -56,7 +56,7 @@ open class DialogSignInReminder protected constructor() :
             dismiss()
         }
 
-        getView?.setOnClickListener {
+        signInButton?.setOnClickListener {
             // Action "2" and the click event are logged only when a listener exists, but the
             // dialog dismisses either way.
             if (listener != null) {
