@@ -30,7 +30,7 @@ public class DialogCommonTwo extends BaseDialog {
      * Shows the dialog with fixed texts and no listeners. Touching outside does not close it, and
      * confirm does not dismiss.
      */
-    public static void test(Context context) {
+    public static void showSslTip(Context context) {
         DialogCommonTwo dialogCommonTwo = new DialogCommonTwo(context);
         dialogCommonTwo.setCanceledOnTouchOutside(false);
         dialogCommonTwo.showWithTexts(context.getString(R.string.str_warm_tips),
