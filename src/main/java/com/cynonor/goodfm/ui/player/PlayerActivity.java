@@ -382,7 +382,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
     /**
      * Called when the sleep timer ends or is reset. The screen keeps nothing of its own for it.
      */
-    public void onReadyHook() {
+    public void onSleepTimerCleared() {
     }
 
     public void showMoreMenu(Book book, PlayerFragment fragment) {

@@ -1261,7 +1261,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         // A remaining time of 0 calls the activity's hook as well as hiding the label.
         if (remaining == 0 && getActivity() != null) {
-            ((PlayerActivity) getActivity()).onReadyHook();
+            ((PlayerActivity) getActivity()).onSleepTimerCleared();
         }
     }
 
@@ -1529,7 +1529,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     public final void resetSleepTimer() {
         if (getActivity() != null) {
-            ((PlayerActivity) getActivity()).onReadyHook();
+            ((PlayerActivity) getActivity()).onSleepTimerCleared();
         }
         binding.tvSleepTimer.setVisibility(View.GONE);
         sleepTimerMode = 0;
