@@ -203,12 +203,12 @@ public class PlayerFloatingMenuManager {
         playerFloatingMenuView.setBookCover(bitmap);
     }
 
-    public void setPlayingStatus(boolean stutas) {
+    public void setPlayingStatus(boolean playing) {
         if (isFirstCreate) {
-            this.currentPlayingStatus = stutas;
+            this.currentPlayingStatus = playing;
         }
         if (playerFloatingMenuView != null) {
-            playerFloatingMenuView.setPlayingStatus(stutas);
+            playerFloatingMenuView.setPlayingStatus(playing);
         }
     }
 
