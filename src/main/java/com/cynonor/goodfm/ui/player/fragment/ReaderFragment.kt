@@ -766,9 +766,9 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
                             override fun onSubscribe(d: Disposable) {
                                 disposables.add(d)
                             }
-                            override fun onSuccess(bkObj: Book) {
-                                currentBook = bkObj
-                                playChapterWithBook(bkObj,chapter,reset,append)
+                            override fun onSuccess(loadedBook: Book) {
+                                currentBook = loadedBook
+                                playChapterWithBook(loadedBook,chapter,reset,append)
                             }
                             override fun onError(e: Throwable) {}
                         })
