@@ -1481,14 +1481,14 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
     }
 
-    public void setSleepTimer(int stop) {
-        sleepTimerMode = stop;
-        SpData.setPlayerSleepTime(stop);
-        PlayerManager.getInstance().setRepeatMode(stop);
+    public void setSleepTimer(int sleepMode) {
+        sleepTimerMode = sleepMode;
+        SpData.setPlayerSleepTime(sleepMode);
+        PlayerManager.getInstance().setRepeatMode(sleepMode);
         // Positive modes are minutes. For example, 15 becomes 15 * 60 * 1000 = 900000 ms. For -1
         // the value is ignored, because updateSleepTimerText shows the end-of-chapter text for
         // that mode.
-        long sleepTimeMs = stop * 60 * 1000L;
+        long sleepTimeMs = sleepMode * 60 * 1000L;
         updateSleepTimerText(sleepTimeMs);
 
         if (sleepTimerMode == -1) {
