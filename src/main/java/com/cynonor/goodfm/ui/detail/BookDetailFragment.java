@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lib.http.common.RxObManager;
 import com.lib.player.PlayerManager;
 import com.cynonor.goodfm.AppConst;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.bookDetails.BookDetailAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -156,7 +157,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
     @Override
     public int getVariableId() {
-        return 8;
+        return BR.detailViewModel;
     }
 
     @Override
