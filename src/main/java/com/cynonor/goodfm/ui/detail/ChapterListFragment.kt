@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.http.common.RxObManager
 import com.lib.player.PlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.ad.RewardVideoAdHelper
 import com.cynonor.goodfm.adapter.bookDetails.ChapterListAdapter
@@ -95,7 +96,7 @@ class ChapterListFragment : BaseFragment<FragmentChapterListBinding, DetailViewM
     override fun needsSkinBackground(): Boolean = false
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.detailViewModel
     }
 
     override fun getLayoutId(): Int {
