@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.bookDetails.EpisodeCommentsListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -58,7 +59,7 @@ class CommentsListFragment : BaseFragment<ActivityCommentsListBinding, CommentLi
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.commentListModel
     }
 
     override fun createViewModel(): CommentListViewModel {
