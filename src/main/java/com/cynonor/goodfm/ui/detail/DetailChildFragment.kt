@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.base.BaseFragment
@@ -325,6 +326,6 @@ class DetailChildFragment : BaseFragment<FragmentDetailChildBinding, DetailViewM
     }
 
     override fun getVariableId(): Int {
-        return 8
+        return BR.detailViewModel
     }
 }
