@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.StationLetterAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -48,7 +49,7 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
     }
 
     override fun getVariableId(): Int {
-        return 49
+        return BR.stationLetterListViewModel
     }
 
     override fun initData() {
