@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.noise.NoiseListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -31,7 +32,7 @@ class WhiteNoiseActivity : BaseActivity<ActivityWhiteNoiseBinding?, WhiteNoiseVi
     }
 
     override fun getBindingVariableId(): Int {
-        return 60
+        return BR.whiteNoiseViewModel
     }
 
     override fun createViewModel(): WhiteNoiseViewModel {
