@@ -21,6 +21,7 @@ import com.google.gson.Gson
 import com.gyf.immersionbar.ImmersionBar
 import com.lib.player.WhiteNoisePlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.noise.NoiseListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -254,7 +255,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
     }
 
     override fun getBindingVariableId(): Int {
-        return 60
+        return BR.whiteNoiseViewModel
     }
 
     override fun createViewModel(): WhiteNoiseViewModel {
