@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.lib.player.PlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.bookload.PlayerLoad
@@ -66,7 +67,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     }
 
     override fun getBindingVariableId(): Int {
-        return 37
+        return BR.playerViewModel
     }
 
     override fun createViewModel(): PlayerViewModel {
