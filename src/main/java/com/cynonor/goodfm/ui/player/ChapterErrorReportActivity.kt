@@ -7,6 +7,7 @@ import android.view.MotionEvent
 
 import androidx.core.content.ContextCompat
 
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.databinding.ActivityChapterErrorReportBinding
@@ -30,7 +31,7 @@ class ChapterErrorReportActivity : BaseActivity<ActivityChapterErrorReportBindin
 
 
     override fun getBindingVariableId(): Int {
-        return 5
+        return BR.chapterErrorReportViewModel
     }
 
     override fun observeViewModel() {
