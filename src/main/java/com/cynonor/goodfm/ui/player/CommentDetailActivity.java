@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.bookDetails.CommentDetailAdapter;
 import com.cynonor.goodfm.base.BaseActivity;
@@ -82,7 +83,7 @@ public class CommentDetailActivity extends BaseActivity<ActivityDetailCommentBin
 
     @Override
     public int getBindingVariableId() {
-        return 6;
+        return BR.commentDetailModel;
     }
 
     @Override
