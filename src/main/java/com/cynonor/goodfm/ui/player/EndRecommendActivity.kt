@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.player.EndRecommendListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -32,7 +33,7 @@ class EndRecommendActivity : BaseActivity<ActivityEndRecommendBinding, EndRecomm
     var logInfo: LogInfo? = null
 
     override fun getBindingVariableId(): Int {
-        return 10
+        return BR.endRecommendViewModel
     }
 
     override fun observeViewModel() {
