@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.player.fragment
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.player.BookMarkListAdapter
 import com.cynonor.goodfm.base.BaseFragment
@@ -26,7 +27,7 @@ class BookMarkListFragment :
     var scrollListener: LockableBottomSheetBehavior.ScrollListener? = null
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.bookPlayListViewModel
     }
 
     override fun getLayoutId(): Int {
