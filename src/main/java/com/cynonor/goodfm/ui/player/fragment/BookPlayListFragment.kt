@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lib.http.common.RxObManager
 import com.lib.player.PlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.ad.RewardVideoAdHelper
 import com.cynonor.goodfm.adapter.player.PlayerListAdapter
@@ -54,7 +55,7 @@ class BookPlayListFragment : BaseFragment<FragmentBookPlayListBinding, BookPlayL
     }
 
     override fun getVariableId(): Int {
-        return 2
+        return BR.bookPlayListViewModel
     }
 
     override fun initData() {
