@@ -3,6 +3,7 @@ package com.cynonor.goodfm.ui.player.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.base.BaseActivity
 import com.cynonor.goodfm.base.BaseFragment
@@ -19,7 +20,7 @@ class ChapterCommentsParentFragment : BaseFragment<FragmentCommonParentBinding, 
     var commentsFragment: EpisodeCommentsFragment? = null
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.commentListModel
     }
 
     override fun getLayoutId(): Int {
