@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.gyf.immersionbar.BarHide
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.bookDetails.EpisodeCommentsListAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -518,7 +519,7 @@ class EpisodeCommentsFragment : BaseFragment<FragmentEpisodeCommentsListBinding,
     }
 
     override fun getVariableId(): Int {
-        return 7
+        return BR.commentListModel
     }
 
     override fun getLayoutId(): Int {
