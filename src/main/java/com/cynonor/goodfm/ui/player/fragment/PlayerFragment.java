@@ -28,6 +28,7 @@ import com.lib.http.common.RxObManager;
 import com.lib.player.PlayerManager;
 import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.AppContext;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.ad.GFAdHelper;
 import com.cynonor.goodfm.adapter.StoreAdapter;
@@ -148,7 +149,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     @Override
     public int getVariableId() {
-        return 37;
+        return BR.playerViewModel;
     }
 
     @Override
