@@ -12,6 +12,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lib.http.common.RxObManager
 import com.lib.player.PlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.player.SRTContentAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -648,7 +649,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
     }
 
     override fun getVariableId(): Int {
-        return 39
+        return BR.readViewModel
     }
 
     override fun initViewLayout() {
