@@ -13,6 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lib.http.common.RxObManager
 import com.lib.player.PlayerManager
 import com.cynonor.goodfm.AppConst
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.player.ReaderSRTContentAdapter
 import com.cynonor.goodfm.base.BaseActivity
@@ -103,7 +104,7 @@ class ReaderFragment : BaseFragment<FragmentReaderBinding, ReadViewModel>(){
     private var paused = true
     private var disposables: RxObManager = RxObManager()
     override fun getVariableId(): Int {
-        return 39
+        return BR.readViewModel
     }
 
     override fun getLayoutId(): Int {
