@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.R
 import com.cynonor.goodfm.adapter.player.RecommendAdapter
 import com.cynonor.goodfm.base.BaseFragment
@@ -30,7 +31,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding, EndRecommendVie
     var scrollListener: LockableBottomSheetBehavior.ScrollListener? = null
 
     override fun getVariableId(): Int {
-        return 10
+        return BR.endRecommendViewModel
     }
 
     override fun getLayoutId(): Int {
