@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.adapter.SearchAssociativeAdapter;
 import com.cynonor.goodfm.adapter.SearchResultAdapter;
@@ -98,7 +99,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
 
     @Override
     public int getVariableId() {
-        return 42;
+        return BR.searchViewModel;
     }
 
     @Override
