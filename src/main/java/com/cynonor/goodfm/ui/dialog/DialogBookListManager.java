@@ -97,7 +97,7 @@ public class DialogBookListManager extends BaseDialog {
 
             Display display = window.getWindowManager().getDefaultDisplay();
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = (int) (display.getWidth());
+            lp.width = display.getWidth();
 
             // On a non-phone with a positive screenWidth, screenWidth becomes the pixel width
             // and the dialog is centred. Otherwise it spans the full display width at the bottom.
