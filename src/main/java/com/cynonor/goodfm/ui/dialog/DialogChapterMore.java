@@ -202,7 +202,7 @@ public class DialogChapterMore extends BaseDialog {
                 // A centred dialog takes half the display width, e.g. 2000 px gives 1000 px.
                 lp.width = (int) (display.getWidth() / 2f);
             } else {
-                lp.width = (int) (display.getWidth());
+                lp.width = display.getWidth();
             }
 
             window.setAttributes(lp);
