@@ -12,7 +12,6 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.ScaleAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -260,8 +259,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
     override fun createViewModel(): WhiteNoiseViewModel {
         playerViewModel = getAppViewModel<AppPlayerViewModel?>(AppPlayerViewModel::class.java)
-        val viewModel: ViewModel = getActivityViewModel<WhiteNoiseViewModel?>(WhiteNoiseViewModel::class.java)
-        return viewModel as WhiteNoiseViewModel
+        return getActivityViewModel(WhiteNoiseViewModel::class.java)
     }
 
     override fun getStatusBarColor(): Int {
