@@ -89,10 +89,6 @@ public class BookImageView extends AdapterImageView {
         setMemberMark(show, large);
     }
 
-    public void F(boolean show, boolean large) {
-        setMemberMark(show, large);
-    }
-
     /**
      * Promotion badge at the top-left corner: type 1 (discount) or 2 (free) with its text shows
      * it, type 0 or an empty text clears it. Store cells pass true and shelf cells false as the
@@ -125,10 +121,6 @@ public class BookImageView extends AdapterImageView {
     }
 
     public void setDiscountBadge(boolean storeCell, int type, String text) {
-        setPromotion(storeCell, type, text);
-    }
-
-    public void E(boolean storeCell, int type, String text) {
         setPromotion(storeCell, type, text);
     }
 

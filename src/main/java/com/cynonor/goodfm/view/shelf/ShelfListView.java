@@ -192,8 +192,8 @@ public class ShelfListView extends ConstraintLayout {
         // A valid free-limited promotion takes precedence: no free, discount or recommend mark is
         // evaluated.
         if (book.promotionInfo != null && book.promotionInfo.isValidFreeLimitedState()) {
-            binding.bookCover.F(false, false);
-            binding.bookCover.E(false, book.promotionInfo.getPromotionType(), StringUtil.getStrWithResId(R.string.str_promotion_free));
+            binding.bookCover.setMemberMark(false, false);
+            binding.bookCover.setPromotion(false, book.promotionInfo.getPromotionType(), StringUtil.getStrWithResId(R.string.str_promotion_free));
         } else {
             boolean isFreeLabel = false;
             // Only an unlock date equal to today's date counts. A value of 0 never shows the
@@ -208,31 +208,31 @@ public class ShelfListView extends ConstraintLayout {
             // The discount badge appears only when there is a valid discount and no free label or
             // updated mark.
             if (isFreeLabel || isUpdate || !isPromotionDiscount) {
-                binding.bookCover.E(true, 0, "");
+                binding.bookCover.setPromotion(true, 0, "");
             } else if (isPromotionDiscount) {
                 // A reduction ratio of 30 is formatted as "30%".
-                binding.bookCover.E(false, book.promotionInfo.getPromotionType(), String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short2), book.promotionInfo.getReductionRatio() + "%"));
+                binding.bookCover.setPromotion(false, book.promotionInfo.getPromotionType(), String.format(StringUtil.getStrWithResId(R.string.str_premium_off_short2), book.promotionInfo.getReductionRatio() + "%"));
             }
 
 
             // The exposure is logged with flag "1" on every bind, so rebinding the same book logs
             // it again.
             if (book.initStatus == 3) {//推荐
-                binding.bookCover.F(false, false);
+                binding.bookCover.setMemberMark(false, false);
                 params.leftMargin = leftMarginPx;
                 binding.markRecommend.setVisibility(VISIBLE);
                 logRecommendExposure(book, "1");
             } else if (!isUpdate && isFreeLabel) {//免费
-                binding.bookCover.F(false, false);
+                binding.bookCover.setMemberMark(false, false);
                 params.rightMargin = edgeMarginPx;
                 params.topMargin = edgeMarginPx;
                 binding.markFree.setVisibility(VISIBLE);
             } else {
                 binding.markFree.setVisibility(GONE);
                 if (MemberManager.Companion.getKey().isPromptAllowed(book.getMember())) {
-                    binding.bookCover.F(true, false);
+                    binding.bookCover.setMemberMark(true, false);
                 } else {
-                    binding.bookCover.F(false, false);
+                    binding.bookCover.setMemberMark(false, false);
                 }
 
             }
@@ -352,8 +352,8 @@ public class ShelfListView extends ConstraintLayout {
         binding.markRecommend.setVisibility(GONE);
         binding.markFree.setVisibility(GONE);
         binding.bookCover.setTopMark("");
-        binding.bookCover.E(true, 0, "");
-        binding.bookCover.F(false, false);
+        binding.bookCover.setPromotion(true, 0, "");
+        binding.bookCover.setMemberMark(false, false);
         binding.tipFlowLayout.removeAllViews();
         binding.tipFlowLayout.setVisibility(GONE);
         binding.progress.setVisibility(VISIBLE);
