@@ -109,7 +109,7 @@ public class PlayHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             bookListItemView = itemView;
             bookListItemView.getListView().setOnCheckedChangeListener(new HistoryListView.CheckedListener() {
                 @Override
-                public void onCheckedChanged2(boolean checked) {
+                public void onCheckedChanged(boolean checked) {
                     if (record != null) {
                         record.shelfIsChecked = checked;
                     }

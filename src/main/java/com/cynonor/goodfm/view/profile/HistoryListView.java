@@ -188,7 +188,7 @@ public class HistoryListView extends ConstraintLayout {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // A null listener is allowed, and the analytics call still runs.
                 if (checkedListener != null) {
-                    checkedListener.onCheckedChanged2(isChecked);
+                    checkedListener.onCheckedChanged(isChecked);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
@@ -209,6 +209,6 @@ public class HistoryListView extends ConstraintLayout {
     }
 
     public interface CheckedListener {
-        void onCheckedChanged2(boolean checked);
+        void onCheckedChanged(boolean checked);
     }
 }
