@@ -276,7 +276,7 @@ public class ShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private void bindListeners() {
             gridView.setOnCheckedChangeListener(new ShelfGridView.CheckedListener() {
                 @Override
-                public void onCheckedChanged3(boolean checked) {
+                public void onCheckedChanged(boolean checked) {
                     if (book != null) {
                         // Writes to the list entry at the last bound position, not through the
                         // book field.

@@ -221,7 +221,7 @@ public class ShelfGridView extends ConstraintLayout {
             @SensorsDataInstrumented
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (checkedListener != null) {
-                    checkedListener.onCheckedChanged3(isChecked);
+                    checkedListener.onCheckedChanged(isChecked);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
             }
@@ -240,6 +240,6 @@ public class ShelfGridView extends ConstraintLayout {
     }
 
     public interface CheckedListener{
-        public void onCheckedChanged3(boolean isChecked);
+        public void onCheckedChanged(boolean isChecked);
     }
 }
