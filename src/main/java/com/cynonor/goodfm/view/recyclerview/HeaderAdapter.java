@@ -148,7 +148,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    public final void setFullSpan2(RecyclerView.ViewHolder holder, int position) {
+    public final void setFullSpan(RecyclerView.ViewHolder holder, int position) {
 
         if (!isHeaderPosition(position) && !isFooterPosition(position)) {
             return;
@@ -234,7 +234,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Layout position is in this adapter's combined numbering, which is what the
             // header/footer checks expect.
             int position = holder.getLayoutPosition();
-            setFullSpan2(holder, position);
+            setFullSpan(holder, position);
         }
     }
 
