@@ -97,7 +97,7 @@ public class PayTypeItemView extends FrameLayout {
         }
 
         // The dp_8 dimension is read in pixels and used as the icon's corner radius.
-        int radius = (int) getResources().getDimensionPixelOffset(
+        int radius = getResources().getDimensionPixelOffset(
                 R.dimen.dp_8);
         ImageLoaderUtils.with(getContext()).loadRounded(payType.getImg(), binding.imgIcon, radius, R.drawable.ic_default_banner_96_60);
 
