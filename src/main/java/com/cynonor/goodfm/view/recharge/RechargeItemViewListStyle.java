@@ -129,10 +129,10 @@ public class RechargeItemViewListStyle extends RelativeLayout {
         // Every row but the last gets an 8dp bottom gap. With mRechargeSize 4, positions 0–2 get
         // 8dp and position 3 gets 0.
         if(pos<mRechargeSize-1){
-            params.bottomMargin=(int) getResources().getDimensionPixelOffset(
+            params.bottomMargin=getResources().getDimensionPixelOffset(
                     R.dimen.dp_8);
         }else {
-            params.bottomMargin= (int)getResources().getDimensionPixelOffset(
+            params.bottomMargin= getResources().getDimensionPixelOffset(
                     R.dimen.dp_0);
         }
         setLayoutParams(params);
