@@ -122,7 +122,7 @@ public class StationLetterRecommendBookItemView  extends ConstraintLayout {
                 binding.ratingBar.setVisibility(GONE);
                 if (ListUtils.isNotEmpty(info.getExtendObj().getTypeTwoNames())) {
                     TextViewUtils.setPopRegularStyle(binding.tvTagNameOrRateValue);
-                    binding.tvTagNameOrRateValue.setText((CharSequence) info.getExtendObj().getTypeTwoNames().get(0));
+                    binding.tvTagNameOrRateValue.setText(info.getExtendObj().getTypeTwoNames().get(0));
                 }
             } else {
                 defaultImg = R.drawable.default_cover;
