@@ -78,17 +78,17 @@ class RechargeTopView : ConstraintLayout {
     }
 
     /**
-     * Public so callers can set the tab without firing onTabSelected. r4 is 4dp in pixels, and the
+     * Public so callers can set the tab without firing onTabSelected. dp4 is 4dp in pixels, and the
      * 8dp and 12dp paddings are multiples of it.
      */
     fun selectNormal() {
-        val r4 = DimensionPixelUtil.dip2px(context, 4)
+        val dp4 = DimensionPixelUtil.dip2px(context, 4)
         selectedIndex = 0
         binding?.apply {
             ivSelectedLeftBg?.visibility = View.VISIBLE
             ivSelectedRightBg?.visibility = View.INVISIBLE
-            tvNormal?.setPadding(0, 0, r4 * 2, r4 * 2)
-            tvPremium?.setPadding(0, r4 * 2, 0, r4 * 2)
+            tvNormal?.setPadding(0, 0, dp4 * 2, dp4 * 2)
+            tvPremium?.setPadding(0, dp4 * 2, 0, dp4 * 2)
             tvPremium?.setTextColor(resources.getColor(R.color.color_member))
             tvNormal?.setTextColor(resources.getColor(R.color.color_common_black))
             // Sizes are in dp rather than sp, so they do not follow the system font scale. The
@@ -99,13 +99,13 @@ class RechargeTopView : ConstraintLayout {
     }
 
     fun selectPremium() {
-        val r4 = DimensionPixelUtil.dip2px(context, 4)
+        val dp4 = DimensionPixelUtil.dip2px(context, 4)
         selectedIndex = 1
         binding?.apply {
             ivSelectedLeftBg?.visibility = View.INVISIBLE
             ivSelectedRightBg?.visibility = View.VISIBLE
-            tvNormal?.setPadding(r4 * 2, 0, 0, r4 * 2)
-            tvPremium?.setPadding(r4 * 3, 0, 0, r4 * 2)
+            tvNormal?.setPadding(dp4 * 2, 0, 0, dp4 * 2)
+            tvPremium?.setPadding(dp4 * 3, 0, 0, dp4 * 2)
             tvPremium?.setTextColor(resources.getColor(R.color.color_member_store))
             tvNormal?.setTextColor(resources.getColor(R.color.color_white))
             tvPremium?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f)
