@@ -75,7 +75,7 @@ class NoiseItemView : ConstraintLayout {
         if (recordsBean.isSelected) {
             binding?.playingAnim?.visibility = View.VISIBLE
             // The animation state is only driven on home. Elsewhere a selected item just shows the
-            // view without r() or q() being called.
+            // view without playAnimation() or pauseAnimation() being called.
             if (isHome) {
                 if (WhiteNoisePlayerManager.getInstance().isPlaying) {
                     binding?.playingAnim?.playAnimation()
