@@ -72,8 +72,8 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
     public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
         LogUtils.d(">>>>onStartAnimator");
         if(animationView!=null){
-            // r() is called again here because the header may have called f() on None or on detach
-            // since construction.
+            // playAnimation() is called again here because the header may have called
+            // cancelAnimation() on None or on detach since construction.
             animationView.playAnimation();
         }
     }
@@ -140,9 +140,9 @@ public class NRRefreshHeader extends LinearLayout implements RefreshHeader {
     @Override
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
-        // The idle state None calls f() and then runs the PullDownToRefresh branch. Both states
-        // rewind progress to 0, so every new pull starts from the first frame. The progress check
-        // skips a setProgress call when it is already at 0.
+        // The idle state None calls cancelAnimation() and then runs the PullDownToRefresh branch.
+        // Both states rewind progress to 0, so every new pull starts from the first frame. The
+        // progress check skips a setProgress call when it is already at 0.
         switch (newState) {
             case None:
                 LogUtils.d(">>>>None");

@@ -148,8 +148,8 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
     @SuppressLint("RestrictedApi")
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        // None falls into the PullDownToRefresh case on purpose, so going back to idle calls f()
-        // and also rewinds the animation to frame 0, ready for the next pull.
+        // None falls into the PullDownToRefresh case on purpose, so going back to idle calls
+        // cancelAnimation() and also rewinds the animation to frame 0, ready for the next pull.
         switch (newState) {
             case None:
                 LogUtils.d(">>>>None");
@@ -177,7 +177,7 @@ public class StoreRefreshHeader extends LinearLayout implements RefreshHeader {
     }
 
     /**
-     * Leaving the window runs the same f() call as the None state.
+     * Leaving the window runs the same cancelAnimation() call as the None state.
      */
     @Override
     public void onDetachedFromWindow() {
