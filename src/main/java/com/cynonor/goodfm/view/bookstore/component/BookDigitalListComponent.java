@@ -120,8 +120,7 @@ public class BookDigitalListComponent extends RelativeLayout {
     public final void initView() {
         itemSpacing = DimensionPixelUtil.dip2px(getContext(), 6);
 
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         binding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
