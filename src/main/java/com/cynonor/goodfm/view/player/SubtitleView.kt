@@ -82,7 +82,7 @@ class SubtitleView :ConstraintLayout
 
         val gd = GradientDrawable(
             GradientDrawable.Orientation.LEFT_RIGHT, intArrayOf(
-                0x66ffffff, -0x1, -0x1, -0x1, -0x1, -0x1, -0x1,
+                0x66ffffff, Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE,
                 0x66ffffff
             )
         )
