@@ -540,8 +540,7 @@ public class BookDetailTopView extends AppBarLayout {
         int g = Color.green(color);
         int b = Color.blue(color);
         int a = Color.alpha(color);
-        int i = Color.argb((int) (a * ratio), r, g, b);
-        return i;
+        return Color.argb((int) (a * ratio), r, g, b);
     }
 
     public void setListener(DetailTopViewListener listener) {
