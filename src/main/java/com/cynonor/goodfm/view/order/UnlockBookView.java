@@ -208,14 +208,14 @@ public class UnlockBookView extends LinearLayout {
 
             // Constraining llUnlock's bottom to the card places the card between llUnlock and the
             // gift bag.
-            ConstraintLayout.LayoutParams p1 = (ConstraintLayout.LayoutParams) binding.llUnlock.getLayoutParams();
-            p1.bottomToTop = R.id.shadowTimesCard;
-            p1.bottomMargin = 0;
+            ConstraintLayout.LayoutParams unlockParams = (ConstraintLayout.LayoutParams) binding.llUnlock.getLayoutParams();
+            unlockParams.bottomToTop = R.id.shadowTimesCard;
+            unlockParams.bottomMargin = 0;
         } else if (MemberManager.Companion.getKey().isPromptAllowed(member)) {
             binding.tvVipFreeBook.setVisibility(VISIBLE);
-            ConstraintLayout.LayoutParams p3 = (ConstraintLayout.LayoutParams) binding.llUnlock.getLayoutParams();
-            p3.topToBottom = R.id.tvVipFreeBook;
-            p3.topMargin = dp4 * 4;
+            ConstraintLayout.LayoutParams unlockParams = (ConstraintLayout.LayoutParams) binding.llUnlock.getLayoutParams();
+            unlockParams.topToBottom = R.id.tvVipFreeBook;
+            unlockParams.topMargin = dp4 * 4;
 
         }
 
