@@ -345,29 +345,29 @@ public class BookCoverBannerComponent extends ConstraintLayout {
 
         binding.banner.setOuterPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // currentIndex is stored before the button data refreshes, so button clicks report
                 // this page index.
-                currentIndex = i;
-                setActionData(i);
+                currentIndex = position;
+                setActionData(position);
                 // An index past the list keeps the previous currentItem.
-                if (i < items.size()) {
-                    currentItem = items.get(i);
+                if (position < items.size()) {
+                    currentItem = items.get(position);
                 }
-                binding.indicatorView.updateSelected(i);
+                binding.indicatorView.updateSelected(position);
                 if (currentItem == null) {
                     return;
                 }
                 // Reported as an impression (action "1") at location 0.
-                reportItemEvent(currentItem, "1", i, 0);
+                reportItemEvent(currentItem, "1", position, 0);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
