@@ -106,13 +106,13 @@ public class NRShelfAppBarLayout extends AppBarLayout {
     public class ImageHolderCreator implements HolderCreator {
 
         @Override
-        public View createView(Context context, int i, Object o) {
+        public View createView(Context context, int position, Object data) {
             BookImageView imageView = new BookImageView(context);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             // Corner radius is half the horizontal margin.
             imageView.setBookRadius(horizontalMargin / 2);
             // Pages must be ShelfBanner objects, or the cast throws.
-            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder((((ShelfBanner) o).getImage()), imageView, R.drawable.ic_default_banner_343_142);
+            ImageLoaderUtils.with(getContext()).displayImageWithPlaceholder((((ShelfBanner) data).getImage()), imageView, R.drawable.ic_default_banner_343_142);
             return imageView;
         }
     }
