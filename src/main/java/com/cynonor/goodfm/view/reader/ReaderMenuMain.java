@@ -90,10 +90,10 @@ public class ReaderMenuMain extends RelativeLayout implements View.OnClickListen
         // 3083 is shown as "30.83%".
         progressSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags update the label and turn off auto-hide. Calls to setProgress
-                // from updateProgress pass b as false and are ignored here.
-                if (b) {
+                // from updateProgress pass fromUser as false and are ignored here.
+                if (fromUser) {
                     if (readerFragment != null) {
                         readerFragment.setAutoHideEnabled(false);
                     }
