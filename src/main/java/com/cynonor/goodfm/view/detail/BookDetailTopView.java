@@ -324,7 +324,7 @@ public class BookDetailTopView extends AppBarLayout {
     }
 
     public void collapseIntroduction() {
-        binding.introduction.setExpandState(1);
+        binding.introduction.setExpandState(ExpandableTextView.EXPAND_STATE_EXPANDED);
 
     }
 
