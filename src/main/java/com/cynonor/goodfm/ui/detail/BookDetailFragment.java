@@ -333,7 +333,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
             checkPlayingBook();
             if (dataLoaded && viewModel.isSendingComment != null
                     && viewModel.isSendingComment.getValue() != null && viewModel.isSendingComment.getValue()) {
-                binding.topview.collapseIntroduction();
+                binding.topview.expandIntroduction();
             }
             binding.topview.bindBookDetail(detailInfo);
             binding.topview.setInLibrary(Boolean.TRUE.equals(viewModel.inShelf.getValue()));

@@ -323,7 +323,7 @@ public class BookDetailTopView extends AppBarLayout {
 
     }
 
-    public void collapseIntroduction() {
+    public void expandIntroduction() {
         binding.introduction.setExpandState(ExpandableTextView.EXPAND_STATE_EXPANDED);
 
     }
