@@ -35,7 +35,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
 
     public static final int NET_ERR = 1;
     public static final int SERVER_ERR = 2;
-    public static final int NET1_ERR = 3;
+    public static final int NO_NETWORK_ERR = 3;
     public int maxWidth;
     public int loadingSize;
     public int imageTopMargin;
@@ -303,7 +303,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
         isNetError = true;
         // Both branches show the same text and retry button; only the type passed differs.
         if (!NetworkUtils.getInstance().hasNetwork()) {
-            setPublicType(NET1_ERR);
+            setPublicType(NO_NETWORK_ERR);
         } else {
             setPublicType(NET_ERR);
         }
@@ -352,7 +352,7 @@ public class StatusView extends FrameLayout implements SkinCompatSupportable {
             case SERVER_ERR:
                 showNetError(getResources().getString(R.string.str_server_empty_tip), "");
                 break;
-            case NET1_ERR:
+            case NO_NETWORK_ERR:
                 showNetError(getResources().getString(R.string.str_net_err), getResources().getString(R.string.str_try_again));
                 break;
             default:
