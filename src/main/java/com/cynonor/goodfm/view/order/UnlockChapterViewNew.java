@@ -338,16 +338,16 @@ public class UnlockChapterViewNew extends LinearLayout {
     /**
      * Sets only the bottom padding, in dp. The other sides are reset to 0.
      */
-    private void setTopViewPadding(int s) {
-        mBinding.clTopView.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(getContext(), s));
+    private void setTopViewPadding(int padding) {
+        mBinding.clTopView.setPadding(0, 0, 0, DimensionPixelUtil.dip2px(getContext(), padding));
     }
 
     /**
      * Changes the top margin of the existing layout params in place, in dp.
      */
-    private void setUnlockViewMargin(int s) {
+    private void setUnlockViewMargin(int margin) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) mBinding.shadowUnlock.getLayoutParams();
-        layoutParams.topMargin = DimensionPixelUtil.dip2px(getContext(), s);
+        layoutParams.topMargin = DimensionPixelUtil.dip2px(getContext(), margin);
     }
 
     /**
