@@ -257,17 +257,17 @@ public class ShelfListView extends ConstraintLayout {
                 binding.tipFlowLayout.addView(textView);
             }
             ((ConstraintLayout.LayoutParams) binding.progress.getLayoutParams()).bottomMargin = 0;
-            ConstraintLayout.LayoutParams params5 = (ConstraintLayout.LayoutParams) binding.tvH2Title.getLayoutParams();
-            params5.topMargin = DimensionPixelUtil.dip2px(getContext(), 6);
+            ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) binding.tvH2Title.getLayoutParams();
+            titleParams.topMargin = DimensionPixelUtil.dip2px(getContext(), 6);
             // With tags, the chapter line sits below the tag row and the progress bar loses its
             // bottom margin. Without tags, it goes back under the title with an 8dp margin.
-            params5.topToBottom = R.id.tipFlowLayout;
+            titleParams.topToBottom = R.id.tipFlowLayout;
         } else {
             binding.tipFlowLayout.setVisibility(GONE);
             ((ConstraintLayout.LayoutParams) binding.progress.getLayoutParams()).bottomMargin = DimensionPixelUtil.dip2px(getContext(), 8);
-            ConstraintLayout.LayoutParams params5 = (ConstraintLayout.LayoutParams) binding.tvH2Title.getLayoutParams();
-            params5.topMargin = DimensionPixelUtil.dip2px(getContext(), 4);
-            params5.topToBottom = R.id.tvTitle;
+            ConstraintLayout.LayoutParams titleParams = (ConstraintLayout.LayoutParams) binding.tvH2Title.getLayoutParams();
+            titleParams.topMargin = DimensionPixelUtil.dip2px(getContext(), 4);
+            titleParams.topToBottom = R.id.tvTitle;
         }
     }
 
