@@ -82,11 +82,11 @@ public class NRShelfAppBarLayout extends AppBarLayout {
         int height = width * 142 / 343;
         params.height = height;
         binding.banner.setLayoutParams(params);
-        CollapsingToolbarLayout.LayoutParams params1 = (CollapsingToolbarLayout.LayoutParams) binding.indicatorView.getLayoutParams();
+        CollapsingToolbarLayout.LayoutParams indicatorParams = (CollapsingToolbarLayout.LayoutParams) binding.indicatorView.getLayoutParams();
         // Integer division happens before multiplying. Example: a 48px margin gives 48 / 4 * 3 =
         // 36, so the indicator sits 36px above the banner bottom.
-        params1.topMargin = height - horizontalMargin / 4 * 3;
-        binding.indicatorView.setLayoutParams(params1);
+        indicatorParams.topMargin = height - horizontalMargin / 4 * 3;
+        binding.indicatorView.setLayoutParams(indicatorParams);
         setupBanner();
         // 点击跳转
         setOnClickListener(this::onBannerClick);
