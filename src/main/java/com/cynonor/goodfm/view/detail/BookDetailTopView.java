@@ -193,11 +193,11 @@ public class BookDetailTopView extends AppBarLayout {
         binding.toolbar.getLayoutParams().height = DimensionPixelUtil.dip2px(getContext(), 48) + statusBarHeight;
 
         if (context != null && DeviceUtils.isPhone(context)) {
-            ConstraintLayout.LayoutParams layoutParams1 = (ConstraintLayout.LayoutParams) binding.bookImage.getLayoutParams();
+            ConstraintLayout.LayoutParams coverParams = (ConstraintLayout.LayoutParams) binding.bookImage.getLayoutParams();
 
             // Square cover sized at 230/375 of the screen width, using integer division. On a 1080
             // px screen, 1080 * 230 / 375 = 662 px.
-            layoutParams1.height = layoutParams1.width = (DeviceUtils.getWidthReturnInt() * 230) / 375;
+            coverParams.height = coverParams.width = (DeviceUtils.getWidthReturnInt() * 230) / 375;
         }
     }
 
