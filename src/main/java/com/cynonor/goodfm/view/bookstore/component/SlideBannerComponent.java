@@ -85,8 +85,8 @@ public class SlideBannerComponent extends LinearLayout {
         int height = DeviceUtils.getWidthReturnInt();
         // The cast requires the banner's parent in view_component_slide_banner to be a
         // FrameLayout; any other parent throws ClassCastException.
-        FrameLayout.LayoutParams layoutParams1 = (FrameLayout.LayoutParams) binding.banner.getLayoutParams();
-        layoutParams1.height = height;
+        FrameLayout.LayoutParams bannerParams = (FrameLayout.LayoutParams) binding.banner.getLayoutParams();
+        bannerParams.height = height;
 
         initBanner();
         binding.layoutPlay.setOnClickListener(new OnClickListener() {
