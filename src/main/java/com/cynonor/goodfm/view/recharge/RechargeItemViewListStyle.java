@@ -176,9 +176,9 @@ public class RechargeItemViewListStyle extends RelativeLayout {
             layoutParams.topMargin = (int) getResources().getDimension(R.dimen.dp_19);
             binding.layoutItem.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.imgCornerMarker.getLayoutParams();
-            layoutParams1.topMargin = (int) getResources().getDimension(R.dimen.dp_19);
-            binding.imgCornerMarker.setLayoutParams(layoutParams1);
+            RelativeLayout.LayoutParams markerParams = (RelativeLayout.LayoutParams) binding.imgCornerMarker.getLayoutParams();
+            markerParams.topMargin = (int) getResources().getDimension(R.dimen.dp_19);
+            binding.imgCornerMarker.setLayoutParams(markerParams);
 
             if (moneyInfo.isSelect())
                 binding.layoutItem.setBackgroundResource(R.drawable.shape_recharge_def_select2);
@@ -188,15 +188,15 @@ public class RechargeItemViewListStyle extends RelativeLayout {
 
             binding.rechargeCountdownTips.setVisibility(View.GONE);
             stopCountdown();
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) binding.layoutItem.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutItem.getLayoutParams();
             // The margin is reset to 0 so a reused row that once had a countdown does not keep the
             // 19dp offset.
-            layoutParams2.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
-            binding.layoutItem.setLayoutParams(layoutParams2);
+            layoutParams.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
+            binding.layoutItem.setLayoutParams(layoutParams);
 
-            RelativeLayout.LayoutParams layoutParams3 = (RelativeLayout.LayoutParams) binding.imgCornerMarker.getLayoutParams();
-            layoutParams3.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
-            binding.imgCornerMarker.setLayoutParams(layoutParams3);
+            RelativeLayout.LayoutParams markerParams = (RelativeLayout.LayoutParams) binding.imgCornerMarker.getLayoutParams();
+            markerParams.topMargin = (int) getResources().getDimension(R.dimen.dp_0);
+            binding.imgCornerMarker.setLayoutParams(markerParams);
 
             if (moneyInfo.isSelect())
                 binding.layoutItem.setBackgroundResource(R.drawable.shape_recharge_def_select);
