@@ -159,13 +159,13 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
             if (playerActivity.getPlayerRootView() != null &&
                     playerActivity.getPlayerRootView().getMeasuredWidth() > 0) {
                 int rootWidth = playerActivity.getPlayerRootView().getMeasuredWidth();
-                int dp3 = DimensionPixelUtil.dip2px(getContext(), 4);
+                int dp4 = DimensionPixelUtil.dip2px(getContext(), 4);
                 // There are three items across and four 16dp gaps. For example, with a root of
                 // 1080px at density 3, (1080 - 4 * 48) / 3 = 296px.
                 int width = (rootWidth - DimensionPixelUtil.dip2px(getContext(), 16) * 4) / 3;
-                // dp3 holds 4dp, so the height is 44dp, such as 132px at density 3. It is applied
+                // dp4 is 4dp, so the height is 44dp, such as 132px at density 3. It is applied
                 // only to the colour items, and the font items keep their own height.
-                int height = 11 * dp3;
+                int height = 11 * dp4;
 
                 LinearLayout.LayoutParams layoutParams0 = (LinearLayout.LayoutParams) colorStyle0Text.getLayoutParams();
                 LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) colorStyle1Text.getLayoutParams();
@@ -188,7 +188,7 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
                     // Narrow roots use 4dp gaps instead. For example, 720px at density 2 gives
                     // (720 - 4 * 8) / 3 = 229px. The size label and its two buttons also shrink to
                     // 32dp.
-                    int width2 = (rootWidth - dp3 * 4) / 3;
+                    int width2 = (rootWidth - dp4 * 4) / 3;
                     layoutParams0.width = width2;
                     layoutParams1.width = width2;
                     layoutParams2.width = width2;
