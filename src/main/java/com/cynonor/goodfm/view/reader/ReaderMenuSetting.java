@@ -167,44 +167,44 @@ public class ReaderMenuSetting extends FrameLayout implements View.OnClickListen
                 // only to the colour items, and the font items keep their own height.
                 int height = 11 * dp4;
 
-                LinearLayout.LayoutParams layoutParams0 = (LinearLayout.LayoutParams) colorStyle0Text.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) colorStyle1Text.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) colorStyle2Text.getLayoutParams();
+                LinearLayout.LayoutParams colorParams0 = (LinearLayout.LayoutParams) colorStyle0Text.getLayoutParams();
+                LinearLayout.LayoutParams colorParams1 = (LinearLayout.LayoutParams) colorStyle1Text.getLayoutParams();
+                LinearLayout.LayoutParams colorParams2 = (LinearLayout.LayoutParams) colorStyle2Text.getLayoutParams();
 
-                LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) fontStyle0Text.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams4 = (LinearLayout.LayoutParams) fontStyle1Text.getLayoutParams();
-                LinearLayout.LayoutParams layoutParams5 = (LinearLayout.LayoutParams) fontStyle2Text.getLayoutParams();
-                layoutParams0.width = width;
-                layoutParams1.width = width;
-                layoutParams2.width = width;
-                layoutParams0.height = height;
-                layoutParams1.height = height;
-                layoutParams2.height = height;
-                layoutParams3.width = width;
-                layoutParams4.width = width;
-                layoutParams5.width = width;
+                LinearLayout.LayoutParams fontParams0 = (LinearLayout.LayoutParams) fontStyle0Text.getLayoutParams();
+                LinearLayout.LayoutParams fontParams1 = (LinearLayout.LayoutParams) fontStyle1Text.getLayoutParams();
+                LinearLayout.LayoutParams fontParams2 = (LinearLayout.LayoutParams) fontStyle2Text.getLayoutParams();
+                colorParams0.width = width;
+                colorParams1.width = width;
+                colorParams2.width = width;
+                colorParams0.height = height;
+                colorParams1.height = height;
+                colorParams2.height = height;
+                fontParams0.width = width;
+                fontParams1.width = width;
+                fontParams2.width = width;
                 // 宽度不大于800，缩小宽度
                 if (rootWidth <= 800) {
                     // Narrow roots use 4dp gaps instead. For example, 720px at density 2 gives
                     // (720 - 4 * 8) / 3 = 229px. The size label and its two buttons also shrink to
                     // 32dp.
-                    int width2 = (rootWidth - dp4 * 4) / 3;
-                    layoutParams0.width = width2;
-                    layoutParams1.width = width2;
-                    layoutParams2.width = width2;
-                    layoutParams3.width = width2;
-                    layoutParams4.width = width2;
-                    layoutParams5.width = width2;
+                    int narrowWidth = (rootWidth - dp4 * 4) / 3;
+                    colorParams0.width = narrowWidth;
+                    colorParams1.width = narrowWidth;
+                    colorParams2.width = narrowWidth;
+                    fontParams0.width = narrowWidth;
+                    fontParams1.width = narrowWidth;
+                    fontParams2.width = narrowWidth;
 
-                    int width3 = DimensionPixelUtil.dip2px(getContext(), 32);
-                    LinearLayout.LayoutParams layoutParams6 = (LinearLayout.LayoutParams) textSizeText.getLayoutParams();
-                    layoutParams6.width = width3;
+                    int sizeButtonWidth = DimensionPixelUtil.dip2px(getContext(), 32);
+                    LinearLayout.LayoutParams textSizeParams = (LinearLayout.LayoutParams) textSizeText.getLayoutParams();
+                    textSizeParams.width = sizeButtonWidth;
 
-                    LinearLayout.LayoutParams layoutParams7 = (LinearLayout.LayoutParams) textSizeDownImage.getLayoutParams();
-                    layoutParams7.width = width3;
+                    LinearLayout.LayoutParams sizeDownParams = (LinearLayout.LayoutParams) textSizeDownImage.getLayoutParams();
+                    sizeDownParams.width = sizeButtonWidth;
 
-                    LinearLayout.LayoutParams layoutParams8 = (LinearLayout.LayoutParams) textSizeUpImage.getLayoutParams();
-                    layoutParams8.width = width3;
+                    LinearLayout.LayoutParams sizeUpParams = (LinearLayout.LayoutParams) textSizeUpImage.getLayoutParams();
+                    sizeUpParams.width = sizeButtonWidth;
                 }
             }
         }
