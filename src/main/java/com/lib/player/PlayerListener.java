@@ -37,7 +37,7 @@ public interface PlayerListener {
     }
     default void onPlaybackStopped() {
     }
-    default void onPlaybackEnded() {
+    default void onSkipToNextAtQueueEnd() {
     }
     default void onLongBuffering(int bufferTicks) {
     }

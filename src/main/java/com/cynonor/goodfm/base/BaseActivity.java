@@ -316,8 +316,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlaybackEnded() {
-        PlayerListener.super.onPlaybackEnded();
+    public void onSkipToNextAtQueueEnd() {
+        PlayerListener.super.onSkipToNextAtQueueEnd();
     }
 
     @Override

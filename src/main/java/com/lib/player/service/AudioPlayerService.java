@@ -546,7 +546,7 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             } else {
                 if (binder != null && binder.getListeners().size() > 0) {
                     for (PlayerListener listener : binder.getListeners()) {
-                        listener.onPlaybackEnded();
+                        listener.onSkipToNextAtQueueEnd();
                     }
                 }
             }

@@ -775,7 +775,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
      * as a tap on the playing bar opens its chapter.
      */
     @Override
-    public void onPlaybackEnded() {
+    public void onSkipToNextAtQueueEnd() {
         playNeighbour(true);
     }
 

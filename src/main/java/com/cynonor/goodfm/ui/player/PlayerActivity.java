@@ -656,7 +656,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * playing): the next chapter, as the player's next button.
      */
     @Override
-    public void onPlaybackEnded() {
+    public void onSkipToNextAtQueueEnd() {
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.playNextChapter(false);
         }
