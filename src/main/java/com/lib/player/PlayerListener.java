@@ -33,7 +33,7 @@ public interface PlayerListener {
     default void loadSearch(String query, Bundle options, MediaBrowserServiceCompat.Result<List<MediaBrowserCompat.MediaItem>> result) {
         result.sendResult(new ArrayList<>());
     }
-    default void onPlaybackStarted() {
+    default void onSkipToPreviousAtQueueStart() {
     }
     default void onPlaybackStopped() {
     }

@@ -311,8 +311,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlaybackStarted() {
-        PlayerListener.super.onPlaybackStarted();
+    public void onSkipToPreviousAtQueueStart() {
+        PlayerListener.super.onSkipToPreviousAtQueueStart();
     }
 
     @Override

@@ -562,13 +562,13 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             startPlayback();
         } else {
             // At the start of the queue the same tagging applies for browse content. Otherwise
-            // listeners get onPlaybackStarted.
+            // listeners get onSkipToPreviousAtQueueStart.
             if (contentType == 1) {
                 PlayerManager.getInstance().setItemTag(0, this.getString(R.string.str_chapter_need_unlock));
             } else {
                 if (binder != null && binder.getListeners().size() > 0) {
                     for (PlayerListener listener : binder.getListeners()) {
-                        listener.onPlaybackStarted();
+                        listener.onSkipToPreviousAtQueueStart();
                     }
                 }
             }

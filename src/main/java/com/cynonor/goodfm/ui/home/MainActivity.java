@@ -780,7 +780,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void onPlaybackStarted() {
+    public void onSkipToPreviousAtQueueStart() {
         playNeighbour(false);
     }
 

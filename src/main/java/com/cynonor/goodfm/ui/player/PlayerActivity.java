@@ -666,7 +666,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding, PlayerVi
      * Previous from the notification, a headset or the media session at the start of the queue: the previous chapter.
      */
     @Override
-    public void onPlaybackStarted() {
+    public void onSkipToPreviousAtQueueStart() {
         if (playerFragment != null && playerFragment.isAdded()) {
             playerFragment.playPrevChapter(false);
         }
