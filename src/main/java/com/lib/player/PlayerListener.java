@@ -35,7 +35,7 @@ public interface PlayerListener {
     }
     default void onSkipToPreviousAtQueueStart() {
     }
-    default void onPlaybackStopped() {
+    default void onPlayWithEmptyQueue() {
     }
     default void onSkipToNextAtQueueEnd() {
     }

@@ -321,8 +321,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlaybackStopped() {
-        PlayerListener.super.onPlaybackStopped();
+    public void onPlayWithEmptyQueue() {
+        PlayerListener.super.onPlayWithEmptyQueue();
     }
 
     @Override

@@ -457,11 +457,11 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             return;
         }
 
-        // With an empty queue nothing is prepared; listeners are told that playback stopped.
+        // With an empty queue nothing is prepared; listeners are told that there is nothing to play.
         if (player.getMediaItemCount() == 0) {
             if (binder != null && binder.getListeners().size() > 0) {
                 for (PlayerListener listener : binder.getListeners()) {
-                    listener.onPlaybackStopped();
+                    listener.onPlayWithEmptyQueue();
                 }
             }
         } else {
