@@ -41,7 +41,7 @@ public interface PlayerListener {
     }
     default void onLongBuffering(int bufferTicks) {
     }
-    default void onPlayingChanged(boolean isPlaying) {
+    default void onFirstItemTransition(boolean isPlaying) {
     }
     default void onIsLoadingChanged(boolean isLoading) {
     }

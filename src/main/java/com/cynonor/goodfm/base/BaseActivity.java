@@ -281,8 +281,8 @@ public abstract class BaseActivity<V extends ViewDataBinding,VM extends BaseView
     }
 
     @Override
-    public void onPlayingChanged(boolean isPlaying) {
-        PlayerListener.super.onPlayingChanged(isPlaying);
+    public void onFirstItemTransition(boolean isPlaying) {
+        PlayerListener.super.onFirstItemTransition(isPlaying);
     }
 
     @Override

@@ -1100,10 +1100,10 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
 
                     for (int i = 0; i < binder.getListeners().size(); i++) {
                         PlayerListener listener = binder.getListeners().get(i);
-                        // Playing-changed is reported only when the new current item is the first
-                        // in the queue.
+                        // Reported only when the new current item is the first in the queue, and
+                        // always with true.
                         if(index == 0) {
-                            listener.onPlayingChanged(true);
+                            listener.onFirstItemTransition(true);
                         }
                     }
                 }

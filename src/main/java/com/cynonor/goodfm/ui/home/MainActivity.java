@@ -429,8 +429,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     }
 
     @Override
-    public void onPlayingChanged(boolean isPlaying) {
-        super.onPlayingChanged(isPlaying);
+    public void onFirstItemTransition(boolean isPlaying) {
+        super.onFirstItemTransition(isPlaying);
         updatePlayBar();
     }
 
