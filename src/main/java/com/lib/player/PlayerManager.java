@@ -590,12 +590,12 @@ public class PlayerManager {
         }
     }
     /**
-     * 设置重复模式
+     * 设置睡眠定时器
      *
      */
-    public void setRepeatMode(int playId) {
+    public void setSleepTimer(int minutes) {
         if (serviceBinder != null) {
-            serviceBinder.getService().setSleepTimer(playId);
+            serviceBinder.getService().setSleepTimer(minutes);
         }
     }
     /**

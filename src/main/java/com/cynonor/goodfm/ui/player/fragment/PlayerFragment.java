@@ -1485,7 +1485,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     public void setSleepTimer(int sleepMode) {
         sleepTimerMode = sleepMode;
         SpData.setPlayerSleepTime(sleepMode);
-        PlayerManager.getInstance().setRepeatMode(sleepMode);
+        PlayerManager.getInstance().setSleepTimer(sleepMode);
         // Positive modes are minutes. For example, 15 becomes 15 * 60 * 1000 = 900000 ms. For -1
         // the value is ignored, because updateSleepTimerText shows the end-of-chapter text for
         // that mode.
