@@ -599,12 +599,12 @@ public class PlayerManager {
         }
     }
     /**
-     * 设置随机播放
+     * 禁用通知栏的播放、上一个、下一个按钮
      *
      */
-    public void setShuffleEnabled(boolean playWhenReady) {
+    public void setButtonsDisabled(boolean disabled) {
         if (serviceBinder != null && serviceBinder.getService() != null) {
-            serviceBinder.getService().setButtonsDisabled(playWhenReady);
+            serviceBinder.getService().setButtonsDisabled(disabled);
         }
     }
 
