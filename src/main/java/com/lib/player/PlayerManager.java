@@ -581,12 +581,12 @@ public class PlayerManager {
     }
 
     /**
-     * 设置项标签
+     * 设置媒体会话的错误状态
      *
      */
-    public void setItemTag(int playId, String playMode) {
+    public void setErrorState(int errorCode, String errorMessage) {
         if (serviceBinder != null && serviceBinder.getService() != null) {
-            serviceBinder.getService().onError(playId, playMode);
+            serviceBinder.getService().onError(errorCode, errorMessage);
         }
     }
     /**

@@ -539,10 +539,10 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             player.seekToNextMediaItem();
             startPlayback();
         } else {
-            // At the end of the queue, browse content tags the first item with the unlock text.
-            // Otherwise listeners are told that playback ended.
+            // At the end of the queue, browse content puts the media session in an error state
+            // with the unlock text. Otherwise listeners get onSkipToNextAtQueueEnd.
             if (contentType == 1) {
-                PlayerManager.getInstance().setItemTag(0, this.getString(R.string.str_chapter_need_unlock));
+                PlayerManager.getInstance().setErrorState(0, this.getString(R.string.str_chapter_need_unlock));
             } else {
                 if (binder != null && binder.getListeners().size() > 0) {
                     for (PlayerListener listener : binder.getListeners()) {
@@ -561,10 +561,10 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
             player.seekToPreviousMediaItem();
             startPlayback();
         } else {
-            // At the start of the queue the same tagging applies for browse content. Otherwise
+            // At the start of the queue the same error state applies for browse content. Otherwise
             // listeners get onSkipToPreviousAtQueueStart.
             if (contentType == 1) {
-                PlayerManager.getInstance().setItemTag(0, this.getString(R.string.str_chapter_need_unlock));
+                PlayerManager.getInstance().setErrorState(0, this.getString(R.string.str_chapter_need_unlock));
             } else {
                 if (binder != null && binder.getListeners().size() > 0) {
                     for (PlayerListener listener : binder.getListeners()) {
