@@ -400,12 +400,12 @@ public class PlayerManager {
     }
 
     /**
-     * 跳转到指定位置
+     * 从当前位置向前或向后跳转
      *
      */
-    public void setItemRange(int playId, long playMode) {
+    public void seekRelative(int direction, long relativePosition) {
         if (serviceBinder != null) {
-            serviceBinder.getService().seekRelative(playId, playMode);
+            serviceBinder.getService().seekRelative(direction, relativePosition);
         }
     }
 

@@ -334,7 +334,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
      */
     fun setFastAudio(view: View?) {
         if (viewModel.targetText.getValue()?.let {
-                playerManager.setItemRange(1, it.toLong() * 1000)
+                playerManager.seekRelative(1, it.toLong() * 1000)
             } == null) {
             return
         }
@@ -342,7 +342,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
     fun setForwardAudio(view: View?) {
         if (viewModel.targetText.getValue()?.let {
-                playerManager.setItemRange(0, it.toLong() * 1000)
+                playerManager.seekRelative(0, it.toLong() * 1000)
             } == null) {
             return
         }

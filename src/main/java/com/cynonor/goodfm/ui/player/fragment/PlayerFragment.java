@@ -1707,7 +1707,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
 
         long currentTime = PlayerManager.getInstance().getCurrentPosition();
-        PlayerManager.getInstance().setItemRange(1, fastTime * 1000L);
+        PlayerManager.getInstance().seekRelative(1, fastTime * 1000L);
 
         // Fast-forward can cross the preview limit, so the jump target is checked. For example,
         // current 100000 ms plus a 30 s step gives 130000 ms, which trips a 120 s limit. Rewinding
@@ -1729,7 +1729,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             fastTime = Integer.parseInt(viewModel.targetText.getValue());
         }
 
-        PlayerManager.getInstance().setItemRange(0, fastTime * 1000L);
+        PlayerManager.getInstance().seekRelative(0, fastTime * 1000L);
 
         if (clickPlayer) {
             Event_bfqandj.log(12, currentChapter);
