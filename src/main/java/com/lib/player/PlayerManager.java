@@ -301,12 +301,12 @@ public class PlayerManager {
     }
 
     /**
-     * 移动队列中的媒体项
+     * 移除队列中的媒体项
      *
      */
-    public void moveQueueItem(int playId, int playMode) {
+    public void removeMediaItemRange(int fromIndex, int toIndex) {
         if (serviceBinder != null) {
-            serviceBinder.getService().removeMediaItemRange(playId, playMode);
+            serviceBinder.getService().removeMediaItemRange(fromIndex, toIndex);
         }
     }
 
@@ -706,7 +706,7 @@ public class PlayerManager {
         if (queueIds != null && queueIds.size() > 0) {
             // The size is read before clear so the service range covers the whole queue. While
             // unbound, only the local list is cleared.
-            moveQueueItem(0, queueIds.size());
+            removeMediaItemRange(0, queueIds.size());
             queueIds.clear();
         }
         // Pause runs last, after state and queue are reset.
