@@ -294,7 +294,10 @@ public class PlayerManager {
         }
     }
 
-    public void playNext() {
+    /**
+     * Drops every queued item but the current one.
+     */
+    public void removeOtherMediaItems() {
         if (serviceBinder != null) {
             serviceBinder.getService().removeOtherMediaItems();
         }
@@ -462,15 +465,6 @@ public class PlayerManager {
 
     public void playPrevious() {
         skipToPrevious();
-    }
-
-    /**
-     * Drops every queued item but the current one, so playback stops when it ends.
-     */
-    public void stopAfterCurrent() {
-        if (serviceBinder != null) {
-            serviceBinder.getService().removeOtherMediaItems();
-        }
     }
 
     public void stopPlayer() {

@@ -1495,7 +1495,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         if (sleepTimerMode == -1) {
             // In end-of-chapter mode the player stops after the current item and the queued ids
             // are cleared, so nothing queued starts next.
-            PlayerManager.getInstance().stopAfterCurrent();
+            PlayerManager.getInstance().removeOtherMediaItems();
 
             PlayerManager.getInstance().getQueueIds().clear();
         }
@@ -1625,7 +1625,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             });
         } else {
             appPlayerViewModel.loading.setValue(true);
-            playerManager.playNext();
+            playerManager.removeOtherMediaItems();
         }
     }
 
