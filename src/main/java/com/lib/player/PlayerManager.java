@@ -456,13 +456,6 @@ public class PlayerManager {
         }
     }
 
-    /**
-     * Continues the prepared item where it stopped.
-     */
-    public void rewindPlayback() {
-        resume();
-    }
-
     public void playPrevious() {
         skipToPrevious();
     }

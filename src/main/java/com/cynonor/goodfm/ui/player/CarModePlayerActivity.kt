@@ -214,7 +214,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
                 playerManager.pause()
             } else {
                 if (playerManager.isPrepared && !paused) {
-                    playerManager.rewindPlayback()
+                    playerManager.resume()
                 } else {
                     playChapter(mCurrentChapter, true)
                     viewModel.sourceText.getValue()?.let {

@@ -682,7 +682,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
 
         if (playerManager.isPrepared() && !playerManager.isPlaying()) {
-            playerManager.rewindPlayback();
+            playerManager.resume();
         } else {
             playerManager.play();
         }
@@ -1780,7 +1780,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             }
         } else {
             if (playerManager.isPrepared() && !isPlayEnded && playerManager.getQueueIds().contains(currentChapter.id)) {
-                playerManager.rewindPlayback();
+                playerManager.resume();
             } else {
                 playChapter(currentChapter);
             }
