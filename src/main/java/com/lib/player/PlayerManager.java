@@ -460,12 +460,6 @@ public class PlayerManager {
         skipToPrevious();
     }
 
-    public void stopPlayer() {
-        if (serviceBinder != null) {
-            serviceBinder.getService().stopPlayer();
-        }
-    }
-
     /**
      * The player's current item, or null while unbound or with an empty queue.
      */
@@ -636,10 +630,10 @@ public class PlayerManager {
     }
 
     /**
-     * 释放缓存
+     * 停止播放器
      *
      */
-    public void releaseCache() {
+    public void stopPlayer() {
         if (serviceBinder != null) {
             serviceBinder.getService().stopPlayer();
         }

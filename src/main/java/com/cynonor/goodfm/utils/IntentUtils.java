@@ -281,7 +281,7 @@ public class IntentUtils {
         // Player teardown runs in order: reset, then release, then drop cached data.
         PlayerManager.getInstance().reset();
         PlayerManager.getInstance().release();
-        PlayerManager.getInstance().releaseCache();
+        PlayerManager.getInstance().stopPlayer();
         // Reapplies the saved locale to the application context before MainActivity is created, so
         // it starts in that language.
         LanguageUtils.attachBaseContext(mActivity);

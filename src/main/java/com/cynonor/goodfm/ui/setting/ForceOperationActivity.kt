@@ -89,7 +89,7 @@ class ForceOperationActivity :
         if (PlayerManager.getInstance().isPlaying) {
             LogUtils.d("Tiger-AutoPlay clear saved bookId.")
             SpData.savePlayBookTypeAndId(1, "")
-            PlayerManager.getInstance().releaseCache()
+            PlayerManager.getInstance().stopPlayer()
         }
     }
 
