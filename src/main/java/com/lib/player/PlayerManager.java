@@ -32,8 +32,8 @@ public class PlayerManager {
     public long currentId;
     // 当前媒体源
     public String currentSource;
-    // 准备状态
-    public int prepareStatus;
+    // 当前书的 tts
+    public int tts;
     // 播放状态
     public int playStatus;
     // 暂停状态
@@ -55,7 +55,7 @@ public class PlayerManager {
         currentSource = "";
         // -1 marks that there is no current media; reset restores the same defaults.
         currentId = -1;
-        prepareStatus = 0;
+        tts = 0;
         playStatus = 0;
         pauseStatus = 0;
         playMode = 0;
@@ -137,14 +137,9 @@ public class PlayerManager {
     }
 
     /**
-     * The playing book's voice settings and member flag: prepareStatus holds its tts,
-     * playStatus its ttsRecommendSourceType, pauseStatus its ttsSelectedType and playMode its
-     * member value.
+     * The playing book's voice settings and member flag: playStatus holds its
+     * ttsRecommendSourceType, pauseStatus its ttsSelectedType and playMode its member value.
      */
-    public void setTts(int tts) {
-        this.prepareStatus = tts;
-    }
-
     public void setTtsRecommendSourceType(int ttsRecommendSourceType) {
         this.playStatus = ttsRecommendSourceType;
     }
@@ -158,17 +153,17 @@ public class PlayerManager {
     }
 
     /**
-     * 获取准备状态
+     * 获取当前书的 tts
      */
-    public int getPrepareStatus() {
-        return this.prepareStatus;
+    public int getTts() {
+        return this.tts;
     }
 
     /**
-     * 设置准备状态
+     * 设置当前书的 tts
      */
-    public void setPrepareStatus(int prepareStatus) {
-        this.prepareStatus = prepareStatus;
+    public void setTts(int tts) {
+        this.tts = tts;
     }
 
     /**
@@ -680,7 +675,7 @@ public class PlayerManager {
     public void reset() {
         this.currentId = -1;
         this.currentSource = "";
-        this.prepareStatus = 0;
+        this.tts = 0;
         this.playStatus = 0;
         this.pauseStatus = 0;
         this.playMode = 0;

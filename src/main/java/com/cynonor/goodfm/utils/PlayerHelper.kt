@@ -74,7 +74,7 @@ class PlayerHelper {
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {
                     return chapter.downloadSound == PlayerManager.getInstance().playStatus
                 }
-                return PlayerManager.getInstance().prepareStatus == 0 || PlayerManager.getInstance().playStatus == PlayerManager.getInstance().pauseStatus
+                return PlayerManager.getInstance().tts == 0 || PlayerManager.getInstance().playStatus == PlayerManager.getInstance().pauseStatus
             } else {
                 val bookInfo = BookManager.getInstance().findBookInfo(chapter.bookId) ?: return true
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {
