@@ -34,8 +34,8 @@ public class PlayerManager {
     public String currentSource;
     // 当前书的 tts
     public int tts;
-    // 播放状态
-    public int playStatus;
+    // 当前书的 ttsRecommendSourceType
+    public int ttsRecommendSourceType;
     // 暂停状态
     public int pauseStatus;
     // 播放模式
@@ -56,7 +56,7 @@ public class PlayerManager {
         // -1 marks that there is no current media; reset restores the same defaults.
         currentId = -1;
         tts = 0;
-        playStatus = 0;
+        ttsRecommendSourceType = 0;
         pauseStatus = 0;
         playMode = 0;
         isBusy = false;
@@ -137,13 +137,9 @@ public class PlayerManager {
     }
 
     /**
-     * The playing book's voice settings and member flag: playStatus holds its
-     * ttsRecommendSourceType, pauseStatus its ttsSelectedType and playMode its member value.
+     * The playing book's voice settings and member flag: pauseStatus holds its ttsSelectedType
+     * and playMode its member value.
      */
-    public void setTtsRecommendSourceType(int ttsRecommendSourceType) {
-        this.playStatus = ttsRecommendSourceType;
-    }
-
     public void setMember(int member) {
         this.playMode = member;
     }
@@ -167,17 +163,17 @@ public class PlayerManager {
     }
 
     /**
-     * 获取播放状态
+     * 获取当前书的 ttsRecommendSourceType
      */
-    public int getPlayStatus() {
-        return this.playStatus;
+    public int getTtsRecommendSourceType() {
+        return this.ttsRecommendSourceType;
     }
 
     /**
-     * 设置播放状态
+     * 设置当前书的 ttsRecommendSourceType
      */
-    public void setPlayStatus(int playStatus) {
-        this.playStatus = playStatus;
+    public void setTtsRecommendSourceType(int ttsRecommendSourceType) {
+        this.ttsRecommendSourceType = ttsRecommendSourceType;
     }
 
     /**
@@ -676,7 +672,7 @@ public class PlayerManager {
         this.currentId = -1;
         this.currentSource = "";
         this.tts = 0;
-        this.playStatus = 0;
+        this.ttsRecommendSourceType = 0;
         this.pauseStatus = 0;
         this.playMode = 0;
         if (queueIds != null && queueIds.size() > 0) {

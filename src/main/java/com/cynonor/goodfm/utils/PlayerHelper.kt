@@ -72,9 +72,9 @@ class PlayerHelper {
             if (!TextUtils.isEmpty(chapter.cdn) && TextUtils.isEmpty(chapter.cdn2)) return true
             if (TextUtils.equals(PlayerManager.getInstance().currentSource, chapter.bookId)) {
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {
-                    return chapter.downloadSound == PlayerManager.getInstance().playStatus
+                    return chapter.downloadSound == PlayerManager.getInstance().ttsRecommendSourceType
                 }
-                return PlayerManager.getInstance().tts == 0 || PlayerManager.getInstance().playStatus == PlayerManager.getInstance().pauseStatus
+                return PlayerManager.getInstance().tts == 0 || PlayerManager.getInstance().ttsRecommendSourceType == PlayerManager.getInstance().pauseStatus
             } else {
                 val bookInfo = BookManager.getInstance().findBookInfo(chapter.bookId) ?: return true
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {
