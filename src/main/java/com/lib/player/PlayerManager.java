@@ -36,8 +36,8 @@ public class PlayerManager {
     public int tts;
     // 当前书的 ttsRecommendSourceType
     public int ttsRecommendSourceType;
-    // 暂停状态
-    public int pauseStatus;
+    // 当前书的 ttsSelectedType
+    public int ttsSelectedType;
     // 播放模式
     public int playMode;
 
@@ -57,7 +57,7 @@ public class PlayerManager {
         currentId = -1;
         tts = 0;
         ttsRecommendSourceType = 0;
-        pauseStatus = 0;
+        ttsSelectedType = 0;
         playMode = 0;
         isBusy = false;
     }
@@ -137,8 +137,7 @@ public class PlayerManager {
     }
 
     /**
-     * The playing book's voice settings and member flag: pauseStatus holds its ttsSelectedType
-     * and playMode its member value.
+     * The playing book's member flag: playMode holds its member value.
      */
     public void setMember(int member) {
         this.playMode = member;
@@ -177,17 +176,17 @@ public class PlayerManager {
     }
 
     /**
-     * 获取暂停状态
+     * 获取当前书的 ttsSelectedType
      */
-    public int getPauseStatus() {
-        return this.pauseStatus;
+    public int getTtsSelectedType() {
+        return this.ttsSelectedType;
     }
 
     /**
-     * 设置暂停状态
+     * 设置当前书的 ttsSelectedType
      */
-    public void setPauseStatus(int pauseStatus) {
-        this.pauseStatus = pauseStatus;
+    public void setTtsSelectedType(int ttsSelectedType) {
+        this.ttsSelectedType = ttsSelectedType;
     }
 
     /**
@@ -673,7 +672,7 @@ public class PlayerManager {
         this.currentSource = "";
         this.tts = 0;
         this.ttsRecommendSourceType = 0;
-        this.pauseStatus = 0;
+        this.ttsSelectedType = 0;
         this.playMode = 0;
         if (queueIds != null && queueIds.size() > 0) {
             // The size is read before clear so the service range covers the whole queue. While

@@ -74,7 +74,7 @@ class PlayerHelper {
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {
                     return chapter.downloadSound == PlayerManager.getInstance().ttsRecommendSourceType
                 }
-                return PlayerManager.getInstance().tts == 0 || PlayerManager.getInstance().ttsRecommendSourceType == PlayerManager.getInstance().pauseStatus
+                return PlayerManager.getInstance().tts == 0 || PlayerManager.getInstance().ttsRecommendSourceType == PlayerManager.getInstance().ttsSelectedType
             } else {
                 val bookInfo = BookManager.getInstance().findBookInfo(chapter.bookId) ?: return true
                 if ("0" == chapter.isDownload && chapter.downloadSound != 0) {

@@ -1200,7 +1200,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     public final void onBookChanged(Book book) {
         playerManager.setTts(book.getTts());
         playerManager.setTtsRecommendSourceType(book.getTtsRecommendSourceType());
-        playerManager.setPauseStatus(book.getTtsSelectedType());
+        playerManager.setTtsSelectedType(book.getTtsSelectedType());
         playerManager.setMember(book.getMember());
         // A promotion applies only until its end time. Otherwise both values are reset to 0, so
         // labels from the previous book do not carry over.
@@ -1472,7 +1472,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         // chapter is replayed.
         if (book.getTtsSelectedType() != type) {
             viewModel.updateChapters(currentChapter.bookId, currentChapter.id);
-            PlayerManager.getInstance().setPauseStatus(type);
+            PlayerManager.getInstance().setTtsSelectedType(type);
 
             book.setTtsSelectedType(type);
             BookManager.getInstance().updateBook(book);
