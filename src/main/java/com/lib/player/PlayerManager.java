@@ -38,8 +38,8 @@ public class PlayerManager {
     public int ttsRecommendSourceType;
     // 当前书的 ttsSelectedType
     public int ttsSelectedType;
-    // 播放模式
-    public int playMode;
+    // 当前书的会员标记
+    public int member;
 
     public ExoSourceManager sourceManager;
     public String currentUrl;
@@ -58,7 +58,7 @@ public class PlayerManager {
         tts = 0;
         ttsRecommendSourceType = 0;
         ttsSelectedType = 0;
-        playMode = 0;
+        member = 0;
         isBusy = false;
     }
 
@@ -137,17 +137,6 @@ public class PlayerManager {
     }
 
     /**
-     * The playing book's member flag: playMode holds its member value.
-     */
-    public void setMember(int member) {
-        this.playMode = member;
-    }
-
-    public int getCurrentBookMember() {
-        return this.playMode;
-    }
-
-    /**
      * 获取当前书的 tts
      */
     public int getTts() {
@@ -190,17 +179,17 @@ public class PlayerManager {
     }
 
     /**
-     * 获取播放模式
+     * 获取当前书的会员标记
      */
-    public int getPlayMode() {
-        return this.playMode;
+    public int getMember() {
+        return this.member;
     }
 
     /**
-     * 设置播放模式
+     * 设置当前书的会员标记
      */
-    public void setPlayMode(int playMode) {
-        this.playMode = playMode;
+    public void setMember(int member) {
+        this.member = member;
     }
 
     /**
@@ -673,7 +662,7 @@ public class PlayerManager {
         this.tts = 0;
         this.ttsRecommendSourceType = 0;
         this.ttsSelectedType = 0;
-        this.playMode = 0;
+        this.member = 0;
         if (queueIds != null && queueIds.size() > 0) {
             // The size is read before clear so the service range covers the whole queue. While
             // unbound, only the local list is cleared.

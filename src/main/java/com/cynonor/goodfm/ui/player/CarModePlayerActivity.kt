@@ -166,7 +166,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
                 AppConst.getCurrentBookReductionRatio().toString() + "%"
             )
             binding.bookCover.setPromotionTag(true, 1, strDis)
-        } else if (MemberManager.getInstance().isPromptAllowed(PlayerManager.getInstance().playMode)) {
+        } else if (MemberManager.getInstance().isPromptAllowed(PlayerManager.getInstance().member)) {
             // The VIP tag is shown only when neither promotion tag applied.
             binding.bookCover.setMemberMark(true, true)
         }

@@ -105,7 +105,7 @@ class SubtitleView :ConstraintLayout
     private fun setPromotionView() {
         // Member content takes precedence over the promotion badge.
         val hasMember =
-            MemberManager.getInstance().isAllowed(PlayerManager.getInstance().getCurrentBookMember())
+            MemberManager.getInstance().isAllowed(PlayerManager.getInstance().member)
         if (hasMember) {
             mBinding?.groupPromotion?.visibility = VISIBLE
             mBinding?.tvReductionRatio?.text = ""

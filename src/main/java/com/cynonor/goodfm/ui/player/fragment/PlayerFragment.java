@@ -1104,7 +1104,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         } else {
             binding.bookCover.setPromotionLabel(true, 0, "");
-            if (MemberManager.Companion.getInstance().isPromptAllowed(PlayerManager.getInstance().getPlayMode())) {
+            if (MemberManager.Companion.getInstance().isPromptAllowed(PlayerManager.getInstance().getMember())) {
                 binding.bookCover.setMemberLabel(true, true);
 
             } else {
