@@ -296,11 +296,11 @@ public class PlayerManager {
      * 清空播放列表并播放指定 URI 的媒体
      *
      */
-    public void clearPlaylist(String playId) {
+    public void clearPlaylist(String uri) {
         // An empty id is ignored. The local queue is cleared only while the binder is bound, so
         // when unbound both playback and queue stay as they were.
-        if (serviceBinder != null && !TextUtils.isEmpty(playId)) {
-            serviceBinder.getService().playUri(playId);
+        if (serviceBinder != null && !TextUtils.isEmpty(uri)) {
+            serviceBinder.getService().playUri(uri);
             if (this.queueIds != null) {
                 this.queueIds.clear();
             }
@@ -395,9 +395,9 @@ public class PlayerManager {
      * 跳转到指定位置
      *
      */
-    public void seekTo(long playId) {
+    public void seekTo(long position) {
         if (serviceBinder != null) {
-            serviceBinder.getService().seekTo(playId);
+            serviceBinder.getService().seekTo(position);
         }
     }
 
@@ -405,9 +405,9 @@ public class PlayerManager {
      * 跳到指定位置
      *
      */
-    public void seekItemTo(int playId, long playMode) {
+    public void seekItemTo(int index, long position) {
         if (serviceBinder != null) {
-            serviceBinder.getService().seekToItem(playId, playMode);
+            serviceBinder.getService().seekToItem(index, position);
         }
     }
 
@@ -635,19 +635,19 @@ public class PlayerManager {
      * are unboxed for the comparison, so a null entry before the match throws.
      */
     public int indexOfId(long mediaId) {
-        int playId = -1;
+        int index = -1;
         if (queueIds != null && queueIds.size() > 0) {
             if (queueIds.contains(mediaId)) {
                 for (int i = 0; i < queueIds.size(); i++) {
                     Long id = queueIds.get(i);
                     if (id == mediaId) {
-                        playId = i;
+                        index = i;
                         break;
                     }
                 }
             }
         }
-        return playId;
+        return index;
     }
 
 
