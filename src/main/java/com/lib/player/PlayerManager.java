@@ -319,7 +319,7 @@ public class PlayerManager {
         }
     }
 
-    public void updateNotification(String title, String content, Bitmap imageUrl) {
+    public void updateNotification(String title, String content, Bitmap bitmap) {
         if (serviceBinder != null) {
             // One bean is reused and mutated on every call.
             if (notificationBean == null) {
@@ -327,7 +327,7 @@ public class PlayerManager {
             }
             notificationBean.setTitle(title);
             notificationBean.setContent(content);
-            notificationBean.setBitmap(imageUrl);
+            notificationBean.setBitmap(bitmap);
             serviceBinder.getService().updateNotifyInfo(notificationBean);
         }
     }
