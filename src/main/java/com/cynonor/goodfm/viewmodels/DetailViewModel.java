@@ -78,7 +78,7 @@ public class DetailViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> isChapterLoaded = new MutableLiveData<>();
 
-    public MutableLiveData<String> errorMessage = new MutableLiveData<>();
+    public MutableLiveData<String> speedText = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> isBookRead = new MutableLiveData<>();
 

@@ -731,7 +731,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
             needGh = getArguments().getBoolean("needGH", false);
         }
         // The playback speed label defaults to 1.0, which shows as "1.0X".
-        viewModel.errorMessage.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1.0F) + "X");
+        viewModel.speedText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1.0F) + "X");
         viewModel.checkBookInShelf(bookId);
         bookDetailAdapter = new BookDetailAdapter(getChildFragmentManager(), 1);
         // A limit equal to the page count keeps every page's fragment attached instead of tearing
