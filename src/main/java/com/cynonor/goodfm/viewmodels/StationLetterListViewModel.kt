@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 
 class StationLetterListViewModel(application: Application) : BaseViewModel(application) {
     val letterList = MutableLiveData<List<StationLetterItemInfo?>>()
-    val hasMore = MutableLiveData<Boolean?>()
+    val allMarkedRead = MutableLiveData<Boolean?>()
 
     private var pageIndex = 1
 
@@ -97,8 +97,8 @@ class StationLetterListViewModel(application: Application) : BaseViewModel(appli
         RequestApiLib.getInstance().deleteMessages(ids, object : BaseObserver<String>() {
             override fun onNetSuccess(t: String) {
                 if (id == -1L) {
-                    // hasMore is set only after the all-letters call succeeds.
-                    hasMore.value = true
+                    // allMarkedRead is set only after the all-letters call succeeds.
+                    allMarkedRead.value = true
                 }
 
                 RxBus.getDefault().post(BusEvent(10114))

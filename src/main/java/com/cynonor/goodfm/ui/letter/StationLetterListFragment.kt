@@ -205,8 +205,8 @@ class StationLetterListFragment : BaseFragment<ActivityStationLetterListBinding,
         }
         
         // Observe refresh trigger
-        viewModel.hasMore.observe(this) { hasData ->
-            if (hasData == true) {
+        viewModel.allMarkedRead.observe(this) { allRead ->
+            if (allRead == true) {
                 // A true value here triggers a full reload: the unread count is cleared and the
                 // "read all" action is dimmed, then page one is fetched again.
                 letterCount = 0
