@@ -66,7 +66,7 @@ public class DialogBookListManager extends BaseDialog {
         swipeBackLayout = (SwipeBackLayout)findViewById(R.id.sbl);
         recyclerView = (RecyclerView) findViewById(R.id.rc_option);
         // This is the same mode DialogChapterMore uses for a bottom-anchored sheet.
-        swipeBackLayout.setDirectionMode(4);
+        swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
     }
 

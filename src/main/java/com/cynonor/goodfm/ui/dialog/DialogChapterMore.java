@@ -96,13 +96,13 @@ public class DialogChapterMore extends BaseDialog {
         optionRecycler = (RecyclerView) findViewById(R.id.rc_option);
 
         // This must run before the swipe mode is chosen because it sets useBottomSwipe. CENTER and
-        // any unlisted gravity leave it false, which gives mode 8.
+        // any unlisted gravity leave it false, which gives FROM_BOTTOM.
         applyGravityStyle();
 
         if (useBottomSwipe) {
-            swipeBackLayout.setDirectionMode(4);
+            swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         }else {
-            swipeBackLayout.setDirectionMode(8);
+            swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_BOTTOM);
         }
 
         optionRecycler.setLayoutManager(new LinearLayoutManager(context));

@@ -536,7 +536,7 @@ public class DialogPlayerMoreMenu extends BaseDialog {
     @Override
     public void initData() {
         swipeBackLayout = findViewById(R.id.sbl);
-        swipeBackLayout.setDirectionMode(4);
+        swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         // 背景
         dialogBgLayout = findViewById(R.id.llDialogBg);
         int bgResId = SkinUtils.getTargetResId(R.drawable.shape_dialog_bg_player_menu_setting);

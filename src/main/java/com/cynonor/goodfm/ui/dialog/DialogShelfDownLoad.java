@@ -74,7 +74,7 @@ public class DialogShelfDownLoad extends BaseDialog {
     public void initData() {
         swipeBackLayout = findViewById(R.id.sbl);
         optionList = findViewById(R.id.rc_option);
-        swipeBackLayout.setDirectionMode(4);
+        swipeBackLayout.setDirectionMode(SwipeBackLayout.FROM_TOP);
         optionList.setLayoutManager(new LinearLayoutManager(context));
     }
 

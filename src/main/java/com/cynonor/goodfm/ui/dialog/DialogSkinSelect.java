@@ -268,9 +268,9 @@ public class DialogSkinSelect extends BaseDialog {
         if (mSbl != null) {
             isTopToBottom = topToBottom;
             if (isTopToBottom) {
-                mSbl.setDirectionMode(4);
+                mSbl.setDirectionMode(SwipeBackLayout.FROM_TOP);
             } else {
-                mSbl.setDirectionMode(8);
+                mSbl.setDirectionMode(SwipeBackLayout.FROM_BOTTOM);
             }
         }
     }
