@@ -4,6 +4,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.viewpager2.widget.ViewPager2
 import com.cynonor.goodfm.R
+import com.cynonor.goodfm.BR
 import com.cynonor.goodfm.base.BaseFragment
 import com.cynonor.goodfm.databinding.GsFragmentForUBinding
 import com.cynonor.goodfm.thread.NRSchedulers
