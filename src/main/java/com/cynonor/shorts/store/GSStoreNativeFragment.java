@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.gyf.immersionbar.ImmersionBar;
 import com.cynonor.goodfm.AppConst;
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.config.Global;
@@ -254,7 +255,7 @@ public class GSStoreNativeFragment extends BaseFragment<GsFragmentStoreNativeBin
 
     @Override
     public int getVariableId() {
-        return 23;
+        return BR.gsStoreNativeViewModel;
     }
 
     @Override
