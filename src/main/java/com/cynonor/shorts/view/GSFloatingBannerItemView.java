@@ -43,8 +43,8 @@ public class GSFloatingBannerItemView extends ConstraintLayout {
     }
 
     public void initView(Context context) {
-        // -1, -1 means MATCH_PARENT for both width and height.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
         // attachToRoot is true, so the inflated layout becomes a child of this view.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.gs_item_floating_banner_item_view, this, true);
         TextViewUtils.setPopSemiBold(binding.tvPlay);
