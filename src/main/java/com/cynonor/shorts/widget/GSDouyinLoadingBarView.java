@@ -59,7 +59,7 @@ public class GSDouyinLoadingBarView extends View {
             }
         });
         // Repeats forever, with 800 ms per sweep from 0 to full width.
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setDuration(800);
         animator.start();
     }
