@@ -148,7 +148,7 @@ public class ActivityPlayerCarModeBindingImpl extends ActivityPlayerCarModeBindi
 
         if ((dirtyFlags & 0x7L) != 0) {
                 if (playerViewModel != null) {
-                    playerViewModelFastTime = playerViewModel.targetText;
+                    playerViewModelFastTime = playerViewModel.fastTime;
                 }
                 // Registering on every pass moves the observer to the current model's LiveData,
                 // and passing null drops the old one. Updates arrive only once a lifecycle owner

@@ -9,7 +9,7 @@ import com.cynonor.goodfm.R;
 
 /**
  * Binds this layout's views to fields and keeps tvPlayerFastBack and tvPlayerFastForward in step
- * with the view model's targetText LiveData.
+ * with the view model's fastTime LiveData.
  */
 public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
 
@@ -68,7 +68,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
     @Override
     public void setPlayerViewModel(@Nullable com.cynonor.goodfm.viewmodels.PlayerViewModel PlayerViewModel) {
         // Flag 0x2 passes the 0x7 mask in executeBindings, so a new or null view model re-reads
-        // targetText.
+        // fastTime.
         this.mPlayerViewModel = PlayerViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -176,7 +176,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
         return false;
     }
     private boolean onChangePlayerViewModelFastTime(androidx.lifecycle.MutableLiveData<java.lang.String> PlayerViewModelFastTime, int fieldId) {
-        // Only fieldId 0 marks targetText dirty. Other ids return false and request no rebind.
+        // Only fieldId 0 marks fastTime dirty. Other ids return false and request no rebind.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -204,7 +204,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
 
 
                 if (playerViewModel != null) {
-                    playerViewModelFastTime = playerViewModel.targetText;
+                    playerViewModelFastTime = playerViewModel.fastTime;
                 }
                 // Called even with null so the observer on a previous LiveData is removed when the
                 // view model is cleared or replaced.
@@ -229,7 +229,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): playerViewModel.targetText
+        flag 0 (0x1L): playerViewModel.fastTime
         flag 1 (0x2L): playerViewModel
         flag 2 (0x4L): null
     flag mapping end*/

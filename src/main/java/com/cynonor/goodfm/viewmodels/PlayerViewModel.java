@@ -69,7 +69,7 @@ public class PlayerViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> unlockState = new MutableLiveData<>();
     public MutableLiveData<Boolean> endRecommendShown = new MutableLiveData<>();
     public MutableLiveData<String> sourceText = new MutableLiveData<>();
-    public MutableLiveData<String> targetText = new MutableLiveData<>();
+    public MutableLiveData<String> fastTime = new MutableLiveData<>();
     public MutableLiveData<Integer> waitModel = new MutableLiveData<>();
     public MutableLiveData<Long> lastAbleWaitChapterId = new MutableLiveData<>();
     public MutableLiveData<Long> waitExpireTimestamp = new MutableLiveData<>();

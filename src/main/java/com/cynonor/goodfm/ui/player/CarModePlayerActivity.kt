@@ -128,9 +128,9 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
     override fun initData() {
 
-        // targetText holds the seek step in seconds. sourceText holds the speed with an "X"
+        // fastTime holds the seek step in seconds. sourceText holds the speed with an "X"
         // suffix, which handlePlayKey strips off before parsing.
-        viewModel.targetText.setValue(SpData.getSpeedTime().toString())
+        viewModel.fastTime.setValue(SpData.getSpeedTime().toString())
         viewModel.sourceText.setValue(
             MMKV.defaultMMKV().decodeFloat(
                 "sp.player.speed",
@@ -333,7 +333,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
      * is 1 here and 0 in setForwardAudio.
      */
     fun setFastAudio(view: View?) {
-        if (viewModel.targetText.getValue()?.let {
+        if (viewModel.fastTime.getValue()?.let {
                 playerManager.seekRelative(1, it.toLong() * 1000)
             } == null) {
             return
@@ -341,7 +341,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
     }
 
     fun setForwardAudio(view: View?) {
-        if (viewModel.targetText.getValue()?.let {
+        if (viewModel.fastTime.getValue()?.let {
                 playerManager.seekRelative(0, it.toLong() * 1000)
             } == null) {
             return

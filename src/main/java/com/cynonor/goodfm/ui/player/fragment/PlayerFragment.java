@@ -561,7 +561,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             playerManager = PlayerManager.getInstance();
         }
 
-        viewModel.targetText.setValue(String.valueOf(SpData.getSpeedTime()));
+        viewModel.fastTime.setValue(String.valueOf(SpData.getSpeedTime()));
         // The speed text always takes the form number + "X", for example 1.0 becomes "1.0X".
         // onSpeedChanged strips the "X" and parses the rest as a float.
         viewModel.sourceText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
@@ -1699,11 +1699,11 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             return;
         }
 
-        // The step is in seconds and defaults to 30 when no value is set. targetText must hold a
-        // plain integer string, because Integer.parseInt rejects anything else.
+        // The step is in seconds and defaults to 30 when no value is set. viewModel.fastTime must
+        // hold a plain integer string, because Integer.parseInt rejects anything else.
         int fastTime = 30;
-        if (viewModel.targetText.getValue() != null) {
-            fastTime = Integer.parseInt(viewModel.targetText.getValue());
+        if (viewModel.fastTime.getValue() != null) {
+            fastTime = Integer.parseInt(viewModel.fastTime.getValue());
         }
 
         long currentTime = PlayerManager.getInstance().getCurrentPosition();
@@ -1725,8 +1725,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
 
         int fastTime = 30;
-        if (viewModel.targetText.getValue() != null) {
-            fastTime = Integer.parseInt(viewModel.targetText.getValue());
+        if (viewModel.fastTime.getValue() != null) {
+            fastTime = Integer.parseInt(viewModel.fastTime.getValue());
         }
 
         PlayerManager.getInstance().seekRelative(0, fastTime * 1000L);
