@@ -68,7 +68,7 @@ public class PlayerViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> isAddLibrary = new MutableLiveData<>();
     public MutableLiveData<Boolean> unlockState = new MutableLiveData<>();
     public MutableLiveData<Boolean> endRecommendShown = new MutableLiveData<>();
-    public MutableLiveData<String> sourceText = new MutableLiveData<>();
+    public MutableLiveData<String> speedText = new MutableLiveData<>();
     public MutableLiveData<String> fastTime = new MutableLiveData<>();
     public MutableLiveData<Integer> waitModel = new MutableLiveData<>();
     public MutableLiveData<Long> lastAbleWaitChapterId = new MutableLiveData<>();

@@ -128,10 +128,10 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
     override fun initData() {
 
-        // fastTime holds the seek step in seconds. sourceText holds the speed with an "X"
+        // fastTime holds the seek step in seconds. speedText holds the speed with an "X"
         // suffix, which handlePlayKey strips off before parsing.
         viewModel.fastTime.setValue(SpData.getSpeedTime().toString())
-        viewModel.sourceText.setValue(
+        viewModel.speedText.setValue(
             MMKV.defaultMMKV().decodeFloat(
                 "sp.player.speed",
                 1.0f
@@ -217,8 +217,8 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
                     playerManager.resume()
                 } else {
                     playChapter(mCurrentChapter, true)
-                    viewModel.sourceText.getValue()?.let {
-                        // sourceText must be a number followed by "X". For example, "1.25X"
+                    viewModel.speedText.getValue()?.let {
+                        // speedText must be a number followed by "X". For example, "1.25X"
                         // becomes 1.25f; any other text makes toFloat throw.
                         it.replace("X", "").toFloat()?.let { it1 ->
                             setPlaybackSpeed(

@@ -179,7 +179,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         appPlayerViewModel.recordsList.observe(this, this::onRecommendLoaded);
         viewModel.addedToShelf.observe(this, this::updateLibraryButton);
         viewModel.pendingState.observe(this, this::onLoadingChanged);
-        viewModel.sourceText.observe(this, this::onSpeedChanged);
+        viewModel.speedText.observe(this, this::onSpeedChanged);
         viewModel.playRequested.observe(this, this::onPlayRequested);
         viewModel.endRecommendShown.observe(this, this::onAutoRecommendChanged);
         viewModel.waitModel.observe(this, this::onPlayModeChanged);
@@ -564,7 +564,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         viewModel.fastTime.setValue(String.valueOf(SpData.getSpeedTime()));
         // The speed text always takes the form number + "X", for example 1.0 becomes "1.0X".
         // onSpeedChanged strips the "X" and parses the rest as a float.
-        viewModel.sourceText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
+        viewModel.speedText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");
 
         if (TextUtils.isEmpty(bookId)) {
             ToastAlone.showShort(R.string.str_book_find_null);
@@ -654,11 +654,11 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
         }
     }
 
-    public final void onSpeedChanged(String sourceText) {
+    public final void onSpeedChanged(String speedText) {
         float speed;
         // A null or empty text falls back to 1.0 and does not store anything.
-        if (sourceText != null && sourceText.length() > 0) {
-            speed = Float.parseFloat(sourceText.replace("X", ""));
+        if (speedText != null && speedText.length() > 0) {
+            speed = Float.parseFloat(speedText.replace("X", ""));
             setPlaySpeed(speed);
             MMKV.defaultMMKV().encode("sp.player.speed", speed);
         } else {
@@ -699,7 +699,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
     }
 
     public void updateSpeedText(String speed) {
-        viewModel.sourceText.setValue(speed);
+        viewModel.speedText.setValue(speed);
     }
 
 
@@ -773,8 +773,8 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
                     // The stored speed text is applied again after the new item starts, for
                     // example "1.5X" becomes 1.5f.
-                    if (viewModel.sourceText.getValue() != null) {
-                        setPlaySpeed(Float.parseFloat(viewModel.sourceText.getValue().replace("X", "")));
+                    if (viewModel.speedText.getValue() != null) {
+                        setPlaySpeed(Float.parseFloat(viewModel.speedText.getValue().replace("X", "")));
                     }
                 } else {
                     AppConst.playerSource = "SourcePlayerSwitch";
