@@ -113,9 +113,9 @@ public class WhiteNoisePlayerManager {
      * 设置睡眠定时
      *
      */
-    public void setVolume(int sleepMinutes) {
+    public void setSleepTimer(int minutes) {
         if (serviceBinder != null) {
-            serviceBinder.getService().setSleepTimer(sleepMinutes);
+            serviceBinder.getService().setSleepTimer(minutes);
         }
     }
 

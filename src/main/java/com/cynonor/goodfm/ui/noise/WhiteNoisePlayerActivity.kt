@@ -429,11 +429,11 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
 
     fun showCountDownDialog() {
         val dialogWhiteNoiseSleep = DialogWhiteNoiseSleep(this, "")
-        dialogWhiteNoiseSleep.setTimeSelectListener { volume ->
+        dialogWhiteNoiseSleep.setTimeSelectListener { minutes ->
             if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
                 WhiteNoisePlayerManager.getInstance().release()
             }
-            WhiteNoisePlayerManager.getInstance().setVolume(volume)
+            WhiteNoisePlayerManager.getInstance().setSleepTimer(minutes)
         }
         dialogWhiteNoiseSleep.show()
     }
