@@ -148,12 +148,12 @@ public class WhiteNoisePlayerManager {
     }
 
     /**
-     * 设置自动播放
+     * 启用或禁用通知栏的播放按钮
      *
      */
-    public void setLooping(boolean isLoop) {
+    public void setControlsEnabled(boolean enabled) {
         if (serviceBinder != null && serviceBinder.getService() != null) {
-            serviceBinder.getService().setControlsEnabled(isLoop);
+            serviceBinder.getService().setControlsEnabled(enabled);
         }
     }
 }
