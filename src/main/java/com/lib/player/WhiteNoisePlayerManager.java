@@ -102,7 +102,7 @@ public class WhiteNoisePlayerManager {
      * 暂停并释放会话
      *
      */
-    public void play() {
+    public void releaseSession() {
         if (serviceBinder != null) {
             pause();
             serviceBinder.getService().releaseSession();
