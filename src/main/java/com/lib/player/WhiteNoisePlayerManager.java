@@ -92,7 +92,7 @@ public class WhiteNoisePlayerManager {
      * 开始播放
      *
      */
-    public void release() {
+    public void startPlayback() {
         if (serviceBinder != null) {
             serviceBinder.getService().startPlayback();
         }

@@ -129,7 +129,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                 trackPlayAction(playerViewModel!!.nextChapter.value, 2)
             } else {
 
-                WhiteNoisePlayerManager.getInstance().release()
+                WhiteNoisePlayerManager.getInstance().startPlayback()
 
                 //播控栏位 播放
                 trackPlayAction(playerViewModel!!.nextChapter.value, 1)
@@ -172,7 +172,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                 // logs a click. It only calls release() when nothing is playing.
                 if (playerViewModel!!.whiteNoisePlayIndex.value != null && playerViewModel!!.whiteNoisePlayIndex.value == position) {
                     if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
-                        WhiteNoisePlayerManager.getInstance().release()
+                        WhiteNoisePlayerManager.getInstance().startPlayback()
                     }
                 } else {
                     playNoise(position, recordsBean)
@@ -299,7 +299,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         startBgAnimation()
 
         if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
-            WhiteNoisePlayerManager.getInstance().release()
+            WhiteNoisePlayerManager.getInstance().startPlayback()
         }
     }
 
@@ -431,7 +431,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         val dialogWhiteNoiseSleep = DialogWhiteNoiseSleep(this, "")
         dialogWhiteNoiseSleep.setTimeSelectListener { minutes ->
             if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
-                WhiteNoisePlayerManager.getInstance().release()
+                WhiteNoisePlayerManager.getInstance().startPlayback()
             }
             WhiteNoisePlayerManager.getInstance().setSleepTimer(minutes)
         }
@@ -468,7 +468,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
                     cdn = cdn!!.replace("voice", "sound", false)
                     LogUtils.i("==== whiteNoise cdn: " + cdn)
                     WhiteNoisePlayerManager.getInstance().setSource(cdn)
-                    WhiteNoisePlayerManager.getInstance().release()
+                    WhiteNoisePlayerManager.getInstance().startPlayback()
                     chapter.bookName = recordsBean.bookName
                     playerViewModel!!.nextChapter.value = chapter
                     getNoiseListAdapter()?.notifyDataSetChanged()
