@@ -1158,11 +1158,11 @@ public class SpData {
         return getInt("sp.player.default.page", 1);
     }
 
-    public static void setSpeedTime(int time) {
+    public static void setFastTime(int time) {
         putInt("sp.user.setting.speed.time", time);
     }
 
-    public static int getSpeedTime() {
+    public static int getFastTime() {
         return getInt("sp.user.setting.speed.time", 15);
     }
 

@@ -130,7 +130,7 @@ class CarModePlayerActivity : BaseActivity<ActivityPlayerCarModeBinding, PlayerV
 
         // fastTime holds the seek step in seconds. speedText holds the speed with an "X"
         // suffix, which handlePlayKey strips off before parsing.
-        viewModel.fastTime.setValue(SpData.getSpeedTime().toString())
+        viewModel.fastTime.setValue(SpData.getFastTime().toString())
         viewModel.speedText.setValue(
             MMKV.defaultMMKV().decodeFloat(
                 "sp.player.speed",

@@ -561,7 +561,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             playerManager = PlayerManager.getInstance();
         }
 
-        viewModel.fastTime.setValue(String.valueOf(SpData.getSpeedTime()));
+        viewModel.fastTime.setValue(String.valueOf(SpData.getFastTime()));
         // The speed text always takes the form number + "X", for example 1.0 becomes "1.0X".
         // onSpeedChanged strips the "X" and parses the rest as a float.
         viewModel.speedText.setValue(MMKV.defaultMMKV().decodeFloat("sp.player.speed", 1f) + "X");

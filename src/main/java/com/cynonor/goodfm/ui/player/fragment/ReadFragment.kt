@@ -91,7 +91,7 @@ class ReadFragment : BaseFragment<FragmentReadBinding, ReadViewModel>() {
         }
         setControlsVisible(true)
 
-        viewModel.messageLiveData.value = SpData.getSpeedTime().toString()
+        viewModel.messageLiveData.value = SpData.getFastTime().toString()
         val args = arguments
         if (args != null) {
             bookId = args.getString("bookId")
