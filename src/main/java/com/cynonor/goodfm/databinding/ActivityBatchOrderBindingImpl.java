@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -100,9 +101,9 @@ public class ActivityBatchOrderBindingImpl extends ActivityBatchOrderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable accepted. Any other id returns false and changes nothing. A
-        // value of the wrong type fails the cast with ClassCastException.
-        if (1 == variableId) {
+        // Id BR.batchOrderViewModel is the only variable accepted. Any other id returns false and
+        // changes nothing. A value of the wrong type fails the cast with ClassCastException.
+        if (BR.batchOrderViewModel == variableId) {
             setBatchOrderViewModel((com.cynonor.goodfm.viewmodels.BatchOrderViewModel) variable);
         }
         else {

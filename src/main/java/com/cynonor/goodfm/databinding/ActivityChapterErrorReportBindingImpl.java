@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ActivityChapterErrorReportBindingImpl extends ActivityChapterErrorReportBinding  {
@@ -88,8 +89,9 @@ public class ActivityChapterErrorReportBindingImpl extends ActivityChapterErrorR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 5 reaches the view model setter. Any other id returns false and changes nothing.
-        if (5 == variableId) {
+        // Only id BR.chapterErrorReportViewModel reaches the view model setter. Any other id
+        // returns false and changes nothing.
+        if (BR.chapterErrorReportViewModel == variableId) {
             setChapterErrorReportViewModel((com.cynonor.goodfm.viewmodels.player.ChapterErrorReportViewModel) variable);
         }
         else {

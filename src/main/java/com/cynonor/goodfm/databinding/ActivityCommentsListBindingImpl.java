@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ActivityCommentsListBindingImpl extends ActivityCommentsListBinding  {
@@ -73,9 +74,9 @@ public class ActivityCommentsListBindingImpl extends ActivityCommentsListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 7 reaches setCommentListModel. Other ids return false and leave the model
-        // unchanged.
-        if (7 == variableId) {
+        // Only id BR.commentListModel reaches setCommentListModel. Other ids return false and leave
+        // the model unchanged.
+        if (BR.commentListModel == variableId) {
             setCommentListModel((com.cynonor.goodfm.viewmodels.CommentListViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.CommentDetailViewModel;
 
@@ -72,7 +73,7 @@ public class ActivityDetailCommentBindingImpl extends ActivityDetailCommentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.commentDetailModel == variableId) {
             setCommentDetailModel((CommentDetailViewModel) variable);
         }
         else {

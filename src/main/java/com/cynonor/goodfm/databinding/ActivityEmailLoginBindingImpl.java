@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.EmailLoginViewModel;
 
@@ -102,9 +103,9 @@ public class ActivityEmailLoginBindingImpl extends ActivityEmailLoginBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the only id accepted and is routed to setEmailViewModel. Any other id returns
-        // false.
-        if (9 == variableId) {
+        // BR.emailViewModel is the only id accepted and is routed to setEmailViewModel. Any other
+        // id returns false.
+        if (BR.emailViewModel == variableId) {
             setEmailViewModel((EmailLoginViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.EmailLoginViewModel;
 
@@ -103,8 +104,8 @@ public class ActivityEmailLoginBindingSw200dpW560dpImpl extends ActivityEmailLog
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 9 is handled. Other ids return false.
-        if (9 == variableId) {
+        // Only id BR.emailViewModel is handled. Other ids return false.
+        if (BR.emailViewModel == variableId) {
             setEmailViewModel((EmailLoginViewModel) variable);
         }
         else {

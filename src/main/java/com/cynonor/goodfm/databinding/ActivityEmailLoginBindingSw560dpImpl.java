@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -107,9 +108,9 @@ public class ActivityEmailLoginBindingSw560dpImpl extends ActivityEmailLoginBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the only variable id this layout accepts. Other ids return false, so the caller can
-        // tell the variable was not applied. A value of another type fails the cast.
-        if (9 == variableId) {
+        // BR.emailViewModel is the only variable id this layout accepts. Other ids return false, so
+        // the caller can tell the variable was not applied. A value of another type fails the cast.
+        if (BR.emailViewModel == variableId) {
             setEmailViewModel((com.cynonor.goodfm.viewmodels.EmailLoginViewModel) variable);
         }
         else {

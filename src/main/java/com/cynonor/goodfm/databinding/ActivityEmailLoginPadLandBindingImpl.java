@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -91,9 +92,9 @@ public class ActivityEmailLoginPadLandBindingImpl extends ActivityEmailLoginPadL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 9 is accepted, and any other id returns false. A value of the wrong
-        // type fails the cast.
-        if (9 == variableId) {
+        // Only variable id BR.emailViewModel is accepted, and any other id returns false. A value
+        // of the wrong type fails the cast.
+        if (BR.emailViewModel == variableId) {
             setEmailViewModel((com.cynonor.goodfm.viewmodels.EmailLoginViewModel) variable);
         }
         else {

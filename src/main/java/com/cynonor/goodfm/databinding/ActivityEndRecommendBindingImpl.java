@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -76,7 +77,7 @@ public class ActivityEndRecommendBindingImpl extends ActivityEndRecommendBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the endRecommendViewModel variable
-        if (10 == variableId) {
+        if (BR.endRecommendViewModel == variableId) {
             setEndRecommendViewModel((com.cynonor.goodfm.viewmodels.player.EndRecommendViewModel) variable);
         }
         else {

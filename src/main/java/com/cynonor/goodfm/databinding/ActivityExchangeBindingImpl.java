@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -80,7 +81,7 @@ public class ActivityExchangeBindingImpl extends ActivityExchangeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the exchangeViewModel variable
-        if (12 == variableId) {
+        if (BR.exchangeViewModel == variableId) {
             setExchangeViewModel((com.cynonor.goodfm.viewmodels.ExchangeViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -77,7 +78,7 @@ public class ActivityExitRecommendBindingImpl extends ActivityExitRecommendBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the exitRecommendViewModel variable
-        if (13 == variableId) {
+        if (BR.exitRecommendViewModel == variableId) {
             setExitRecommendViewModel((com.cynonor.goodfm.viewmodels.ExitRecommendViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -70,9 +71,9 @@ public class ActivityExpenseRecordBindingImpl extends ActivityExpenseRecordBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 15 sets the model. Any other id returns false and leaves the binding
-            // unchanged.
-            if (15 == variableId) {
+            // Only id BR.expenseVieModel sets the model. Any other id returns false and leaves the
+            // binding unchanged.
+            if (BR.expenseVieModel == variableId) {
                 setExpenseVieModel((com.cynonor.goodfm.viewmodels.ExpenseViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ActivityExpenseRecordContainerBindingImpl extends ActivityExpenseRecordContainerBinding  {
@@ -66,9 +67,9 @@ public class ActivityExpenseRecordContainerBindingImpl extends ActivityExpenseRe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 14 sets the model. An object of another type under that id throws
-            // ClassCastException.
-            if (14 == variableId) {
+            // Only id BR.expenseContainerModel sets the model. An object of another type under that
+            // id throws ClassCastException.
+            if (BR.expenseContainerModel == variableId) {
                 setExpenseContainerModel((com.cynonor.goodfm.viewmodels.ExpenseContainerModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ActivityExpenseRecordGsBindingImpl extends ActivityExpenseRecordGsBinding  {
@@ -67,8 +68,8 @@ public class ActivityExpenseRecordGsBindingImpl extends ActivityExpenseRecordGsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 18 is handled. Other ids return false.
-            if (18 == variableId) {
+            // Only id BR.gSExpenseViewModel is handled. Other ids return false.
+            if (BR.gSExpenseViewModel == variableId) {
                 setGSExpenseViewModel((com.cynonor.shorts.viewmodels.GSExpenseViewModel) variable);
         }
         else {

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cynonor.goodfm.BR;
 
 /**
  * Binds only the root FrameLayout; no child ids are mapped.
@@ -59,8 +60,9 @@ public class ActivityForceOperationBindingImpl extends ActivityForceOperationBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // Only id 17 sets the model. Other ids return false and leave it unchanged.
-            if (17 == variableId) {
+            // Only id BR.forceOperationViewModel sets the model. Other ids return false and leave
+            // it unchanged.
+            if (BR.forceOperationViewModel == variableId) {
                 setForceOperationViewModel((com.cynonor.goodfm.viewmodels.ForceOperationViewModel) variable);
         }
         else {

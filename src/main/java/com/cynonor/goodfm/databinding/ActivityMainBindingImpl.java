@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -100,9 +101,9 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 30 is handled. Any other id returns false so the caller knows the
-        // variable was not set.
-        if (30 == variableId) {
+        // Only variable id BR.mainViewModel is handled. Any other id returns false so the caller
+        // knows the variable was not set.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -99,8 +100,9 @@ public class ActivityMainBindingSw200dpImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Accepts only variable id 30. Other ids return false to report that nothing was set.
-        if (30 == variableId) {
+        // Accepts only variable id BR.mainViewModel. Other ids return false to report that nothing
+        // was set.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -102,9 +103,9 @@ public class ActivityMainBindingSw200dpW560dpImpl extends ActivityMainBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 30 is recognised. Any other id returns false, telling the caller the
-        // variable was not applied.
-        if (30 == variableId) {
+        // Only variable id BR.mainViewModel is recognised. Any other id returns false, telling the
+        // caller the variable was not applied.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -106,9 +107,9 @@ public class ActivityMainBindingSw320dpW560dpImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 selects MainViewModel. A wrong type throws ClassCastException, null is accepted, and
-        // any other id returns false.
-        if (30 == variableId) {
+        // BR.mainViewModel selects MainViewModel. A wrong type throws ClassCastException, null is
+        // accepted, and any other id returns false.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -103,9 +104,9 @@ public class ActivityMainBindingSw560dpImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 30 is accepted, and it must be a MainViewModel or null. Other ids
-        // return false and change nothing.
-        if (30 == variableId) {
+        // Only variable id BR.mainViewModel is accepted, and it must be a MainViewModel or null.
+        // Other ids return false and change nothing.
+        if (BR.mainViewModel == variableId) {
             setMainViewModel((com.cynonor.goodfm.viewmodels.MainViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -75,9 +76,9 @@ public class ActivityPlayHistoryBindingImpl extends ActivityPlayHistoryBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 is the only accepted id. A non-PlayHistoryViewModel value throws ClassCastException,
-        // and null is allowed.
-        if (36 == variableId) {
+        // BR.playHistoryVieModel is the only accepted id. A non-PlayHistoryViewModel value throws
+        // ClassCastException, and null is allowed.
+        if (BR.playHistoryVieModel == variableId) {
             setPlayHistoryVieModel((com.cynonor.goodfm.viewmodels.PlayHistoryViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -89,9 +90,9 @@ public class ActivityPlayerBindingImpl extends ActivityPlayerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 37 is accepted. A non-PlayerViewModel throws ClassCastException, and null is
-        // allowed.
-        if (37 == variableId) {
+        // Only id BR.playerViewModel is accepted. A non-PlayerViewModel throws ClassCastException,
+        // and null is allowed.
+        if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.cynonor.goodfm.viewmodels.PlayerViewModel) variable);
         }
         else {

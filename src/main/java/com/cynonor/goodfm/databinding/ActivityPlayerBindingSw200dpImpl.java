@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -91,11 +92,11 @@ public class ActivityPlayerBindingSw200dpImpl extends ActivityPlayerBinding {
     }
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 37, so callers can tell the variable was not taken.
-        // A value of another type throws ClassCastException.
+        // Returns false for any id other than BR.playerViewModel, so callers can tell the variable
+        // was not taken. A value of another type throws ClassCastException.
         boolean variableSet = true;
         // binding variable id of playerViewModel
-        if (37 == variableId) {
+        if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.cynonor.goodfm.viewmodels.PlayerViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -89,7 +90,7 @@ public class ActivityPlayerCarModeBindingSw200dpImpl extends ActivityPlayerCarMo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // binding variable id of playerViewModel
-        if (37 == variableId) {
+        if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.cynonor.goodfm.viewmodels.PlayerViewModel) variable);
         }
         else {

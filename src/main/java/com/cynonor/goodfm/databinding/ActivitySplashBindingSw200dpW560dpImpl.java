@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.SplashViewModel;
 
@@ -93,7 +94,7 @@ public class ActivitySplashBindingSw200dpW560dpImpl extends ActivitySplashBindin
         boolean variableSet = true;
         // Only this variable id is accepted; any other returns false so the caller knows it does
         // not belong here.
-        if (48 == variableId) {
+        if (BR.splashViewModel == variableId) {
             setSplashViewModel((SplashViewModel) variable);
         } else {
             variableSet = false;

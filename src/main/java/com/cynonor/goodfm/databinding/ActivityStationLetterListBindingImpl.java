@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.view.TitleCommonView;
 import com.cynonor.goodfm.view.common.StatusView;
@@ -88,7 +89,7 @@ public class ActivityStationLetterListBindingImpl extends ActivityStationLetterL
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted; any other returns false.
-        if (49 == variableId) {
+        if (BR.stationLetterListViewModel == variableId) {
             setStationLetterListViewModel((StationLetterListViewModel) variable);
         } else {
             variableSet = false;

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.view.TitleCommonView;
 import com.cynonor.goodfm.view.common.NRRecyclerView;
@@ -85,7 +86,7 @@ public class ActivityStoreSecondaryListBindingImpl extends ActivityStoreSecondar
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only this variable id is accepted; any other returns false.
-        if (43 == variableId) {
+        if (BR.secondaryVieModel == variableId) {
             setSecondaryVieModel((StoreSecondaryViewModel) variable);
         } else {
             variableSet = false;

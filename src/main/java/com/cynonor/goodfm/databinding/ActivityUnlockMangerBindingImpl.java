@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -76,8 +77,9 @@ public class ActivityUnlockMangerBindingImpl extends ActivityUnlockMangerBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 31 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (31 == variableId) {
+        // Only id BR.mangerViewModel is accepted. Any other id returns false and leaves the binding
+        // unchanged.
+        if (BR.mangerViewModel == variableId) {
             setMangerViewModel((com.cynonor.goodfm.viewmodels.UnlockMangerViewModel) variable);
         }
         else {

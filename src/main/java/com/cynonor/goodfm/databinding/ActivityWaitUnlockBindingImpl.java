@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -84,8 +85,9 @@ public class ActivityWaitUnlockBindingImpl extends ActivityWaitUnlockBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 57 is accepted. Other ids return false without touching the binding.
-        if (57 == variableId) {
+        // Only id BR.waitUnlockListViewModel is accepted. Other ids return false without touching
+        // the binding.
+        if (BR.waitUnlockListViewModel == variableId) {
             setWaitUnlockListViewModel((com.cynonor.goodfm.viewmodels.WaitUnlockListViewModel) variable);
         }
         else {

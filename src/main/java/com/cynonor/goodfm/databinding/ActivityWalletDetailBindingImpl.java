@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -99,8 +100,9 @@ public class ActivityWalletDetailBindingImpl extends ActivityWalletDetailBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 58 is accepted. Every other id returns false and leaves state unchanged.
-        if (58 == variableId) {
+        // Only id BR.walletDetailViewModel is accepted. Every other id returns false and leaves
+        // state unchanged.
+        if (BR.walletDetailViewModel == variableId) {
             setWalletDetailViewModel((com.cynonor.goodfm.viewmodels.WalletDetailViewModel) variable);
         }
         else {

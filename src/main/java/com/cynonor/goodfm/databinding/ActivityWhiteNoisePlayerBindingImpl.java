@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -97,9 +98,9 @@ public class ActivityWhiteNoisePlayerBindingImpl extends ActivityWhiteNoisePlaye
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 60 reaches the view model setter, and a value of another type there throws
-        // ClassCastException. Any other id returns false.
-        if (60 == variableId) {
+        // Only id BR.whiteNoiseViewModel reaches the view model setter, and a value of another type
+        // there throws ClassCastException. Any other id returns false.
+        if (BR.whiteNoiseViewModel == variableId) {
             setWhiteNoiseViewModel((com.cynonor.goodfm.viewmodels.noise.WhiteNoiseViewModel) variable);
         }
         else {
