@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -75,8 +76,8 @@ public class FragmentChapterListBindingImpl extends FragmentChapterListBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated variable id of commentListModel
-        if (7 == variableId) {
+        // BR.commentListModel is the generated variable id of commentListModel
+        if (BR.commentListModel == variableId) {
             setCommentListModel((com.cynonor.goodfm.viewmodels.DetailViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -80,13 +81,13 @@ public class FragmentDetailChildBindingImpl extends FragmentDetailChildBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the generated variable id of commentListModel
-        if (7 == variableId) {
+        // BR.commentListModel is the generated variable id of commentListModel
+        if (BR.commentListModel == variableId) {
             setCommentListModel((com.cynonor.goodfm.viewmodels.DetailViewModel) variable);
         }
         else {
-            // Ids other than 7 are refused, so a caller can see that the variable does not belong
-            // here.
+            // Ids other than BR.commentListModel are refused, so a caller can see that the variable
+            // does not belong here.
             variableSet = false;
         }
             return variableSet;

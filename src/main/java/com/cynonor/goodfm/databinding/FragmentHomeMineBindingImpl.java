@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -186,8 +187,8 @@ public class FragmentHomeMineBindingImpl extends FragmentHomeMineBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for an unknown id so the caller knows the variable was not applied.
         boolean variableSet = true;
-        // 33 is the generated id of the mineViewModel variable
-        if (33 == variableId) {
+        // BR.mineViewModel is the generated id of the mineViewModel variable
+        if (BR.mineViewModel == variableId) {
             // A value that is not a HomeMineViewModel throws ClassCastException here.
             setMineViewModel((com.cynonor.goodfm.viewmodels.HomeMineViewModel) variable);
         }

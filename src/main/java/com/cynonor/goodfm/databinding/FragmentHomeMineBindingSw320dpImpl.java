@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -183,10 +184,10 @@ public class FragmentHomeMineBindingSw320dpImpl extends FragmentHomeMineBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 33 is the only id this binding accepts, for the mine view model. Any other id returns
-        // false, which tells the caller the variable was not taken. A value of another type throws
-        // ClassCastException, while null passes the cast and is stored.
-        if (33 == variableId) {
+        // BR.mineViewModel is the only id this binding accepts, for the mine view model. Any other
+        // id returns false, which tells the caller the variable was not taken. A value of another
+        // type throws ClassCastException, while null passes the cast and is stored.
+        if (BR.mineViewModel == variableId) {
             setMineViewModel((com.cynonor.goodfm.viewmodels.HomeMineViewModel) variable);
         } else {
             variableSet = false;

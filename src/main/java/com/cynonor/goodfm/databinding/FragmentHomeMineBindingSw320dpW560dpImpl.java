@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -181,12 +182,12 @@ public class FragmentHomeMineBindingSw320dpW560dpImpl extends FragmentHomeMineBi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 33, so the caller knows the variable was not taken.
-        // A value of another type throws ClassCastException. Null passes the cast and clears the
-        // model.
+        // Returns false for any id other than BR.mineViewModel, so the caller knows the variable
+        // was not taken. A value of another type throws ClassCastException. Null passes the cast
+        // and clears the model.
         boolean variableSet = true;
-        // 33 is the variable id of mineViewModel
-        if (33 == variableId) {
+        // BR.mineViewModel is the variable id of mineViewModel
+        if (BR.mineViewModel == variableId) {
             setMineViewModel((com.cynonor.goodfm.viewmodels.HomeMineViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -180,8 +181,8 @@ public class FragmentHomeMineBindingSw560dpImpl extends FragmentHomeMineBinding 
         // Unknown ids return false. A value that is not a HomeMineViewModel throws
         // ClassCastException, and null is accepted.
         boolean variableSet = true;
-        // 33 is the variable id of mineViewModel
-        if (33 == variableId) {
+        // BR.mineViewModel is the variable id of mineViewModel
+        if (BR.mineViewModel == variableId) {
             setMineViewModel((com.cynonor.goodfm.viewmodels.HomeMineViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class FragmentHomeRewardsBindingImpl extends FragmentHomeRewardsBinding  {
@@ -67,11 +68,11 @@ public class FragmentHomeRewardsBindingImpl extends FragmentHomeRewardsBinding  
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for ids other than 26. A null model is accepted, and a value of another
-        // type throws ClassCastException.
+        // Returns false for ids other than BR.homeRewardsViewModel. A null model is accepted, and a
+        // value of another type throws ClassCastException.
         boolean variableSet = true;
-        // 26 is the variable id of homeRewardsViewModel
-        if (26 == variableId) {
+        // BR.homeRewardsViewModel is the variable id of homeRewardsViewModel
+        if (BR.homeRewardsViewModel == variableId) {
             setHomeRewardsViewModel((com.cynonor.goodfm.viewmodels.HomeRewardsViewModel) variable);
         }
         else {

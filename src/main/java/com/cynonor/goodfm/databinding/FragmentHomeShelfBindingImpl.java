@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.GFShelfViewModel;
 
@@ -103,8 +104,9 @@ public class FragmentHomeShelfBindingImpl extends FragmentHomeShelfBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 46 is handled. Any other id returns false and changes nothing.
-        if (46 == variableId) {
+        // Only variable id BR.shelfViewModel is handled. Any other id returns false and changes
+        // nothing.
+        if (BR.shelfViewModel == variableId) {
             setShelfViewModel((GFShelfViewModel) variable);
         }
         else {

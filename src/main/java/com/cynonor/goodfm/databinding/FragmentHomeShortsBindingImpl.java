@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.HomeShortsViewModel;
 
@@ -64,8 +65,8 @@ public class FragmentHomeShortsBindingImpl extends FragmentHomeShortsBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 47 is handled. Other ids return false.
-        if (47 == variableId) {
+        // Only variable id BR.shortsViewModel is handled. Other ids return false.
+        if (BR.shortsViewModel == variableId) {
             setShortsViewModel((HomeShortsViewModel) variable);
         }
         else {

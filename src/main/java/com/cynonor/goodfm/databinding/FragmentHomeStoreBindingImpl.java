@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.HomeStoreViewModel;
 
@@ -81,9 +82,9 @@ public class FragmentHomeStoreBindingImpl extends FragmentHomeStoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 51 is handled. Any other id returns false and leaves the model
-        // unchanged.
-        if (51 == variableId) {
+        // Only variable id BR.storeViewModel is handled. Any other id returns false and leaves the
+        // model unchanged.
+        if (BR.storeViewModel == variableId) {
             setStoreViewModel((HomeStoreViewModel) variable);
         }
         else {

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.view.TitleCommonView;
 import com.cynonor.goodfm.viewmodels.LanguageModel;
@@ -83,8 +84,9 @@ public class FragmentLanguageBindingImpl extends FragmentLanguageBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only variable id 27 is accepted. Any other id returns false and leaves the model untouched.
-    if (27 == variableId) {
+    // Only variable id BR.languageModel is accepted. Any other id returns false and leaves the
+    // model untouched.
+    if (BR.languageModel == variableId) {
       setLanguageModel((LanguageModel) variable);
     }
     else {

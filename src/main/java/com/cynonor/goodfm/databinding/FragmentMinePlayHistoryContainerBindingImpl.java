@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.view.common.NRViewpager;
 import com.cynonor.goodfm.view.shelf.HistoryManagerBottomView;
@@ -86,8 +87,9 @@ public class FragmentMinePlayHistoryContainerBindingImpl extends FragmentMinePla
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only variable id 32 is accepted. Other ids return false and leave the model unchanged.
-    if (32 == variableId) {
+    // Only variable id BR.minePlayHistoryContainerModel is accepted. Other ids return false and
+    // leave the model unchanged.
+    if (BR.minePlayHistoryContainerModel == variableId) {
       setMinePlayHistoryContainerModel((PlayHistoryContainerModel) variable);
     }
     else {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.view.common.NRRecyclerView;
 import com.cynonor.goodfm.view.common.StatusView;
@@ -82,8 +83,9 @@ public class FragmentMlHistoryGsBindingImpl extends FragmentMlHistoryGsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    // Only variable id 21 is accepted. Other ids return false and change nothing.
-    if (21 == variableId) {
+    // Only variable id BR.gsMlHistoryViewModel is accepted. Other ids return false and change
+    // nothing.
+    if (BR.gsMlHistoryViewModel == variableId) {
       setGsMlHistoryViewModel((GSMLHistoryViewModel) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentMyListGsBindingImpl extends FragmentMyListGsBinding  {
         // of this layout.
         boolean variableSet = true;
         // binding variable id of playHistoryContainerModel
-        if (35 == variableId) {
+        if (BR.playHistoryContainerModel == variableId) {
             setPlayHistoryContainerModel((com.cynonor.goodfm.viewmodels.PlayHistoryContainerModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.viewmodels.GFShelfViewModel;
 
@@ -88,7 +89,7 @@ public class FragmentPageShelfBindingImpl extends FragmentPageShelfBinding  {
         // An unknown id leaves the state unchanged and returns false.
         boolean variableSet = true;
         // binding variable id of shelfViewModel
-        if (46 == variableId) {
+        if (BR.shelfViewModel == variableId) {
             setShelfViewModel((GFShelfViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.shorts.viewmodels.GSShelfViewModel;
 
@@ -73,7 +74,7 @@ public class FragmentPageShelfGsBindingImpl extends FragmentPageShelfGsBinding  
         // Returns false for any id but gsShelfViewModel's.
         boolean variableSet = true;
         // binding variable id of gsShelfViewModel
-        if (22 == variableId) {
+        if (BR.gsShelfViewModel == variableId) {
             setGsShelfViewModel((GSShelfViewModel) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 import com.cynonor.shorts.viewmodels.GSPlayBackHistoryModel;
 
@@ -77,7 +78,7 @@ public class FragmentPlayBackHistoryBindingImpl extends FragmentPlayBackHistoryB
         // Returns false for any id but the history model's.
         boolean variableSet = true;
         // binding variable id of mGSPlayBackHistoryModel
-        if (29 == variableId) {
+        if (BR.mGSPlayBackHistoryModel == variableId) {
             setMGSPlayBackHistoryModel((GSPlayBackHistoryModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -77,9 +78,9 @@ public class FragmentPlayHistoryContainerBindingImpl extends FragmentPlayHistory
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 is the only variable id this layout accepts. Any other id returns false so the caller
-        // knows the variable is not part of this layout.
-        if (35 == variableId) {
+        // BR.playHistoryContainerModel is the only variable id this layout accepts. Any other id
+        // returns false so the caller knows the variable is not part of this layout.
+        if (BR.playHistoryContainerModel == variableId) {
             setPlayHistoryContainerModel((com.cynonor.goodfm.viewmodels.PlayHistoryContainerModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -73,8 +74,9 @@ public class FragmentPlayHistoryGsBindingImpl extends FragmentPlayHistoryGsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 19 sets the view model. Any other id reports false.
-        if (19 == variableId) {
+        // Only variable id BR.gSPlayHistoryViewModel sets the view model. Any other id reports
+        // false.
+        if (BR.gSPlayHistoryViewModel == variableId) {
             setGSPlayHistoryViewModel((com.cynonor.shorts.viewmodels.GSPlayHistoryViewModel) variable);
         }
         else {

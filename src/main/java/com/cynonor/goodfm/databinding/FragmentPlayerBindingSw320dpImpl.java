@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -156,9 +157,10 @@ public class FragmentPlayerBindingSw320dpImpl extends FragmentPlayerBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Any id other than 37 returns false. A value of the wrong type for 37 throws at the cast.
+        // Any id other than BR.playerViewModel returns false. A value of the wrong type for
+        // BR.playerViewModel throws at the cast.
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.playerViewModel == variableId) {
             setPlayerViewModel((com.cynonor.goodfm.viewmodels.PlayerViewModel) variable);
         }
         else {

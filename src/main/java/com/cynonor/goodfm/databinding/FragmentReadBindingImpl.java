@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class FragmentReadBindingImpl extends FragmentReadBinding {
@@ -100,8 +101,8 @@ public class FragmentReadBindingImpl extends FragmentReadBinding {
         // Returns false for any other id, so the caller knows the variable does not belong to this
         // layout.
         boolean variableSet = true;
-        // 39 is the id of the readViewModel binding variable
-        if (39 == variableId) {
+        // BR.readViewModel is the id of the readViewModel binding variable
+        if (BR.readViewModel == variableId) {
             setReadViewModel((com.cynonor.goodfm.viewmodels.player.ReadViewModel) variable);
         }
         else {

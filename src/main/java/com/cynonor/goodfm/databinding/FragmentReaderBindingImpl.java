@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class FragmentReaderBindingImpl extends FragmentReaderBinding {
@@ -71,8 +72,8 @@ public class FragmentReaderBindingImpl extends FragmentReaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 39 is the id of the readViewModel binding variable
-        if (39 == variableId) {
+        // BR.readViewModel is the id of the readViewModel binding variable
+        if (BR.readViewModel == variableId) {
             setReadViewModel((com.cynonor.goodfm.viewmodels.player.ReadViewModel) variable);
         }
         else {

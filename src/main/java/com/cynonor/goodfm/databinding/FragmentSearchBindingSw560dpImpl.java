@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -110,9 +111,9 @@ public class FragmentSearchBindingSw560dpImpl extends FragmentSearchBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 42 is accepted. Any other id leaves the binding unchanged and returns
-        // false.
-        if (42 == variableId) {
+        // Only variable id BR.searchViewModel is accepted. Any other id leaves the binding
+        // unchanged and returns false.
+        if (BR.searchViewModel == variableId) {
             setSearchViewModel((com.cynonor.goodfm.viewmodels.SearchViewModel) variable);
         }
         else {

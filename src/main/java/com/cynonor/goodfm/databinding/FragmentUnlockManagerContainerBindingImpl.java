@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class FragmentUnlockManagerContainerBindingImpl extends FragmentUnlockManagerContainerBinding {
@@ -69,7 +70,7 @@ public class FragmentUnlockManagerContainerBindingImpl extends FragmentUnlockMan
         boolean variableSet = true;
         // Any other id returns false, so the caller knows this layout lacks that variable. A value
         // of the wrong type throws ClassCastException.
-        if (53 == variableId) {
+        if (BR.unlockManagerContainerModel == variableId) {
             setUnlockManagerContainerModel((com.cynonor.goodfm.viewmodels.UnlockManagerContainerModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -73,7 +74,7 @@ public class FragmentUnlockMangerGsBindingImpl extends FragmentUnlockMangerGsBin
         boolean variableSet = true;
         // Other ids return false. A value that is not a GSUnlockMangerViewModel throws
         // ClassCastException.
-        if (31 == variableId) {
+        if (BR.mangerViewModel == variableId) {
             setMangerViewModel((com.cynonor.shorts.viewmodels.GSUnlockMangerViewModel) variable);
         }
         else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -68,7 +69,7 @@ public class FragmentWaitFreeBindingImpl extends FragmentWaitFreeBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Other ids return false. A value of the wrong type throws ClassCastException.
-        if (57 == variableId) {
+        if (BR.waitUnlockListViewModel == variableId) {
             setWaitUnlockListViewModel((com.cynonor.goodfm.viewmodels.WaitUnlockListViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -70,8 +71,9 @@ public class FragmentWaitUnlockBindingImpl extends FragmentWaitUnlockBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 57 maps to the view model. Other ids change nothing and return false.
-    if (57 == variableId) {
+    // Only variable id BR.waitUnlockListViewModel maps to the view model. Other ids change nothing
+    // and return false.
+    if (BR.waitUnlockListViewModel == variableId) {
       setWaitUnlockListViewModel((com.cynonor.goodfm.viewmodels.WaitUnlockListViewModel) variable);
     }
     else {

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -99,8 +100,9 @@ public class FragmentWalletDetailBindingImpl extends FragmentWalletDetailBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 58 maps to the wallet view model. Any other id returns false.
-    if (58 == variableId) {
+    // Only variable id BR.walletDetailViewModel maps to the wallet view model. Any other id returns
+    // false.
+    if (BR.walletDetailViewModel == variableId) {
       setWalletDetailViewModel((com.cynonor.goodfm.viewmodels.WalletDetailViewModel) variable);
     }
     else {

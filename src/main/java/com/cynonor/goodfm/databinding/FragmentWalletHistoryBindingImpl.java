@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -80,8 +81,9 @@ public class FragmentWalletHistoryBindingImpl extends FragmentWalletHistoryBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 25 maps to the history view model. Other ids return false untouched.
-    if (25 == variableId) {
+    // Only variable id BR.historyVieModel maps to the history view model. Other ids return false
+    // untouched.
+    if (BR.historyVieModel == variableId) {
       setHistoryVieModel((com.cynonor.goodfm.viewmodels.HistoryViewModel) variable);
     }
     else {
