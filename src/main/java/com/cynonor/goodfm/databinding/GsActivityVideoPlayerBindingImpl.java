@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -95,9 +96,9 @@ public class GsActivityVideoPlayerBindingImpl extends GsActivityVideoPlayerBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 56 is accepted. Any other id returns false, so the caller can tell the
-    // value was ignored.
-    if (56 == variableId) {
+    // Only variable id BR.videoPlayerViewModel is accepted. Any other id returns false, so the
+    // caller can tell the value was ignored.
+    if (BR.videoPlayerViewModel == variableId) {
       setVideoPlayerViewModel((com.cynonor.shorts.viewmodels.GSVideoPlayerViewModel) variable);
     }
     else {

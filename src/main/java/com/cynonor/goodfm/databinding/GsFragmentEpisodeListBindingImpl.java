@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class GsFragmentEpisodeListBindingImpl extends GsFragmentEpisodeListBinding {
@@ -61,7 +62,7 @@ public class GsFragmentEpisodeListBindingImpl extends GsFragmentEpisodeListBindi
     boolean variableSet = true;
     // Only this variable id is accepted, and every other id returns false. A non-null value of
     // another type throws ClassCastException at the cast.
-    if (11 == variableId) {
+    if (BR.episodeListViewModel == variableId) {
       setEpisodeListViewModel((com.cynonor.shorts.viewmodels.GSEpisodeListViewModel) variable);
     }
     else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class GsFragmentForUBindingImpl extends GsFragmentForUBinding {
@@ -79,7 +80,7 @@ public class GsFragmentForUBindingImpl extends GsFragmentForUBinding {
     boolean variableSet = true;
     // Only this id is handled, and other ids return false. A non-null value of the wrong type
     // fails the cast with ClassCastException.
-    if (16 == variableId) {
+    if (BR.forUViewModel == variableId) {
       setForUViewModel((com.cynonor.shorts.viewmodels.GSForUViewModel) variable);
     }
     else {

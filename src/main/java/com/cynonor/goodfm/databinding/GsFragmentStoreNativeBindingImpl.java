@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -88,8 +89,9 @@ public class GsFragmentStoreNativeBindingImpl extends GsFragmentStoreNativeBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 23 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (23 == variableId) {
+        // Only id BR.gsStoreNativeViewModel is accepted. Any other id returns false and leaves the
+        // binding unchanged.
+        if (BR.gsStoreNativeViewModel == variableId) {
             setGsStoreNativeViewModel((com.cynonor.shorts.viewmodels.GSStoreNativeViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -124,8 +125,9 @@ public class GsFragmentVideoItemBindingImpl extends GsFragmentVideoItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 55 is accepted. Any other id returns false and leaves the binding unchanged.
-        if (55 == variableId) {
+        // Only id BR.videoItemViewModel is accepted. Any other id returns false and leaves the
+        // binding unchanged.
+        if (BR.videoItemViewModel == variableId) {
             setVideoItemViewModel((com.cynonor.shorts.viewmodels.GSVideoItemViewModel) variable);
         }
         else {

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class GsFragmentVideoPlayerBindingImpl extends GsFragmentVideoPlayerBinding {
@@ -107,9 +108,9 @@ public class GsFragmentVideoPlayerBindingImpl extends GsFragmentVideoPlayerBindi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only id 56 is accepted. Any other id returns false, telling the caller the variable does not
-    // belong to this layout.
-    if (56 == variableId) {
+    // Only id BR.videoPlayerViewModel is accepted. Any other id returns false, telling the caller
+    // the variable does not belong to this layout.
+    if (BR.videoPlayerViewModel == variableId) {
       setVideoPlayerViewModel((com.cynonor.shorts.viewmodels.GSVideoPlayerItemViewModel) variable);
     }
     else {

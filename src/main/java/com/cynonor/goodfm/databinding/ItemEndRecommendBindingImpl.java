@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cynonor.goodfm.BR;
 
 public class ItemEndRecommendBindingImpl extends ItemEndRecommendBinding {
 
@@ -52,8 +53,8 @@ public class ItemEndRecommendBindingImpl extends ItemEndRecommendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 34 is the id of the model variable
-        if (34 == variableId) {
+        // BR.model is the id of the model variable
+        if (BR.model == variableId) {
             // A null model is accepted. Any object that is not a RecordsBean throws
             // ClassCastException.
             setModel((com.cynonor.goodfm.model.RecordsBean) variable);

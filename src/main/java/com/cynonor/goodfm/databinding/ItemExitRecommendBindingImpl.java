@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.cynonor.goodfm.BR;
 
 public class ItemExitRecommendBindingImpl extends ItemExitRecommendBinding {
 
@@ -51,8 +52,8 @@ public class ItemExitRecommendBindingImpl extends ItemExitRecommendBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 34 is the id of the model variable
-        if (34 == variableId) {
+        // BR.model is the id of the model variable
+        if (BR.model == variableId) {
             // Null passes the cast. Other types throw ClassCastException.
             setModel((com.cynonor.goodfm.model.RecordsBean) variable);
         }
