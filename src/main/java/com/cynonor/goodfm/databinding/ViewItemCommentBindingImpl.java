@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -78,8 +79,8 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the generated id of the "model" variable
-        if (34 == variableId) {
+        // BR.model is the generated id of the "model" variable
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.CommentItemBean) variable);
         }
         else {

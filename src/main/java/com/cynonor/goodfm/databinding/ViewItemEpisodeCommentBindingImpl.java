@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -93,8 +94,8 @@ public class ViewItemEpisodeCommentBindingImpl extends ViewItemEpisodeCommentBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id this class treats as the model; any other id is refused with false.
-        if (34 == variableId) {
+        // BR.model is the id this class treats as the model; any other id is refused with false.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.CommentItemBean) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ViewItemPlayerListBindingImpl extends ViewItemPlayerListBinding {
@@ -83,8 +84,8 @@ public class ViewItemPlayerListBindingImpl extends ViewItemPlayerListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the id this class treats as the model; any other id returns false.
-        if (34 == variableId) {
+        // BR.model is the id this class treats as the model; any other id returns false.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.db.entity.Chapter) variable);
         }
         else {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ViewItemStationLetterImageTextBindingImpl extends ViewItemStationLetterImageTextBinding {
@@ -85,9 +86,9 @@ public class ViewItemStationLetterImageTextBindingImpl extends ViewItemStationLe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the same id setModel passes to notifyPropertyChanged. Any other id is refused with
-        // false, and a value of the wrong type throws ClassCastException.
-        if (34 == variableId) {
+        // BR.model is the same id setModel passes to notifyPropertyChanged. Any other id is refused
+        // with false, and a value of the wrong type throws ClassCastException.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.StationLetterItemInfo) variable);
         }
         else {

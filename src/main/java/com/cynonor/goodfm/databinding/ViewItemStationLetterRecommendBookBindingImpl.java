@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -98,9 +99,9 @@ public class ViewItemStationLetterRecommendBookBindingImpl extends ViewItemStati
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 34 is the same id that setModel passes to notifyPropertyChanged. Any other id is ignored and
-    // false is returned.
-    if (34 == variableId) {
+    // BR.model is the same id that setModel passes to notifyPropertyChanged. Any other id is
+    // ignored and false is returned.
+    if (BR.model == variableId) {
       setModel((com.cynonor.goodfm.model.StationLetterItemInfo) variable);
     }
     else {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -77,9 +78,9 @@ public class ViewListItemBookMarkBindingImpl extends ViewListItemBookMarkBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the BR id of "model". Any other id returns false, so callers can tell the variable
-        // was not taken.
-        if (34 == variableId) {
+        // BR.model is the BR id of "model". Any other id returns false, so callers can tell the
+        // variable was not taken.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.db.entity.BookMark) variable);
         }
         else {

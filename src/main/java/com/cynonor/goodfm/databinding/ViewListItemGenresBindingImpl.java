@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -69,8 +70,8 @@ public class ViewListItemGenresBindingImpl extends ViewListItemGenresBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the BR id of "model", the same id the BookMark binding checks.
-        if (34 == variableId) {
+        // BR.model is the BR id of "model", the same id the BookMark binding checks.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.GenresListInfo) variable);
         }
         else {

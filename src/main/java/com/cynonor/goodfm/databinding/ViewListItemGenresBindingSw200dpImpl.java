@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 /**
@@ -69,8 +70,8 @@ public class ViewListItemGenresBindingSw200dpImpl extends ViewListItemGenresBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 34 is the BR id of "model". Other ids return false.
-        if (34 == variableId) {
+        // BR.model is the BR id of "model". Other ids return false.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.GenresListInfo) variable);
         }
         else {

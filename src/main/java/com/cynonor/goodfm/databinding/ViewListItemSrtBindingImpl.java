@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cynonor.goodfm.BR;
 import com.cynonor.goodfm.R;
 
 public class ViewListItemSrtBindingImpl extends ViewListItemSrtBinding  {
@@ -65,9 +66,9 @@ public class ViewListItemSrtBindingImpl extends ViewListItemSrtBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 34 is accepted, and it goes to setModel. Any other id returns false, so
-        // callers can tell it was not set.
-        if (34 == variableId) {
+        // Only variable id BR.model is accepted, and it goes to setModel. Any other id returns
+        // false, so callers can tell it was not set.
+        if (BR.model == variableId) {
             setModel((com.cynonor.goodfm.model.SubtitleInfo) variable);
         }
         else {
