@@ -103,11 +103,11 @@ public class ActivityPlayerCarModeBindingSw200dpImpl extends ActivityPlayerCarMo
     public void setPlayerViewModel(@Nullable com.cynonor.goodfm.viewmodels.PlayerViewModel PlayerViewModel) {
         this.mPlayerViewModel = PlayerViewModel;
         synchronized(this) {
-            // 0x2 marks the model itself as changed. The 37 passed to notifyPropertyChanged must
-            // stay in step with the id checked in setVariable.
+            // 0x2 marks the model itself as changed. The BR.playerViewModel passed to
+            // notifyPropertyChanged must stay in step with the id checked in setVariable.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.playerViewModel);
         // Schedules a pass so the labels pick up the new model's LiveData, or null text if the
         // model is null.
         super.requestRebind();

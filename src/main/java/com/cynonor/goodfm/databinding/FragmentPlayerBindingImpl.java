@@ -74,8 +74,8 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        // 37 is the same id that setVariable accepts.
-        notifyPropertyChanged(37);
+        // BR.playerViewModel is the same id that setVariable accepts.
+        notifyPropertyChanged(BR.playerViewModel);
         super.requestRebind();
     }
 

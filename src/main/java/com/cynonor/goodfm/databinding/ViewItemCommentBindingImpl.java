@@ -98,7 +98,7 @@ public class ViewItemCommentBindingImpl extends ViewItemCommentBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Observers of the model property are notified before the rebind is scheduled.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -112,7 +112,7 @@ public class ViewItemEpisodeCommentBindingImpl extends ViewItemEpisodeCommentBin
             // flags, the change is picked up on the next pass instead of being lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override

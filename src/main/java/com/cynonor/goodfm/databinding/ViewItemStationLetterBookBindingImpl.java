@@ -110,7 +110,7 @@ public class ViewItemStationLetterBookBindingImpl extends ViewItemStationLetterB
             mDirtyFlags |= 0x1L;
         }
         // Listeners are told before the rebind is requested, on the caller's thread.
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

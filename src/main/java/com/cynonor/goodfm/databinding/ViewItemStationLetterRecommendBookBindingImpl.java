@@ -118,7 +118,7 @@ public class ViewItemStationLetterRecommendBookBindingImpl extends ViewItemStati
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(34);
+    notifyPropertyChanged(BR.model);
     super.requestRebind();
   }
 

@@ -99,7 +99,7 @@ public class ViewListItemBookMarkBindingImpl extends ViewListItemBookMarkBinding
             // during a pass is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
