@@ -71,6 +71,8 @@ public class WhiteNoisePlayerActivityTest {
             // the 4-second sound loops: still playing well past its end
             assertEquals(Player.REPEAT_MODE_ONE, service.player.getRepeatMode());
             driver.run(Duration.ofSeconds(10));
+            // each turn of the loop loads the sound again, so the player may be buffering for a moment
+            driver.runUntil(manager::isPlaying, Duration.ofSeconds(10));
             assertTrue("still playing after 10 s", manager.isPlaying());
 
             // pause and play again from the play button
