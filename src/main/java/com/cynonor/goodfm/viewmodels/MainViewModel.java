@@ -838,8 +838,7 @@ public class MainViewModel extends BaseViewModel {
      */
     public void logChapterEndAsync(BaseActivity activity, Chapter chapter, long playDuration) {
         if (CheckUtils.activityIsDestroy(activity) || chapter == null) return;
-        long duration = playDuration;
-        NRSchedulers.child(() -> logChapterEndForBook(chapter, activity, duration));
+        NRSchedulers.child(() -> logChapterEndForBook(chapter, activity, playDuration));
     }
 
     /**
