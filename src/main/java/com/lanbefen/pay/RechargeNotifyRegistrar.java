@@ -30,12 +30,12 @@ public final class RechargeNotifyRegistrar {
     public final void register() {
         IntentFilter filter = new IntentFilter("com.lib.recharge.ebanx.update");
         if (!receiver.registered) {
-            // The flagged overload exists from API 26. RECEIVER_NOT_EXPORTED keeps broadcasts from
-            // other apps out; older versions use the unflagged call.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // RECEIVER_NOT_EXPORTED keeps broadcasts from other apps out, but is honored only from
+            // API 33; older versions require a signature permission that only this app holds.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, filter);
+                context.registerReceiver(receiver, filter, context.getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
             }
             receiver.registered = true;
         }
