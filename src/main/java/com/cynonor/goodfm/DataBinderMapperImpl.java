@@ -1109,8 +1109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for dialog_write_comment is invalid. Received: " + tag);
       }
-      // The unqualified tag is checked last here. Each string is distinct, so the order does not
-      // change which class is built.
+      // Only the default folder of this layout ships, so its plain tag is the only one accepted.
       case  LAYOUT_FRAGMENTBOOKDETAIL: {
         if ("layout/fragment_book_detail_0".equals(tag)) {
           return new FragmentBookDetailBindingImpl(component, view);
