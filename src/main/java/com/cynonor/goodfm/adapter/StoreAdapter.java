@@ -71,7 +71,7 @@ public class StoreAdapter extends BaseRecyclerAnimAdapter {
         if (refesh) {
             notifyDataSetChanged();
         } else {
-            notifyItemRangeChanged(startPos, sections.size());
+            notifyItemRangeInserted(startPos, newSets.size());
         }
     }
 

@@ -22,6 +22,7 @@ import com.cynonor.goodfm.databinding.ViewCountDownTimeFreeBookBinding;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.model.BookStoreModel;
+import com.cynonor.goodfm.model.SectionInfo;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.home.HomeStoreFragment;
@@ -38,6 +39,7 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -262,6 +264,30 @@ public class StoreNativeFragmentTest {
         assertEquals("Popular Now", store.getRecords().get(0).getName());
         assertEquals(2, store.getRecords().get(0).getViewType());
         assertEquals("standin", store.getRecords().get(0).getLayerId());
+    }
+
+    /** A later page's columns reach the list as rows inserted after the shown ones, not as changes to rows past its end. */
+    @Test
+    public void aLaterPagesColumnsAreInsertedAfterTheShownOnes() {
+        BookStoreModel store = GsonUtils.fromJson("{\"records\":[{\"name\":\"Popular Now\",\"style\":\"BOOK3X1\"},"
+                + "{\"name\":\"Top Picks\",\"style\":\"BOOK3X1\"}]}", BookStoreModel.class);
+        List<SectionInfo> page = store.getRecords();
+        StoreAdapter adapter = new StoreAdapter(RuntimeEnvironment.getApplication(), "", "", "", 0);
+        List<String> told = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                told.add("inserted " + start + "+" + count);
+            }
+
+            @Override
+            public void onItemRangeChanged(int start, int count) {
+                told.add("changed " + start + "+" + count);
+            }
+        });
+        adapter.updateSections(page, true);
+        adapter.updateSections(page.subList(0, 1), false);
+        assertEquals(List.of("inserted 2+1"), told);
     }
 
     @Test
