@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.cynonor.goodfm.R;
@@ -52,7 +53,7 @@ public class BookEpisodesPageAdapter extends FragmentStatePagerAdapter {
         }
     }
 
-    protected BookEpisodesPageAdapter() {
-        super(null);
+    protected BookEpisodesPageAdapter(@NonNull FragmentManager fm) {
+        super(fm);
     }
 }

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.adapter.player.BookEpisodesPageAdapter;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.dialog.DialogBookEpisodes;
+import com.cynonor.goodfm.ui.player.fragment.BookMarkListFragment;
 import com.lib.player.PlayerManager;
 
 import org.junit.Test;
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The player's episode list, opened over the book's detail page: it lists the book's chapters, and a picked one plays. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,23 @@ public class EpisodeListTest {
             assertTrue(PlayChapterTest.service().isPlaying());
             assertTrue("the list closes", dialog.getDialog() == null || !dialog.getDialog().isShowing());
             assertTrue(AppDriver.texts(player).contains("A Second Voice"));
+        }
+    }
+
+    /** The episode pages' pager, over the player, adds its page to the fragment manager it is given and shows it. */
+    @Test
+    public void episodePagerShowsItsPage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            BookEpisodesPageAdapter pages = new BookEpisodesPageAdapter(player.getSupportFragmentManager()) { };
+            pages.fragments = List.of(new BookMarkListFragment());
+            ViewPager pager = new ViewPager(player);
+            pager.setId(View.generateViewId());
+            player.<ViewGroup>findViewById(android.R.id.content).addView(pager);
+            pager.setAdapter(pages);
+            driver.run(Duration.ofSeconds(1));
+            assertTrue(pages.fragments.get(0).isAdded());
+            assertEquals(pager, pages.fragments.get(0).getView().getParent());
         }
     }
 
