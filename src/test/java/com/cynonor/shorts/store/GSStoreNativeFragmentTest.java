@@ -2,17 +2,23 @@ package com.cynonor.shorts.store;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.home.store.StoreNativeFragmentTest;
+import com.cynonor.shorts.store.adapter.StorePageAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The short-drama store tab (tab 0 of the main screen) against the stand-in server. */
@@ -33,6 +39,22 @@ public class GSStoreNativeFragmentTest {
             // the hot words banner in the search bar
             assertTrue(texts.toString(), texts.contains("Contract"));
             AppDriver.screenshot(main, new java.io.File("target/store.png"));
+        }
+    }
+
+    /** The store's pager adds its page to the fragment manager it is given, and the page shows the store. */
+    @Test
+    public void storePagerShowsItsPage() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = ShortsHomeTestSupport.startApp(driver);
+            StorePageAdapter pages = new StorePageAdapter(main.getSupportFragmentManager()) { };
+            pages.fragments = List.of(new GSStoreNativeFragment());
+            ViewPager pager = new ViewPager(main);
+            pager.setId(View.generateViewId());
+            main.<ViewGroup>findViewById(android.R.id.content).addView(pager);
+            pager.setAdapter(pages);
+            assertTrue(ShortsHomeTestSupport.until(driver, () -> pages.fragments.get(0).getView() != null
+                    && ShortsHomeTestSupport.texts(pages.fragments.get(0).getView()).contains("Trending Dramas"), Duration.ofSeconds(10)));
         }
     }
 

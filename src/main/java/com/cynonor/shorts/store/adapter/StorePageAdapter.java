@@ -28,8 +28,8 @@ public class StorePageAdapter extends FragmentStatePagerAdapter {
      */
     public FragmentManager fragmentManager;
 
-    protected StorePageAdapter() {
-        super(null);
+    protected StorePageAdapter(@NonNull FragmentManager fm) {
+        super(fm);
     }
 
     @Override
