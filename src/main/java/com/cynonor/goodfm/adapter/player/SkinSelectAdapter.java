@@ -113,11 +113,7 @@ public class SkinSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (dataItems.get(position).isChecked()) {
                 ((ImageView) contentView.findViewById(R.id.iv_selected)).setImageResource(R.drawable.ic_select);
             } else {
-                // White and follow-system items keep their current indicator when unchecked
-                if (!TextUtils.equals(dataItems.get(position).getContent(),StringUtil.getStrWithResId(R.string.str_setting_white_theme))&&!TextUtils.equals(dataItems.get(position).getContent(),StringUtil.getStrWithResId(R.string.str_setting_follow_system_theme))){
-                    ((ImageView) contentView.findViewById(R.id.iv_selected)).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_select_def, null));
-                }
-
+                ((ImageView) contentView.findViewById(R.id.iv_selected)).setImageDrawable(ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_select_def, null));
             }
             // An empty or null desc hides the view, so a recycled row never shows the previous
             // row's description.
