@@ -909,8 +909,13 @@ public class AudioPlayerService extends MediaBrowserServiceCompat {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.cynonor.goodfm.action");
         // Not exported, so broadcasts from other apps are not delivered here. The notification's
-        // own PendingIntents still are.
-        registerReceiver(buttonReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        // own PendingIntents still are. RECEIVER_NOT_EXPORTED is honored only from API 33; older
+        // versions require a signature permission that only this app holds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(buttonReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(buttonReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
     }
 
     public void onError(int errorCode, String errorMessage) {

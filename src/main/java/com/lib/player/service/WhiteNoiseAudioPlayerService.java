@@ -335,8 +335,13 @@ public class WhiteNoiseAudioPlayerService extends Service {
         IntentFilter buttonFilter = new IntentFilter();
         buttonFilter.addAction("com.cynonor.goodfm.action");
         // The receiver is not exported, so only this app's own senders reach it. The
-        // notification's PendingIntents send as the app and still get through.
-        registerReceiver(buttonReceiver, buttonFilter, Context.RECEIVER_NOT_EXPORTED);
+        // notification's PendingIntents send as the app and still get through. RECEIVER_NOT_EXPORTED
+        // is honored only from API 33; older versions require a signature permission that only this app holds.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(buttonReceiver, buttonFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(buttonReceiver, buttonFilter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
+        }
 
     }
 
