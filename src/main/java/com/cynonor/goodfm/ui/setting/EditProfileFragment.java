@@ -464,7 +464,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
                     // A file URI has its scheme stripped. Any other URI is resolved through the
                     // DATA column.
                     if (!TextUtils.isEmpty(path) && path.startsWith("file:///")) {
-                        selectedFilePath = path.replace("file:///", "");
+                        selectedFilePath = path.replace("file://", "");
                     } else {
                         String[] proj = {MediaStore.Images.Media.DATA};
                         Cursor actualImageCursor = getActivity().managedQuery(data.getData(),

@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -137,6 +141,37 @@ public class EditProfileFragmentTest {
             // the photo picker hands back the picked picture
             shadowOf(main).receiveResult(new Intent(MediaStore.ACTION_PICK_IMAGES).setType("image/*"), Activity.RESULT_OK,
                     new Intent().setData(Uri.parse("content://gallery.test/pictures/1")));
+            driver.run(Duration.ofSeconds(1));
+            AppDriver.tap(page.findViewById(R.id.tv_save));
+            String avatars = driver.server.getBaseUrl() + "avatar/";
+            driver.runUntil(() -> String.valueOf(avatarShown(main)).startsWith(avatars), Duration.ofSeconds(10));
+            assertTrue(String.valueOf(avatarShown(main)), String.valueOf(avatarShown(main)).startsWith(avatars));
+        }
+    }
+
+    @Test
+    public void aPictureTheGalleryGivesAsAFileBecomesTheAvatarBelowAndroid10() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            File picture = File.createTempFile("picked", ".png");
+            try (FileOutputStream out = new FileOutputStream(picture)) {
+                Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            Activity main = LoginActivityTest.registerAndLogIn(driver);
+            View page = openEditProfile(driver, main);
+            int sdk = Build.VERSION.SDK_INT;
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+            try {
+                // the permission's explanation, then the system's request, which the user denies: the gallery opens
+                AppDriver.tap(page.findViewById(R.id.update_photo));
+                AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
+                ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+                main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                        new int[]{PackageManager.PERMISSION_DENIED});
+                shadowOf(main).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+                        Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            }
             driver.run(Duration.ofSeconds(1));
             AppDriver.tap(page.findViewById(R.id.tv_save));
             String avatars = driver.server.getBaseUrl() + "avatar/";
