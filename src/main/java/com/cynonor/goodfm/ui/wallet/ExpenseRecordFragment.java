@@ -91,13 +91,9 @@ public class ExpenseRecordFragment extends BaseFragment<ActivityExpenseRecordBin
         if (NetworkUtils.getInstance().hasNetwork()) {
             loadData(false);
         } else {
-            // Without network, no request is made. Whichever indicator the last load started is
+            // Without network, no request is made. The load-more indicator this pull started is
             // closed here, so it doesn't spin forever.
-            if (isRefresh) {
-                binding.refreshLayout.finishRefresh();
-            } else {
-                binding.refreshLayout.finishLoadMore();
-            }
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
