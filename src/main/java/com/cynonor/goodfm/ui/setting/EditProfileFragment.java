@@ -214,13 +214,13 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
         String[] requestPermis = permissionUtils.requestPermissions(new PermissionUtils.OnPermissionListener() {
             @Override
             public void onGranted() {
-                ToastAlone.showShort(R.string.str_phone_media_equity);
+                SpData.setAllowAllPic(true);
+                launchSystemPicker();
             }
 
             @Override
             public void onDenied() {
-                SpData.setAllowAllPic(true);
-                launchSystemPicker();
+                ToastAlone.showShort(R.string.str_phone_media_equity);
             }
         });
         // request permission
@@ -305,7 +305,7 @@ public class EditProfileFragment extends BaseFragment<FragmentEditProfileBinding
     }
 
     /**
-     * Once the allow-all flag has been set in onDenied, later requests skip the explanation
+     * Once the allow-all flag has been set in onGranted, later requests skip the explanation
      * dialog.
      */
     public final void requestPickImage() {

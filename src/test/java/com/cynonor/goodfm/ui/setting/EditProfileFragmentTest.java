@@ -161,12 +161,13 @@ public class EditProfileFragmentTest {
             int sdk = Build.VERSION.SDK_INT;
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
             try {
-                // the permission's explanation, then the system's request, which the user denies: the gallery opens
+                // the permission's explanation, then the system's request, which the user grants: the gallery opens
                 AppDriver.tap(page.findViewById(R.id.update_photo));
                 AppDriver.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvBtn));
                 ShadowActivity.PermissionsRequest asked = shadowOf(main).getLastRequestedPermission();
+                shadowOf(main.getApplication()).grantPermissions(asked.requestedPermissions);
                 main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-                        new int[]{PackageManager.PERMISSION_DENIED});
+                        new int[]{PackageManager.PERMISSION_GRANTED});
                 shadowOf(main).receiveResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
                         Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
             } finally {
