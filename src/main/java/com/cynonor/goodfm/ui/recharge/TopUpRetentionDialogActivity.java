@@ -41,6 +41,10 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
 
     public int showType;
 
+    private final Runnable pulseStart = this::startPulseAnimation;
+    private ObjectAnimator scaleX;
+    private ObjectAnimator scaleY;
+
     public @interface SourceFrom {
     }
 
@@ -106,9 +110,7 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
         }, delayTimeShowLottie);
 
         long delayTimeShowPulseAnim = 1000L;
-        binding.tvBtn.postDelayed(() -> {
-            startPulseAnimation();
-        }, delayTimeShowPulseAnim);
+        binding.tvBtn.postDelayed(pulseStart, delayTimeShowPulseAnim);
 
         binding.tvBtn.setOnClickListener(this::onTvBtnClick);
 
@@ -161,6 +163,13 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
     public void onDestroy() {
         super.onDestroy();
         binding.lottieAnim.clearAnimation();
+        // The pulse repeats without end: it is stopped here, or kept from starting if the dialog
+        // closes within its delay.
+        binding.tvBtn.removeCallbacks(pulseStart);
+        if (scaleX != null) {
+            scaleX.cancel();
+            scaleY.cancel();
+        }
     }
 
 
@@ -201,8 +210,8 @@ public class TopUpRetentionDialogActivity extends BaseActivity<ActivityTopupRete
     public final void startPulseAnimation() {
         // Both axes scale between 0.95 and 1.05 over 500 ms and reverse forever. One full
         // grow-and-shrink cycle takes one second.
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(binding.tvBtn, "scaleX", 0.95f, 1.05f);
-        ObjectAnimator scaleY = ObjectAnimator.ofFloat(binding.tvBtn, "scaleY", 0.95f, 1.05f);
+        scaleX = ObjectAnimator.ofFloat(binding.tvBtn, "scaleX", 0.95f, 1.05f);
+        scaleY = ObjectAnimator.ofFloat(binding.tvBtn, "scaleY", 0.95f, 1.05f);
         scaleX.setDuration(500);
         scaleX.setInterpolator(new LinearInterpolator());
         scaleX.setRepeatCount(ObjectAnimator.INFINITE);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.recharge.TopUpRetentionDialogActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.List;
@@ -53,5 +56,36 @@ public class TopUpRetentionTest {
             assertFalse(driver.server.isUnlocked("b1", 1003));
             assertEquals(5, driver.server.getCoins());
         }
+    }
+
+    /** Closing the offer stops its buy button's pulse, whether the pulse had begun or was still to begin (it begins a second after the offer opens). */
+    @Test
+    public void closingTheOfferStopsTheButtonPulse() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            driver.server.setBalance(5, 0);
+            driver.launch(SplashActivity.class);
+            Activity main = driver.run(Duration.ofSeconds(8));
+            UnlockChapterTest.openPlayerAtLockedChapter(driver, (MainActivity) main);
+            driver.runUntil(() -> driver.top() instanceof BatchRechargeActivity, Duration.ofSeconds(5));
+            driver.pause();
+            TopUpRetentionDialogActivity offer = (TopUpRetentionDialogActivity) driver.back(Duration.ofSeconds(2));
+            // frames come as the clock moves, so the pulse moves with it
+            ShadowChoreographer.setPaused(true);
+            assertPulseStopsWhenClosed(driver, offer, Duration.ofMillis(1500));
+            assertPulseStopsWhenClosed(driver, offer, Duration.ofMillis(300));
+        }
+    }
+
+    /** Opens the offer again over the one given, closes it after the time given, and sees its button stay as it was when it closed. */
+    private static void assertPulseStopsWhenClosed(AppDriver driver, TopUpRetentionDialogActivity from, Duration open) {
+        TopUpRetentionDialogActivity.launch(from, from.moneyInfo, from.sourceFrom, from.showType);
+        Activity offer = driver.run(open);
+        View button = offer.findViewById(R.id.tv_btn);
+        AppDriver.tap(offer.findViewById(R.id.iv_close));
+        driver.run(Duration.ofMillis(100));
+        assertTrue(offer.isDestroyed());
+        float closed = button.getScaleX();
+        driver.run(Duration.ofSeconds(2));
+        assertEquals(closed, button.getScaleX(), 0f);
     }
 }
