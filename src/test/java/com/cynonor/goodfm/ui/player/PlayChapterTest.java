@@ -15,6 +15,7 @@ import android.support.v4.media.session.MediaSessionCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
@@ -291,6 +292,24 @@ public class PlayChapterTest {
             assertFalse(service().isPlaying());
             Notification notification = shadowOf(service()).getLastForegroundNotification();
             assertEquals(service().notificationIcons[0], notification.actions[1].getIcon().getResId());
+        }
+    }
+
+    /** A chapter paused and left, then opened again from the book's page: the player's button shows it paused. */
+    @Test
+    public void aPausedChapterOpenedAgainShowsPaused() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            AppDriver.tap(player.findViewById(R.id.iv_player_play));
+            driver.run(Duration.ofSeconds(1));
+            assertFalse(service().isPlaying());
+            MainActivity main = (MainActivity) driver.back(Duration.ofSeconds(2));
+            driver.pause();
+            tapChapter(driver, main, "The First Letter");
+            PlayerActivity again = awaitPlayer(driver);
+            assertFalse(service().isPlaying());
+            ImageView play = again.findViewById(R.id.iv_player_play);
+            assertEquals(R.drawable.ic_player_pause, shadowOf(play.getDrawable()).getCreatedFromResId());
         }
     }
 

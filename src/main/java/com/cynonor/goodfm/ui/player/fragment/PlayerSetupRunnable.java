@@ -61,9 +61,9 @@ public class PlayerSetupRunnable implements Runnable {
         if (!TextUtils.isEmpty(oldBookId) && TextUtils.equals(oldBookId, chapterLoad.observer.fragment.bookId) &&
                 oldChapterId == chapterLoad.observer.fragment.chapterId &&
                 chapterLoad.observer.fragment.playerManager.isPrepared()) {
-            // Reopening the chapter that is already playing only syncs the play icon and leaves
-            // playback running.
-            chapterLoad.observer.fragment.updatePlayIcon(chapterLoad.observer.fragment.playerManager.isPrepared());
+            // Reopening the chapter that is already prepared only syncs the play icon and leaves
+            // playback as it is, playing or paused.
+            chapterLoad.observer.fragment.updatePlayIcon(chapterLoad.observer.fragment.playerManager.isPlaying());
         } else {
             chapterLoad.observer.fragment.viewModel.setCanUpdate(true);
             // Any other entry pauses current playback before the new chapter is set up.
