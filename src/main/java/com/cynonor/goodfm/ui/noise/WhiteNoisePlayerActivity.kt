@@ -169,7 +169,7 @@ class WhiteNoisePlayerActivity : BaseActivity<ActivityWhiteNoisePlayerBinding?, 
         noiseListAdapter?.setItemClickListener(object : OnItemClickListener<RecordsBean> {
             override fun onItemClick(view: View, position: Int, recordsBean: RecordsBean) {
                 // Tapping the item already at whiteNoisePlayIndex neither reopens the book nor
-                // logs a click. It only calls release() when nothing is playing.
+                // logs a click. It only calls startPlayback() when nothing is playing.
                 if (playerViewModel!!.whiteNoisePlayIndex.value != null && playerViewModel!!.whiteNoisePlayIndex.value == position) {
                     if (!WhiteNoisePlayerManager.getInstance().isPlaying) {
                         WhiteNoisePlayerManager.getInstance().startPlayback()
