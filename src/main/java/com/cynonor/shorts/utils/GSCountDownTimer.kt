@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.onStart
 
 /**
  * Counts down from duration to 0 in interval steps. For example, duration 5 and interval 2 tick 5,
- * 3 and 1. Interval must be positive.
+ * 3 and 1. Interval must be positive. A duration of 0 or less calls onEnd at once and starts no
+ * countdown.
  */
 fun countDownCoroutine(duration: Int, interval: Int = 1,
                        scope: CoroutineScope,
@@ -25,6 +26,7 @@ fun countDownCoroutine(duration: Int, interval: Int = 1,
     }
     if (duration <= 0 ) {
         onEnd?.invoke()
+        return Job().apply { complete() }
     }
     return flow {
         for (i in duration downTo 0 step interval) {

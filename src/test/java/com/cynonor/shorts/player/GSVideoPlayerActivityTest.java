@@ -87,6 +87,22 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
+    /** A countdown from 0 s, as the end-of-drama dialog's when it comes back in its last second, ends once. */
+    @Test
+    public void aCountdownFromZeroEndsOnce() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            int[] ends = {0};
+            kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
+            com.cynonor.shorts.utils.GSCountDownTimerKt.countDownCoroutine(0, 1, scope, null, null, () -> {
+                ends[0]++;
+                return kotlin.Unit.INSTANCE;
+            });
+            driver.run(Duration.ofSeconds(3));
+            kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+            assertEquals(1, ends[0]);
+        }
+    }
+
     /** The controls hide while an episode plays; a user's tap on the video brings them back. */
     private static void showControls(AppDriver driver, GSVideoPlayerFragment page) {
         if (!page.getView().findViewById(com.cynonor.goodfm.R.id.videoController).isShown()) {
