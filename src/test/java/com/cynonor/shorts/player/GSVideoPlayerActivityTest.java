@@ -103,6 +103,25 @@ public class GSVideoPlayerActivityTest {
         }
     }
 
+    /** On Android 12, a user who turned the app's notifications off in the system settings is not offered the follow guide. */
+    @Test
+    public void theFollowGuideIsNotOfferedOnAndroid12WithNotificationsOff() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            // an episode watched for 30 s of a drama not on My List
+            com.cynonor.goodfm.db.entity.Chapter chapter = new com.cynonor.goodfm.db.entity.Chapter();
+            chapter.readTime = 30_000;
+            org.robolectric.Shadows.shadowOf((android.app.NotificationManager) driver.app
+                    .getSystemService(android.content.Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+            int sdk = android.os.Build.VERSION.SDK_INT;
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 32);
+            try {
+                assertTrue(!com.cynonor.shorts.ui.dialog.GSFollowGuideDialog.Companion.shouldShow(chapter));
+            } finally {
+                org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", sdk);
+            }
+        }
+    }
+
     /** The controls hide while an episode plays; a user's tap on the video brings them back. */
     private static void showControls(AppDriver driver, GSVideoPlayerFragment page) {
         if (!page.getView().findViewById(com.cynonor.goodfm.R.id.videoController).isShown()) {
