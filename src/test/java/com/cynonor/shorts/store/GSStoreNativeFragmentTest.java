@@ -2,11 +2,7 @@ package com.cynonor.shorts.store;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
@@ -49,10 +45,7 @@ public class GSStoreNativeFragmentTest {
             MainActivity main = ShortsHomeTestSupport.startApp(driver);
             StorePageAdapter pages = new StorePageAdapter(main.getSupportFragmentManager()) { };
             pages.fragments = List.of(new GSStoreNativeFragment());
-            ViewPager pager = new ViewPager(main);
-            pager.setId(View.generateViewId());
-            main.<ViewGroup>findViewById(android.R.id.content).addView(pager);
-            pager.setAdapter(pages);
+            AppDriver.showPager(main, pages);
             assertTrue(ShortsHomeTestSupport.until(driver, () -> pages.fragments.get(0).getView() != null
                     && ShortsHomeTestSupport.texts(pages.fragments.get(0).getView()).contains("Trending Dramas"), Duration.ofSeconds(10)));
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,10 +66,7 @@ public class EpisodeListTest {
             PlayerActivity player = PlayChapterTest.openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
             BookEpisodesPageAdapter pages = new BookEpisodesPageAdapter(player.getSupportFragmentManager()) { };
             pages.fragments = List.of(new BookMarkListFragment());
-            ViewPager pager = new ViewPager(player);
-            pager.setId(View.generateViewId());
-            player.<ViewGroup>findViewById(android.R.id.content).addView(pager);
-            pager.setAdapter(pages);
+            ViewPager pager = AppDriver.showPager(player, pages);
             driver.run(Duration.ofSeconds(1));
             assertTrue(pages.fragments.get(0).isAdded());
             assertEquals(pager, pages.fragments.get(0).getView().getParent());
