@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.cynonor.goodfm.R;
 import com.cynonor.goodfm.base.BaseActivity;
 import com.cynonor.goodfm.bookload.PlayerLoad;
+import com.cynonor.goodfm.db.manager.ChapterManager;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
@@ -258,6 +259,21 @@ public class PlayChapterTest {
             driver.runUntil(() -> "1001".equals(playing()) && service().isPlaying(), Duration.ofSeconds(10));
             assertEquals("1001", playing());
             assertTrue(service().isPlaying());
+        }
+    }
+
+    /** Next while the next chapter is already queued behind the one playing: the player moves on to it. */
+    @Test
+    public void nextPlaysTheQueuedNextChapter() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            PlayerActivity player = openPlayer(driver, "The Lighthouse Keeper", "The First Letter");
+            // a free chapter is queued behind the current one, as the look-ahead does
+            player.playChapter(ChapterManager.getInstance().findChapterInfo("b1", 1002L), false);
+            driver.runUntil(() -> PlayerManager.getInstance().getQueueIds().contains(1002L), Duration.ofSeconds(5));
+            driver.pause();
+            AppDriver.tap(player.findViewById(R.id.iv_player_next));
+            driver.runUntil(() -> "1002".equals(playing()) && service().isPlaying(), Duration.ofSeconds(5));
+            assertEquals("1002", playing());
         }
     }
 

@@ -1625,7 +1625,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
             });
         } else {
             appPlayerViewModel.loading.setValue(true);
-            playerManager.removeOtherMediaItems();
+            playerManager.skipToNext();
         }
     }
 
