@@ -600,7 +600,7 @@ object RewardVideoAdHelper {
                     code: String?
                 ) {
                     // pausePlayer is captured when the call is made, and showRewardVideo passes
-                    // whether the player was loading at that moment. Both close and earned reward
+                    // whether the player was playing at that moment. Both close and earned reward
                     // resume playback.
                     if (pausePlayer) {
                         PlayerManager.getInstance().pause()
