@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
@@ -215,6 +217,14 @@ public class BookCoverGalleryComponent extends ConstraintLayout {
                         updateAddButton(currentBook.isInLibrary());
                     }
                 }
+            }
+        });
+        // The bus holds this view until it is unregistered, so the subscription ends with the
+        // hosting activity.
+        ((LifecycleOwner) getContext()).getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(@NonNull LifecycleOwner owner) {
+                RxBus.getDefault().unregister(BookCoverGalleryComponent.this);
             }
         });
     }

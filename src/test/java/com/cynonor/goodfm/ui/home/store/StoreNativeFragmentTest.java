@@ -21,16 +21,20 @@ import com.cynonor.goodfm.adapter.StoreAdapter;
 import com.cynonor.goodfm.databinding.ViewCountDownTimeFreeBookBinding;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.manager.FragmentHelper;
+import com.cynonor.goodfm.model.BookInLibraryState;
 import com.cynonor.goodfm.model.BookStoreModel;
 import com.cynonor.goodfm.model.SectionInfo;
+import com.cynonor.goodfm.model.StoreItemInfo;
 import com.cynonor.goodfm.base.BaseFragment;
 import com.cynonor.goodfm.ui.detail.BookDetailFragment;
 import com.cynonor.goodfm.ui.home.HomeStoreFragment;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.goodfm.ui.splash.SplashActivity;
 import com.cynonor.goodfm.utils.GsonUtils;
+import com.cynonor.goodfm.utils.rxbus.RxBus;
 import com.cynonor.goodfm.view.bookstore.BookCoverGalleryItemView;
 import com.cynonor.goodfm.view.bookstore.StoreTitleView;
+import com.cynonor.goodfm.view.bookstore.component.BookCoverGalleryComponent;
 import com.cynonor.goodfm.view.bookstore.component.BookFreeComponent;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -428,6 +432,28 @@ public class StoreNativeFragmentTest {
             driver.runUntil(() -> FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment, Duration.ofSeconds(10));
             assertTrue(FragmentHelper.getInstance().getCurrentFragment() instanceof BookDetailFragment);
             assertEquals("b1", FragmentHelper.getInstance().getCurrentFragment().getArguments().getString("bookId"));
+        }
+    }
+
+    /** Once the store's screen is gone, its big-cover column takes no more shelf changes from the bus. */
+    @Test
+    public void aClosedStoresBigCoverColumnNoLongerTakesShelfChanges() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openStore(driver);
+            RecyclerView list = columnList(shown(main, "Popular Now"));
+            scrollToEnd(driver, list);
+            StoreAdapter adapter = (StoreAdapter) list.getAdapter();
+            int at = 0;
+            while (!adapter.sections.get(at).getStyle().equals("SLIDE_BIG_BOOK_COVER")) {
+                at++;
+            }
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+            driver.run(Duration.ofSeconds(1));
+            StoreItemInfo book = ((BookCoverGalleryComponent) list.getLayoutManager().findViewByPosition(at)).bookList.get(0);
+            boolean inLibrary = book.isInLibrary();
+            driver.controllerOf(main).pause().stop().destroy();
+            RxBus.getDefault().post(new BookInLibraryState(book.getBookId(), !inLibrary), "book_in_library_state");
+            assertEquals(inLibrary, book.isInLibrary());
         }
     }
 
