@@ -143,12 +143,13 @@ public class GSShelfGridView extends ConstraintLayout {
         }
 
         ImageLoaderUtils.with(getContext()).loadImage(book.cover, binding.bookCover);
-        // This runs after the progress block, so the progress row's final visibility is set by
-        // showCheckbox or hideCheckbox.
+        // This runs after the progress block: showCheckbox hides the progress row, and out of edit
+        // mode the row shows again only for a book with progress.
         if (showCheckbox) {
             showCheckbox();
         } else {
             hideCheckbox();
+            binding.llProgressLayout.setVisibility(progress > 0 ? View.VISIBLE : View.GONE);
         }
 
         // Shows the "updated" top mark only when there is a new chapter and hasRead equals 1.

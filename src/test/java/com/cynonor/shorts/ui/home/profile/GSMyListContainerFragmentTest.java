@@ -1,12 +1,15 @@
 package com.cynonor.shorts.ui.home.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.cynonor.goodfm.R;
+import com.cynonor.goodfm.db.entity.Book;
 import com.cynonor.goodfm.driver.AppDriver;
 import com.cynonor.goodfm.ui.home.MainActivity;
 import com.cynonor.shorts.store.GSStoreNativeFragment;
 import com.cynonor.shorts.store.ShortsHomeTestSupport;
+import com.cynonor.shorts.ui.home.shelf.GSShelfGridView;
 import com.cynonor.shorts.ui.home.shelf.GSShelfPageFragment;
 
 import org.junit.Test;
@@ -119,6 +122,22 @@ public class GSMyListContainerFragmentTest {
             List<String> texts = history == null ? null : ShortsHomeTestSupport.texts(history.getView());
             assertTrue(String.valueOf(texts), texts != null && texts.contains("The Return of the Heir"));
             AppDriver.screenshot(main, new java.io.File("target/mylist-watched.png"));
+        }
+    }
+
+    /** A shelf grid cell bound again, out of edit mode, for a drama with no progress shows no progress row. */
+    @Test
+    public void aGridCellReboundForADramaWithNoProgressShowsNoProgress() throws Exception {
+        try (AppDriver driver = new AppDriver()) {
+            MainActivity main = openMyList(driver);
+            GSShelfGridView cell = new GSShelfGridView(main);
+            Book watched = new Book();
+            watched.bookName = "Midnight Contract";
+            cell.bind(watched, 40, 0, false);
+            Book unwatched = new Book();
+            unwatched.bookName = "The Return of the Heir";
+            cell.bind(unwatched, 0, 1, false);
+            assertEquals(android.view.View.GONE, cell.binding.llProgressLayout.getVisibility());
         }
     }
 
