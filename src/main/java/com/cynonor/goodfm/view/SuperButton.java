@@ -88,11 +88,11 @@ public class SuperButton extends Button {
     /**
      * 渐变中心x
      */
-    public int gradientCenterX;
+    public float gradientCenterX;
     /**
      * 渐变中心y
      */
-    public int gradientCenterY;
+    public float gradientCenterY;
     /**
      * 梯度半径
      */
@@ -210,8 +210,8 @@ public class SuperButton extends Button {
         // apply state colours.
         gradientOrientation = typedArray.getInt(12, -1);
         gradientInset = typedArray.getDimensionPixelSize(6, 0);
-        gradientCenterX = typedArray.getDimensionPixelSize(8, 0);
-        gradientCenterY = typedArray.getDimensionPixelSize(9, 0);
+        gradientCenterX = typedArray.getFloat(8, 0);
+        gradientCenterY = typedArray.getFloat(9, 0);
         gradientRadius = typedArray.getDimensionPixelSize(11, 0);
         // As a colour int, -1 is opaque white, and applyGradient treats a centerColor of -1 as
         // unset.
