@@ -385,10 +385,10 @@ public class AppContext extends Application implements ViewModelStoreOwner {
                 long duration = (endElapsedTime - startElapsedTime) / 1000L;
                 trackActiveSession(startElapsedTime, endElapsedTime, duration);
 
-                // 当前正在 loading 时切后台，标记待补送，下次 onActivityStarted 补送
+                // 当前正在播放时切后台，标记待补送，下次 onActivityStarted 补送
                 if (PlayerManager.getInstance().isPlaying()) {
                     // This marks a session to be sent late on the next foreground entry, because
-                    // it was cut short while the player was loading.
+                    // it was cut short while the player was playing.
                     getInstance().pendingBackgroundReport = true;
                     getInstance().backgroundStartTime = SystemClock.elapsedRealtime();
                 }

@@ -245,7 +245,7 @@ public class BookDetailFragment extends BaseFragment<FragmentBookDetailBinding, 
 
     public final void checkPlayingBook() {
         // The single = assigns playingThisBook on every call, to true or to false. The player's
-        // loading flag is copied only when this book is the player's current source. book must not
+        // playing state goes to loadingFlag only when this book is the player's current source. book must not
         // be null here; onBookDetailLoaded sets it just before calling.
         if (playingThisBook = TextUtils.equals(book.bookId, PlayerManager.getInstance().getCurrentSource())) {
             viewModel.loadingFlag.setValue(PlayerManager.getInstance().isPlaying());

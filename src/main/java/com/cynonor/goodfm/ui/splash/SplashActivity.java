@@ -419,7 +419,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         isJumpStarted = true;
         // 热启动
         NRLog.getInstance().logSessionStart(1);
-        // The boot service is not started while the player is loading.
+        // The boot service is not started while the player is playing.
         if(!PlayerManager.getInstance().isPlaying()){
             startBootService();
         }
@@ -680,7 +680,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         if (timeoutHandler != null)
             timeoutHandler.removeCallbacksAndMessages(null);
         // A launch flagged "isScreen" always finishes here. It opens main only when the player is
-        // not loading.
+        // not playing.
         if (fromScreenIntent) {
             if(!PlayerManager.getInstance().isPlaying()) {
                 JumpPageUtils.launchMain(this,true);
