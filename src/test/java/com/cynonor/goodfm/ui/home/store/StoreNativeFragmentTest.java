@@ -411,14 +411,7 @@ public class StoreNativeFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = openStore(driver);
             RecyclerView list = columnList(shown(main, "Popular Now"));
-            scrollToEnd(driver, list);
-            StoreAdapter adapter = (StoreAdapter) list.getAdapter();
-            int at = 0;
-            while (!adapter.sections.get(at).getStyle().equals("SLIDE_BIG_BOOK_COVER")) {
-                at++;
-            }
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
-            driver.run(Duration.ofSeconds(1));
+            int at = showBigCoverColumn(driver, list);
             // the column's books are b3, b1 and b4: b3 in the middle, b1 showing at its right edge
             BookCoverGalleryItemView beside = galleryItem(list.getLayoutManager().findViewByPosition(at), "b1");
             Rect part = new Rect();
@@ -441,20 +434,26 @@ public class StoreNativeFragmentTest {
         try (AppDriver driver = new AppDriver()) {
             MainActivity main = openStore(driver);
             RecyclerView list = columnList(shown(main, "Popular Now"));
-            scrollToEnd(driver, list);
-            StoreAdapter adapter = (StoreAdapter) list.getAdapter();
-            int at = 0;
-            while (!adapter.sections.get(at).getStyle().equals("SLIDE_BIG_BOOK_COVER")) {
-                at++;
-            }
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
-            driver.run(Duration.ofSeconds(1));
+            int at = showBigCoverColumn(driver, list);
             StoreItemInfo book = ((BookCoverGalleryComponent) list.getLayoutManager().findViewByPosition(at)).bookList.get(0);
             boolean inLibrary = book.isInLibrary();
             driver.controllerOf(main).pause().stop().destroy();
             RxBus.getDefault().post(new BookInLibraryState(book.getBookId(), !inLibrary), "book_in_library_state");
             assertEquals(inLibrary, book.isInLibrary());
         }
+    }
+
+    // loads the store's columns to the end, scrolls the big-cover column to the top and gives its position
+    private static int showBigCoverColumn(AppDriver driver, RecyclerView list) {
+        scrollToEnd(driver, list);
+        StoreAdapter adapter = (StoreAdapter) list.getAdapter();
+        int at = 0;
+        while (!adapter.sections.get(at).getStyle().equals("SLIDE_BIG_BOOK_COVER")) {
+            at++;
+        }
+        ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(at, 0);
+        driver.run(Duration.ofSeconds(1));
+        return at;
     }
 
     // the shown big cover of the book inside the view
